@@ -1,0 +1,34 @@
+package app.bidinfo;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.info.BidInfoActivity;
+
+/**
+ * Each call reads from the activity again, so nothing is cached here. Kind 0 returns the data
+ * store, 1 the view state, and any other value the live data.
+ */
+public final class BidInfoAccessor extends Lambda implements Function0 {
+
+  public final int kind;
+  public final BidInfoActivity activity;
+
+  public BidInfoAccessor(BidInfoActivity activity, int kind) {
+    super(0);
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0:
+        return activity.getDataStore();
+      case 1:
+        return activity.getViewState();
+      default:
+        return activity.getLiveData();
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.carinfo;
+
+import app.functions.ActionCallback;
+
+import app.runtime.ArityLambda;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
+
+/**
+ * Returns one of three activity accessors, chosen by mode: 0, 1, or any other value. An
+ * out-of-range mode falls to the default instead of failing.
+ */
+public final class CarInfoProvider extends ArityLambda implements ActionCallback {
+    public final int mode;
+    public final CarInfoActivity activity;
+
+    public CarInfoProvider(CarInfoActivity carInfoActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = carInfoActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        int i = this.mode;
+        CarInfoActivity carInfoActivity = this.activity;
+        switch (i) {
+            case 0:
+                result = carInfoActivity.i();
+                break;
+            case 1:
+                result = carInfoActivity.d();
+                break;
+            default:
+                result = carInfoActivity.c();
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,252 @@
+package app.carinfo;
+
+import com.google.android.gms.internal.measurement.b2_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0104Dto;
+import kr.co.fenrelio.joinsauto.data.dto.response.my_list.BidDto;
+import kr.co.fenrelio.joinsauto.data.dto.response.my_list.CorpInfoDto;
+import kr.co.fenrelio.joinsauto.data.dto.response.my_list.ReviewDto;
+import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0205Dto;
+import kr.co.fenrelio.joinsauto.data.dto.response.sell.OptionTableDto;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
+
+import app.base.Done;
+import app.base.ValuePair;
+
+import app.collections.Iterables;
+
+import app.coroutine.context.ContinuationCallback;
+
+import app.coroutines.job.NoBranchException;
+
+import app.flow.Collector;
+
+import app.runtime.NullChecks;
+
+import app.uistate.Error;
+import app.uistate.Loading;
+import app.uistate.NotificationLoadedEvent;
+import app.uistate.NotificationUiEvent;
+
+import binding.ActivityCarInfoBinding;
+
+import text.regex.Splitter;
+
+/**
+ * Collects UI events for the car info screen. Mode 0 expects loaded data of type JoinsCom0104Dto,
+ * and every other mode expects JoinsCom0205Dto. Both branches map the data to a CarInfo and pass
+ * it to the view model's state.
+ */
+public final class CarInfoResultHandler implements Collector {
+    public final int mode;
+    public final CarInfoActivity activity;
+
+    public CarInfoResultHandler(CarInfoActivity carInfoActivity, int i) {
+        this.mode = i;
+        this.activity = carInfoActivity;
+    }
+
+    /**
+     * Only loaded, Error and Loading events are accepted; any other kind throws NoBranchException.
+     * Every accepted event returns Done.
+     */
+    @Override
+    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+        int mode = this.mode;
+        Done unit = Done.INSTANCE;
+        CarInfoActivity carInfoActivity = this.activity;
+        switch (mode) {
+            case 0:
+                NotificationUiEvent notificationUiEvent = (NotificationUiEvent) obj;
+                boolean loaded = notificationUiEvent instanceof NotificationLoadedEvent;
+                if (loaded) {
+                    NotificationLoadedEvent notificationLoadedEvent = (NotificationLoadedEvent) notificationUiEvent;
+                    JoinsCom0104Dto joinsCom0104Dto = (JoinsCom0104Dto) notificationLoadedEvent.data;
+                    String carNum = joinsCom0104Dto.getCarNum();
+                    // The checks run in this order: car number, BoName, bsName, then mNo. The
+                    // first failure finishes the activity with its message, so no CarInfo is ever
+                    // built from incomplete data. BoName and bsName share one message.
+                    if (carNum == null || carNum.length() == 0) {
+                        int defaultInt = CarInfoActivity.DEFAULT_INT;
+                        carInfoActivity.finishWithMessage("차량번호가 없습니다.");
+                    } else {
+                        String BoName = joinsCom0104Dto.getBoName();
+                        if (BoName == null || BoName.length() == 0) {
+                            int defaultInt = CarInfoActivity.DEFAULT_INT;
+                            carInfoActivity.finishWithMessage("모델명을 확인할 수 없습니다.");
+                        } else {
+                            String bsName = joinsCom0104Dto.getBsName();
+                            if (bsName == null || bsName.length() == 0) {
+                                int defaultInt = CarInfoActivity.DEFAULT_INT;
+                                carInfoActivity.finishWithMessage("모델명을 확인할 수 없습니다.");
+                            } else {
+                                // An mNo of zero counts as missing trade information.
+                                if (joinsCom0104Dto.getMNo() == 0) {
+                                    int defaultInt = CarInfoActivity.DEFAULT_INT;
+                                    carInfoActivity.finishWithMessage("거래 정보를 확인할 수 없습니다.");
+                                } else {
+                                    CarInfoViewModel viewModel = carInfoActivity.getViewModel();
+                                    int mNo = joinsCom0104Dto.getMNo();
+                                    String mId = joinsCom0104Dto.getMId();
+                                    String gearbox = joinsCom0104Dto.getGearbox();
+                                    String fuel = joinsCom0104Dto.getFuel();
+                                    String colorName = joinsCom0104Dto.getColorName();
+                                    String year = joinsCom0104Dto.getYear();
+                                    String firstDate = joinsCom0104Dto.getFirstDate();
+                                    String regDate = joinsCom0104Dto.getRegDate();
+                                    String imagePrefix = b2_2.h(joinsCom0104Dto.getMId(), "/");
+                                    String ImgName = joinsCom0104Dto.getImgName();
+                                    // A null ImgName is passed as an empty string. Only the first
+                                    // element of each returned pair becomes an image path, and the
+                                    // order is kept.
+                                    Iterable<ValuePair> listSplitImagePaths = (Iterable<ValuePair>) com.bumptech.glide.d_2.D("user", imagePrefix, ImgName == null ? "" : ImgName);
+                                    ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(listSplitImagePaths));
+                                    Iterator<ValuePair> it = listSplitImagePaths.iterator();
+                                    while (it.hasNext()) {
+                                        arrayList.add((String) it.next().first);
+                                    }
+                                    // Car number, BoName and bsName were already proven non-empty
+                                    // above, so these empty-string defaults only matter for
+                                    // BdName, which is never validated.
+                                    String carNum2 = joinsCom0104Dto.getCarNum();
+                                    if (carNum2 == null) {
+                                        carNum2 = "";
+                                    }
+                                    String BoName2 = joinsCom0104Dto.getBoName();
+                                    if (BoName2 == null) {
+                                        BoName2 = "";
+                                    }
+                                    String BdName = joinsCom0104Dto.getBdName();
+                                    if (BdName == null) {
+                                        BdName = "";
+                                    }
+                                    String bsName2 = joinsCom0104Dto.getBsName();
+                                    if (bsName2 == null) {
+                                        bsName2 = "";
+                                    }
+                                    int displacement = joinsCom0104Dto.getDisplacement();
+                                    String aucSDate = joinsCom0104Dto.getAucSDate();
+                                    String aucDate = joinsCom0104Dto.getAucDate();
+                                    String areaSido = joinsCom0104Dto.getAreaSido();
+                                    String areaGugun = joinsCom0104Dto.getAreaGugun();
+                                    Integer carGubun = joinsCom0104Dto.getCarGubun();
+                                    String driveFlag = joinsCom0104Dto.getDriveFlag();
+                                    String earlyScrapFlag = joinsCom0104Dto.getEarlyScrapFlag();
+                                    String apFlag = joinsCom0104Dto.getApFlag();
+                                    String overAgeFlag = joinsCom0104Dto.getOverAgeFlag();
+                                    String memo = joinsCom0104Dto.getMemo();
+                                    String etcMemo = joinsCom0104Dto.getEtcMemo();
+                                    List<BidDto> bidList = joinsCom0104Dto.getBidList();
+                                    Integer lastBidNo = joinsCom0104Dto.getLastBidNo();
+                                    Integer lastPrice = joinsCom0104Dto.getLastPrice();
+                                    Integer buyPrice = joinsCom0104Dto.getBuyPrice();
+                                    String tradeScheduleDate = joinsCom0104Dto.getTradeScheduleDate();
+                                    String buyReserveDate = joinsCom0104Dto.getBuyReserveDate();
+                                    String contractYn = joinsCom0104Dto.getContractYn();
+                                    String sold = joinsCom0104Dto.isSold();
+                                    List<OptionTableDto> optionTable = joinsCom0104Dto.getOptionTable();
+                                    String docImgName = joinsCom0104Dto.getDocImgName();
+                                    // Only the first of the "##"-separated document images is kept
+                                    String docImage;
+                                    // A null docImgName gives a null image instead of being split.
+                                    if (docImgName != null) {
+                                        docImage = (String) Splitter.split(docImgName, new String[]{"##"}).get(0);
+                                    } else {
+                                        docImage = null;
+                                    }
+                                    CorpInfoDto buyerInfo = joinsCom0104Dto.getBuyerInfo();
+                                    ReviewDto reviewInfo = joinsCom0104Dto.getReviewInfo();
+                                    // The last argument is null in this branch; only the other
+                                    // branch stores the view mode here.
+                                    CarInfo carInfo = new CarInfo(mNo, mId, gearbox, fuel, colorName, year, regDate, arrayList, carNum2, BoName2, BdName, bsName2, displacement, aucSDate, aucDate, areaSido, areaGugun, firstDate, carGubun, driveFlag, earlyScrapFlag, apFlag, overAgeFlag, memo, etcMemo, bidList, lastBidNo, lastPrice, buyPrice, tradeScheduleDate, buyReserveDate, contractYn, sold, optionTable, docImage, buyerInfo, reviewInfo, null);
+                                    viewModel.state.g(carInfo);
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    // Loading raises the boolean signal and Error lowers it.
+                    if (!(notificationUiEvent instanceof Error)) {
+                        if (!(notificationUiEvent instanceof Loading)) {
+                            throw new NoBranchException(0);
+                        }
+                        carInfoActivity.getViewModel().setBoolSignal(true);
+                    } else {
+                        int defaultInt = CarInfoActivity.DEFAULT_INT;
+                        // The refresh spinner is stopped and the error message posted only when
+                        // this check passes. The signal is lowered either way.
+                        if (((ActivityCarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.q) {
+                            ((ActivityCarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                            carInfoActivity.getViewModel().postText(((Error) notificationUiEvent).message);
+                        }
+                        carInfoActivity.getViewModel().setBoolSignal(false);
+                    }
+                }
+                return unit;
+            default:
+                NotificationUiEvent notificationUiEvent2 = (NotificationUiEvent) obj;
+                if (notificationUiEvent2 instanceof NotificationLoadedEvent) {
+                    NotificationLoadedEvent notificationLoadedEvent2 = (NotificationLoadedEvent) notificationUiEvent2;
+                    JoinsCom0205Dto joinsCom0205Dto = (JoinsCom0205Dto) notificationLoadedEvent2.data;
+                    CarInfoViewModel viewModel2 = carInfoActivity.getViewModel();
+                    // The view mode is read from the view model when the event arrives, and it
+                    // becomes the last CarInfo argument.
+                    String str = carInfoActivity.getViewModel().viewMode;
+                    // The DTO and the fields below are checked before CarInfo is built. pcRegDate
+                    // and the image name are not checked.
+                    NullChecks.checkParameter(joinsCom0205Dto, "<this>");
+                    int pcNo = joinsCom0205Dto.getPcNo();
+                    String pcMId = joinsCom0205Dto.getPcMId();
+                    String pcGearbox = joinsCom0205Dto.getPcGearbox();
+                    String pcFuel = joinsCom0205Dto.getPcFuel();
+                    String pcColorName = joinsCom0205Dto.getPcColorName();
+                    String pcYear = joinsCom0205Dto.getPcYear();
+                    String pcRegDate = joinsCom0205Dto.getPcRegDate();
+                    // Unlike mode 0, the prefix is empty and the image name gets no null default.
+                    Iterable<ValuePair> listSplitImagePaths2 = (Iterable<ValuePair>) com.bumptech.glide.d_2.D("user", "", joinsCom0205Dto.getPcImgName());
+                    ArrayList arrayList2 = new ArrayList(Iterables.sizeOrDefault(listSplitImagePaths2));
+                    Iterator<ValuePair> it2 = listSplitImagePaths2.iterator();
+                    while (it2.hasNext()) {
+                        arrayList2.add((String) it2.next().first);
+                    }
+                    String pcCarNum = joinsCom0205Dto.getPcCarNum();
+                    String boName = joinsCom0205Dto.getBoName();
+                    String bdName = joinsCom0205Dto.getBdName();
+                    String bsName3 = joinsCom0205Dto.getBsName();
+                    int pcDisplacement = joinsCom0205Dto.getPcDisplacement();
+                    NullChecks.checkParameter(pcMId, "mId");
+                    NullChecks.checkParameter(pcGearbox, "gearbox");
+                    NullChecks.checkParameter(pcFuel, "fuel");
+                    NullChecks.checkParameter(pcColorName, "colorName");
+                    NullChecks.checkParameter(pcYear, "year");
+                    NullChecks.checkParameter(pcCarNum, "carNumber");
+                    NullChecks.checkParameter(boName, "boName");
+                    NullChecks.checkParameter(bdName, "bdName");
+                    NullChecks.checkParameter(bsName3, "bsName");
+                    // Auction, trade, bid, option, document, buyer and review fields are all null
+                    // for this data.
+                    CarInfo carInfo2 = new CarInfo(pcNo, pcMId, pcGearbox, pcFuel, pcColorName, pcYear, pcRegDate, arrayList2, pcCarNum, boName, bdName, bsName3, pcDisplacement, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str);
+                    viewModel2.state.g(carInfo2);
+                } else if (notificationUiEvent2 instanceof Error) {
+                    // This follows the same rule as mode 0: the spinner and message change only
+                    // when the check passes, and the signal is always lowered.
+                    int defaultInt = CarInfoActivity.DEFAULT_INT;
+                    if (((ActivityCarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.q) {
+                        ((ActivityCarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                        carInfoActivity.getViewModel().postText(((Error) notificationUiEvent2).message);
+                    }
+                    carInfoActivity.getViewModel().setBoolSignal(false);
+                } else {
+                    if (!(notificationUiEvent2 instanceof Loading)) {
+                        throw new NoBranchException(0);
+                    }
+                    carInfoActivity.getViewModel().setBoolSignal(true);
+                }
+                return unit;
+        }
+    }
+}

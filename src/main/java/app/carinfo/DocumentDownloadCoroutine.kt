@@ -1,0 +1,63 @@
+package app.carinfo
+
+import E4.h
+import app.download.ImageSaver
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import l3.LabelFormatter
+
+internal class DocumentDownloadCoroutine(
+    private val activity: CarInfoActivity,
+    private val document: CarInfo
+) {
+    /**
+     * The busy signal is set true here and reset to false on every exit path, so any new early
+     * return must also reset it.
+     */
+    suspend fun invoke() {
+        activity.viewModel.setBoolSignal(true)
+        val docImgName = document.docImgName
+        // Without an image name there is nothing to fetch, so the user is told and nothing is
+        // downloaded.
+        if (docImgName == null) {
+            activity.viewModel.postText("문서 정보가 없습니다.")
+            activity.viewModel.setBoolSignal(false)
+            return
+        }
+
+        val extension = h.o0(docImgName, "jpg")
+        // Only "png", in any letter case, saves as PNG; every other extension is saved as non-PNG.
+        val isPng = extension.equals("png", ignoreCase = true)
+
+        // Second resolution only: two downloads of the same car within one second produce the same
+        // file name.
+        val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
+        val fileName = StringBuilder()
+            .append("예시상사_")
+            .append(document.carNumber)
+            .append("_말소증_")
+            .append(timestamp)
+            .append(".")
+            .append(extension)
+            .toString()
+
+        val url = LabelFormatter.t("user", "${document.memberId}/$docImgName")
+
+        // The save runs on the IO dispatcher; the result message is posted after it returns.
+        val saved = withContext(Dispatchers.IO) {
+            ImageSaver(url, activity, fileName, isPng).invoke()
+        }
+
+        if (saved) {
+            activity.viewModel.postText("다운로드가 완료되었습니다.")
+        } else {
+            activity.viewModel.postText("다운로드를 실패했습니다.")
+        }
+
+        activity.viewModel.setBoolSignal(false)
+    }
+}

@@ -1,0 +1,38 @@
+package app.carinfo;
+
+import android.widget.TextView;
+
+import app.util2.CompatHelper;
+
+import binding.CarInfoBinding;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
+
+import pager.PagerAdapter;
+
+/**
+ * Keeps the "current/total" page label in step with the image pager.
+ */
+public final class PageIndicatorListener extends G0.i_2 {
+   public final CarInfoBinding $binding;
+   public final CarInfoActivity this$0;
+
+   public PageIndicatorListener(CarInfoBinding binding, CarInfoActivity activity) {
+      this.$binding = binding;
+      this.this$0 = activity;
+   }
+
+   @Override
+   public final void c(int position) {
+      TextView pageIndicator = this.$binding.pageIndicator;
+      // position is zero-based and the label is one-based, so position 2 of 5 images shows "3/5".
+      Integer page = position + 1;
+      PagerAdapter pagerAdapter = this.this$0.pagerAdapter;
+      if (pagerAdapter == null) {
+         x4.i_2.j("pagerAdapter");
+         throw null;
+      }
+
+      pageIndicator.setText(CompatHelper.joinNonBlank("/", k4.h.S(new Integer[]{page, Integer.valueOf(pagerAdapter.items.size())})));
+   }
+}

@@ -1,0 +1,296 @@
+package app.dealer.list;
+
+import androidx.lifecycle.Observer;
+
+import w4.l_2;
+
+import x4.f_2;
+
+// Wraps a function as a LiveData observer; classId tells the call sites apart
+public final class ObserverFunctionWrapper implements Observer, f_2 {
+    /**
+     * Every branch in this class does the same thing, so classId never changes behaviour. It only
+     * tells instances apart when debugging.
+     */
+    public final int classId;
+    /**
+     * The function that every observer call and every comparison goes through.
+     */
+    public final l_2 target;
+
+    public ObserverFunctionWrapper(l_2 function, int classId) {
+        this.classId = classId;
+        this.target = function;
+    }
+
+    @Override // x4.f_2
+    public final l_2 a() {
+        switch (this.classId) {
+            case 0:
+                return this.target;
+            case 1:
+                return this.target;
+            case 2:
+                return this.target;
+            case 3:
+                return this.target;
+            case 4:
+                return this.target;
+            case 5:
+                return this.target;
+            case 6:
+                return this.target;
+            case 7:
+                return this.target;
+            case 8:
+                return this.target;
+            case 9:
+                return this.target;
+            case 10:
+                return this.target;
+            case 11:
+                return this.target;
+            case 12:
+                return this.target;
+            case 13:
+                return this.target;
+            case 14:
+                return this.target;
+            case 15:
+                return this.target;
+            case 16:
+                return this.target;
+            case 17:
+                return this.target;
+            case 18:
+                return this.target;
+            default:
+                return this.target;
+        }
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Passes the LiveData value to target unchanged and drops whatever target returns.
+        switch (this.classId) {
+            case 0:
+                this.target.j(obj);
+                return;
+            case 1:
+                this.target.j(obj);
+                return;
+            case 2:
+                this.target.j(obj);
+                return;
+            case 3:
+                this.target.j(obj);
+                return;
+            case 4:
+                this.target.j(obj);
+                return;
+            case 5:
+                this.target.j(obj);
+                return;
+            case 6:
+                this.target.j(obj);
+                return;
+            case 7:
+                this.target.j(obj);
+                return;
+            case 8:
+                this.target.j(obj);
+                return;
+            case 9:
+                this.target.j(obj);
+                return;
+            case 10:
+                this.target.j(obj);
+                return;
+            case 11:
+                this.target.j(obj);
+                return;
+            case 12:
+                this.target.j(obj);
+                return;
+            case 13:
+                this.target.j(obj);
+                return;
+            case 14:
+                this.target.j(obj);
+                return;
+            case 15:
+                this.target.j(obj);
+                return;
+            case 16:
+                this.target.j(obj);
+                return;
+            case 17:
+                this.target.j(obj);
+                return;
+            case 18:
+                this.target.j(obj);
+                return;
+            default:
+                this.target.j(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Two wrappers are equal when they hold equal functions, even if their classIds differ.
+        // LiveData finds observers by equals. A new wrapper around a function that is already
+        // observed therefore counts as registered. Observing again with the same owner does
+        // nothing, and with a different owner it throws. removeObserver with a fresh wrapper
+        // removes the one first added.
+        switch (this.classId) {
+            case 0:
+                // null or any object that is not both an Observer and an f_2 is never equal.
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 1:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 2:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 3:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 4:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 5:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 6:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 7:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 8:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 9:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 10:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 11:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 12:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 13:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 14:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 15:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 16:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 17:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            case 18:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+            default:
+                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                    return false;
+                }
+                return this.target.equals(((f_2) obj).a());
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.classId) {
+            case 0:
+                return this.target.hashCode();
+            case 1:
+                return this.target.hashCode();
+            case 2:
+                return this.target.hashCode();
+            case 3:
+                return this.target.hashCode();
+            case 4:
+                return this.target.hashCode();
+            case 5:
+                return this.target.hashCode();
+            case 6:
+                return this.target.hashCode();
+            case 7:
+                return this.target.hashCode();
+            case 8:
+                return this.target.hashCode();
+            case 9:
+                return this.target.hashCode();
+            case 10:
+                return this.target.hashCode();
+            case 11:
+                return this.target.hashCode();
+            case 12:
+                return this.target.hashCode();
+            case 13:
+                return this.target.hashCode();
+            case 14:
+                return this.target.hashCode();
+            case 15:
+                return this.target.hashCode();
+            case 16:
+                return this.target.hashCode();
+            case 17:
+                return this.target.hashCode();
+            case 18:
+                return this.target.hashCode();
+            default:
+                return this.target.hashCode();
+        }
+    }
+}

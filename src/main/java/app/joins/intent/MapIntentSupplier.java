@@ -1,0 +1,40 @@
+package app.joins.intent;
+
+import android.os.Build;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.map.PartsCarMapActivity;
+
+/**
+ * Supplies one value from the map activity's launch intent. Kind 0 gives "area_list", 1 gives
+ * "bo_no", and any other kind gives "count", which is 0 when absent.
+ */
+public final class MapIntentSupplier implements w4.a_2 {
+  public final int kind;
+  public final PartsCarMapActivity activity;
+
+  public MapIntentSupplier(PartsCarMapActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object a() {
+    int kind = this.kind;
+    PartsCarMapActivity activity = this.activity;
+    switch (kind) {
+      case 0:
+        int i = PartsCarMapActivity.STABILITY;
+        if (Build.VERSION.SDK_INT >= 33) {
+          return IntentExtras.getAreaList(activity.getIntent());
+        } else {
+          return activity.getIntent().getParcelableArrayListExtra("area_list");
+        }
+      case 1:
+        int i5 = PartsCarMapActivity.STABILITY;
+        return activity.getIntent().getStringExtra("bo_no");
+      default:
+        int i6 = PartsCarMapActivity.STABILITY;
+        return activity.getIntent().getIntExtra("count", 0);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.main;
+
+import android.view.View;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import stdlib.Unit;
+
+/**
+ * Kind 0 forwards a click to the fragment's galleryAction, and any other kind to cameraAction. The
+ * clicked view is not used.
+ */
+public final class ButtonClickForwarder implements Function1 {
+
+    public final int kind;
+
+    public final SelectPutImageFragment host;
+
+    public ButtonClickForwarder(SelectPutImageFragment selectPutImageFragment, int i10) {
+        this.kind = i10;
+        this.host = selectPutImageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i10 = this.kind;
+        View view = (View) obj;
+        switch (i10) {
+            case 0:
+                Intrinsics.e(view, "it");
+                this.host.galleryAction.invoke();
+                break;
+            default:
+                Intrinsics.e(view, "it");
+                this.host.cameraAction.invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.main
+
+internal class FetchByKey(
+    private val viewModel: BaseViewModel,
+    private val key: String
+) {
+    suspend operator fun invoke() {
+        // Passes the key unchanged, without filtering empty or duplicate keys.
+        viewModel.keyEvents.d(key)
+    }
+}

@@ -1,0 +1,21 @@
+package app.main2
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import kotlinx.coroutines.delay
+import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity
+
+class MainPageRefreshAction(
+    private val delayMillis: Long,
+    private val activity: MainActivity
+) {
+
+    suspend fun refresh() {
+        // Cancelling during this delay skips the broadcast.
+        delay(delayMillis)
+        val intent = Intent("MAIN_PAGE_REFRESH")
+        // Only receivers registered for MAIN_PAGE_REFRESH with LocalBroadcastManager get this.
+        LocalBroadcastManager.getInstance(activity.applicationContext)
+            .sendBroadcast(intent)
+    }
+}

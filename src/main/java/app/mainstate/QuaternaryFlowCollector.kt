@@ -1,0 +1,12 @@
+package app.mainstate
+
+/** 부품 상태 플로우를 HomeStateCollector(3)으로 수집 */
+class QuaternaryFlowCollector(private val viewModel: HomeFragment) {
+
+    /**
+     * Suspends until the part flow ends; builds a new collector per call.
+     */
+    suspend fun collect() {
+        viewModel.mainViewModel.partStateHolder.flow.collect(HomeStateCollector(viewModel, 3))
+    }
+}

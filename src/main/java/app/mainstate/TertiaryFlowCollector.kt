@@ -1,0 +1,12 @@
+package app.mainstate
+
+/** 차량 상태 플로우를 HomeStateCollector(2)로 수집 */
+class TertiaryFlowCollector(private val viewModel: HomeFragment) {
+
+    /**
+     * Suspends until the car flow ends; builds a new collector per call.
+     */
+    suspend fun collect() {
+        viewModel.mainViewModel.carStateHolder.flow.collect(HomeStateCollector(viewModel, 2))
+    }
+}

@@ -1,0 +1,86 @@
+package app.mycar;
+
+import binding.FragmentMyCarListBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
+
+import functions.Function3;
+
+import runtime.FunctionReferenceImpl;
+
+import runtime.Intrinsics;
+
+import support.Bindings;
+
+/**
+ * A reference to the binding's inflate method, with arity 3 to match the three invoke arguments.
+ * It is handed to the base fragment to build the view binding.
+ */
+public final class CarListBindingFactory extends FunctionReferenceImpl implements Function3 {
+    public static final CarListBindingFactory inflater = new CarListBindingFactory(3, FragmentMyCarListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lkr/co/fenrelio/joinsauto/databinding/FragmentMyCarListBinding;", 0);
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        ViewGroup p1 = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // Inflates without attaching, so the addView below is the only attach. When the flag is
+        // true, p1 must be a non-null parent.
+        View inflate = p0.inflate(2131492940, p1, false);
+        if (booleanValue) {
+            p1.addView(inflate);
+        }
+        // i always holds the ID being looked up, so the exception names the first required view
+        // that was missing.
+        int i = 2131296384;
+        MaterialTextView materialTextView = (MaterialTextView) Bindings.findChildViewById(inflate, 2131296384);
+        if (materialTextView != null) {
+            i = 2131296405;
+            ImageView imageView = (ImageView) Bindings.findChildViewById(inflate, 2131296405);
+            if (imageView != null) {
+                i = 2131296414;
+                CarListView carListView = (CarListView) Bindings.findChildViewById(inflate, 2131296414);
+                if (carListView != null) {
+                    i = 2131296492;
+                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) Bindings.findChildViewById(inflate, 2131296492);
+                    if (roundLinearLayout != null) {
+                        i = 2131296558;
+                        EditText editText = (EditText) Bindings.findChildViewById(inflate, 2131296558);
+                        if (editText != null) {
+                            i = 2131296604;
+                            CommonHeaderView commonHeaderView = (CommonHeaderView) Bindings.findChildViewById(inflate, 2131296604);
+                            // The rounded layout and the header view must exist, but they are not
+                            // kept in the binding.
+                            if (commonHeaderView != null) {
+                                // The inflated root itself is the ConstraintLayout used as the
+                                // binding root.
+                                ConstraintLayout rootView = (ConstraintLayout) inflate;
+                                return new FragmentMyCarListBinding(rootView, materialTextView, imageView, carListView, editText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        // The message carries the resource name of the missing view to show which ID failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public CarListBindingFactory(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

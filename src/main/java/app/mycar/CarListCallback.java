@@ -1,0 +1,119 @@
+package app.mycar;
+
+import app.coroutines.job.CoroutineLauncher;
+
+import binding.FragmentMyCarListBinding;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.Y_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import core.Unit;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.home.all_auc_car.AllAucListActivity;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+/**
+ * One callback type serves several list events, and action picks the branch. 0 is tab selected, 1
+ * is load more, 2 is refresh, 3 is the shared tab index, 4 is the search icon. Any other value
+ * opens the all-auction list.
+ */
+public final class CarListCallback implements Function1 {
+    public final int action;
+    public final CarListFragment fragment;
+
+    public CarListCallback(CarListFragment carListFragment, int i) {
+        this.action = i;
+        this.fragment = carListFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object p0) {
+        switch (this.action) {
+            case 0:
+                // p0 is the tab index. The search box text is stored before fetching, so the fetch
+                // filters by what is typed now.
+                int indexOf = ((Integer) p0).intValue();
+                CarListFragment carListFragment = this.fragment;
+                CarListViewModel carListViewModel = (CarListViewModel) carListFragment.getViewModel();
+                ViewBinding obj = carListFragment.binding;
+                Intrinsics.checkNotNull(obj);
+                String searchText = ((FragmentMyCarListBinding) obj).editText.getText().toString();
+                Intrinsics.checkNotNullParameter(searchText, "searchText");
+                carListViewModel.searchText = searchText;
+                // Raises the busy signal, which RefreshEndAction clears when it runs. Reload is
+                // false here, and true only on refresh in case 2.
+                carListFragment.getSharedViewModel().setBoolSignal(true);
+                ((CarListViewModel) carListFragment.getViewModel()).fetchPage(carListFragment.getKey(), indexOf, false, new RefreshEndAction(carListFragment, 1));
+                break;
+            case 1:
+                int indexOf2 = ((Integer) p0).intValue();
+                CarListFragment carListFragment2 = this.fragment;
+                CarListViewModel carListViewModel22 = (CarListViewModel) carListFragment2.getViewModel();
+                ViewBinding obj2 = carListFragment2.binding;
+                Intrinsics.checkNotNull(obj2);
+                String searchText2 = ((FragmentMyCarListBinding) obj2).editText.getText().toString();
+                Intrinsics.checkNotNullParameter(searchText2, "searchText");
+                carListViewModel22.searchText = searchText2;
+                carListFragment2.getSharedViewModel().setBoolSignal(true);
+                CarListViewModel carListViewModel3 = (CarListViewModel) carListFragment2.getViewModel();
+                String key = carListFragment2.getKey();
+                RefreshEndAction callback = new RefreshEndAction(carListFragment2, 0);
+                // Unlike the other branches this skips fetchPage. LoadMoreAction asks for the page
+                // after the one recorded for this tab.
+                CoroutineLauncher.launch(Y_2.g(carListViewModel3), null, new LoadMoreAction(carListViewModel3, indexOf2, callback, key, null), 3);
+                break;
+            case 2:
+                int indexOf3 = ((Integer) p0).intValue();
+                CarListFragment carListFragment3 = this.fragment;
+                CarListViewModel carListViewModel4 = (CarListViewModel) carListFragment3.getViewModel();
+                ViewBinding obj3 = carListFragment3.binding;
+                Intrinsics.checkNotNull(obj3);
+                String searchText3 = ((FragmentMyCarListBinding) obj3).editText.getText().toString();
+                Intrinsics.checkNotNullParameter(searchText3, "searchText");
+                carListViewModel4.searchText = searchText3;
+                carListFragment3.getSharedViewModel().setBoolSignal(true);
+                ((CarListViewModel) carListFragment3.getViewModel()).fetchPage(carListFragment3.getKey(), indexOf3, true, new RefreshEndAction(carListFragment3, 2));
+                break;
+            case 3:
+                Integer num = (Integer) p0;
+                if (num == null || num.intValue() != -1) {
+                    CarListFragment carListFragment4 = this.fragment;
+                    ViewBinding obj4 = carListFragment4.binding;
+                    Intrinsics.checkNotNull(obj4);
+                    CarListView carListView = ((FragmentMyCarListBinding) obj4).carListView;
+                    Intrinsics.checkNotNull(num);
+                    // Switches the pager to the requested tab.
+                    int intValue = num.intValue();
+                    ((ViewPager2) carListView.binding.viewPager).setCurrentItem(intValue);
+                    // Setting the index back to -1 makes each request one-shot, so later
+                    // observations of the same value do not switch tabs again.
+                    carListFragment4.getSharedViewModel().setTabIndex(-1);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                View it = (View) p0;
+                Intrinsics.checkNotNullParameter(it, "it");
+                CarListFragment carListFragment5 = this.fragment;
+                ViewBinding obj5 = carListFragment5.binding;
+                Intrinsics.checkNotNull(obj5);
+                // Validation and storing of the text happen inside CarListFragment.search.
+                carListFragment5.search(((FragmentMyCarListBinding) obj5).editText.getText().toString());
+                break;
+            default:
+                Intrinsics.checkNotNullParameter((View) p0, "it");
+                CarListFragment carListFragment6 = this.fragment;
+                carListFragment6.requireContext().startActivity(new Intent(carListFragment6.requireContext(), (Class<?>) AllAucListActivity.class));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.mycar
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class LifecycleCollector(private val owner: CarListFragment) {
+
+    suspend fun collect() {
+        // Collection runs while at least STARTED, is cancelled below it, and restarts on the next
+        // return.
+        owner.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            PageFlowCollector(owner).collect()
+        }
+    }
+}

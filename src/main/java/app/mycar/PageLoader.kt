@@ -1,0 +1,71 @@
+package app.mycar
+
+import app.feed.PagingState
+
+class PageLoader(
+    private val viewModel: CarListViewModel,
+    private val keyword: String,
+    private val pageIndex: Int,
+    private val loadType: Int,
+    private val pageState: PagingState,
+    private val cache: Map<Int?, PagingState>
+) {
+
+    suspend fun load() {
+        try {
+            // Any index outside 0..4, including negatives, gets "2-5".
+            val sortCode = when (pageIndex) {
+                0 -> "2-1"
+                1 -> "2-2"
+                2 -> "2-6"
+                3 -> "2-3"
+                4 -> "2-4"
+                else -> "2-5"
+            }
+
+            val sort = viewModel.loadingState.value.toInt()
+
+            val response = HashUtil.fetchList(viewModel.cache, keyword, sortCode, sort, loadType, viewModel.searchText
+            )
+            when {
+                // Rejection is checked before success, so a rejected response never touches the
+                // list.
+                response.code == 1402 -> viewModel.onRequestRejected()
+                response.success -> {
+                    val rawList = response.data as List<Car?>?
+
+                    // only the first page replaces the list, later pages are appended
+                    val list = if (loadType != 1) {
+                        // Null data throws here and is handled by the catch block below.
+                        pageState.items + rawList!!
+                    } else {
+                        rawList
+                    }
+
+                    // Without page_info nothing is saved.
+                    response.page_info?.let {
+                        viewModel.savePage(
+                            pageIndex, cache, list, loadType,
+                            it.has_next_page, response.page_info.total_item_count
+                        )
+                    }
+                }
+            }
+        } catch (ignore: Exception) {
+
+            val errorState = pageState.withLoadedOnce()
+            val updatedCache: Map<Int?, PagingState> = if (cache.isEmpty()) {
+                mapOf(pageIndex to errorState)
+            } else {
+                // A copy keeps cache's insertion order and leaves the passed map unchanged.
+                LinkedHashMap(cache).apply {
+                    put(pageIndex, errorState)
+                }
+            }
+            viewModel.pageFlow.emit(updatedCache)
+        } finally {
+            // Cleared on every path: success, rejection and failure.
+            viewModel.setBoolSignal(false)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.notice;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.main.home.notification.NotificationListActivity;
+
+import intrinsics.LambdaBase;
+
+import functions.ActionCallback;
+
+/**
+ * Zero-argument callback that returns one value from the activity, chosen by kind. The values 0
+ * and 1 each call their own method, and any other kind falls through to the last branch.
+ */
+public final class ActivityStateSupplier extends LambdaBase implements ActionCallback {
+    public final int kind;
+    public final NotificationListActivity activity;
+
+    public ActivityStateSupplier(NotificationListActivity notificationListActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = notificationListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.i();
+            case 1:
+                return this.activity.d();
+            default:
+                return this.activity.c();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.notice
+
+import app.event.Error
+import app.event.NotificationLoadedEvent
+import java.util.concurrent.TimeoutException
+
+class NoticeDetailLoader(
+    private val viewModel: NotificationViewModel,
+    private val notifiicationId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        try {
+            val response = viewModel.getPageLoader().clearNotifications(notifiicationId)
+            // Code 1402 triggers session expiry; any other unsuccessful response emits no event.
+            if (response.code == 1402) { viewModel.onSessionExpired() } else { if (response.success) { viewModel.getEvents().value = NotificationLoadedEvent(emptyList()) } }
+        } catch (e: TimeoutException) {
+            viewModel.getEvents().value = Error("네트워크 타임아웃: ${e.message}", 400)
+        } catch (e: Exception) {
+            viewModel.getEvents().value = Error("네트워크 오류: ${e.message}", 500)
+        } finally {
+            // Runs on every path, including session expiry and errors, so loading is always
+            // cleared.
+            viewModel.setLoading(false)
+        }
+    }
+}

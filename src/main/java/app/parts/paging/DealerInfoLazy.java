@@ -1,0 +1,34 @@
+package app.parts.paging;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info.DealerInfoActivity;
+
+public final class DealerInfoLazy extends Lambda implements Function0 {
+    public final DealerInfoActivity activity;
+    public final int index;
+
+    public DealerInfoLazy(DealerInfoActivity dealerInfoActivity, int i) {
+        super(0);
+        this.index = i;
+        this.activity = dealerInfoActivity;
+    }
+
+    /**
+     * Index 0 gives the factory, 1 the ViewModelStore, and any other index the creation extras.
+     * These are the inputs for creating the view model lazily.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

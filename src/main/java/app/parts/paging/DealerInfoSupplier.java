@@ -1,0 +1,43 @@
+package app.parts.paging;
+
+import android.os.Build;
+
+import functions.Function0;
+
+import intents.IntentExtras;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info.DealerInfoActivity;
+
+public final class DealerInfoSupplier implements Function0 {
+    public final DealerInfoActivity activity;
+    public final int index;
+
+    public DealerInfoSupplier(DealerInfoActivity dealerInfoActivity, int i) {
+        this.index = i;
+        this.activity = dealerInfoActivity;
+    }
+
+    /**
+     * Index 0 returns the "bo_no" string extra, and any other index returns the dealer summary.
+     * Either can be null when the extra is absent.
+     */
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        DealerInfoActivity dealerInfoActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = DealerInfoActivity.DEFAULT_STATE;
+                return dealerInfoActivity.getIntent().getStringExtra("bo_no");
+            default:
+                int i3 = DealerInfoActivity.DEFAULT_STATE;
+                // From API 33 a separate helper reads the dealer summary. Older releases use the
+                // untyped getParcelableExtra under "dealer_info".
+                if (Build.VERSION.SDK_INT >= 33) {
+                    return (JoinsCom0204Dto) IntentExtras.getDealerSummary(dealerInfoActivity.getIntent());
+                }
+                return (JoinsCom0204Dto) dealerInfoActivity.getIntent().getParcelableExtra("dealer_info");
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.parts.paging;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.Y_2;
+
+import app.feed.PagingState;
+
+import collections.EmptyMap;
+
+import coroutines.CoroutineLauncher;
+
+import internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
+
+import loaderfactory.PageLoaders;
+
+import loading.PageLoader;
+
+import app.main.MainViewModel;
+
+public final class DealerInfoViewModel extends MainViewModel {
+    public String boNo;
+    public JoinsCom0204Dto dealerInfo;
+    public final E_2 itemsByPage = new E_2(EmptyMap.INSTANCE);
+    public final PageLoader loader = PageLoaders.create();
+    public final E_2 itemsLiveData = itemsByPage;
+
+    /**
+     * Builds a new PagingState for tab i and publishes a new map. The old map is copied, not
+     * changed, so earlier readers keep their snapshot. z is passed inverted.
+     */
+    public static final void putPage(DealerInfoViewModel dealerInfoViewModel, int i, Map map, ArrayList arrayList, int i2, boolean z, int i3) {
+        Intrinsics.checkNotNullParameter(arrayList, "items");
+        PagingState pagingState = new PagingState(arrayList, i2, !z, true, i3);
+        E_2 liveData = dealerInfoViewModel.itemsByPage;
+        Integer valueOf = Integer.valueOf(i);
+        // An empty map becomes a singleton map. Otherwise a LinkedHashMap copy keeps the insertion
+        // order of tabs and replaces any entry for the same tab.
+        if (map.isEmpty()) {
+            Map singletonMap = Collections.singletonMap(valueOf, pagingState);
+            Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
+            map = singletonMap;
+        } else {
+            LinkedHashMap linkedHashMap = new LinkedHashMap(map);
+            linkedHashMap.put(valueOf, pagingState);
+            map = linkedHashMap;
+        }
+        liveData.f(map);
+    }
+
+    public final void loadPage(int i, int i2, String str) {
+        setBoolSignal(true);
+        Map map = (Map) this.itemsByPage.d();
+        // A missing map counts as empty, and a missing tab as a new PagingState.
+        if (map == null) {
+            map = EmptyMap.INSTANCE;
+        }
+        PagingState pagingState = (PagingState) map.get(Integer.valueOf(i));
+        if (pagingState == null) {
+            pagingState = new PagingState();
+        }
+        CoroutineLauncher.launch(Y_2.g(this), null, new PageLoadContinuation(this, str, i, i2, pagingState, map, null), 3);
+    }
+
+    public final void loadPageIfNeeded(int i, String str, boolean z) {
+        Map map = (Map) this.itemsByPage.d();
+        PagingState pagingState = map != null ? (PagingState) map.get(Integer.valueOf(i)) : null;
+        // A forced call always loads page 1. Otherwise only a tab with no state, or one without
+        // hasLoadedOnce set, is considered for loading.
+        if (z || pagingState == null || !pagingState.hasLoadedOnce) {
+            if (!z && pagingState != null) {
+                // A page that already holds items is not reloaded unless forced.
+                List items = pagingState.items;
+                if (items != null && !((Collection) items).isEmpty()) {
+                    return;
+                }
+            }
+            loadPage(i, 1, str);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.parts.paging
+
+import app.feed.PagingState
+import java.util.Collections
+import java.util.LinkedHashMap
+
+suspend fun loadPage(
+    vm: DealerInfoViewModel,
+    query: String,
+    page: Int,
+    sort: Int,
+    remaining: PagingState,
+    updatedPages: Map<Int, PagingState>,
+) {
+    try {
+    val localPageType = when (page) {
+        0 -> 7
+        1 -> 13
+        else -> 14
+    }
+    val response = vm.loader.fetchPage(query, vm.boNo, vm.dealerInfo.corpId, localPageType, sort, 20)
+    // Code 1402 resets instead of storing anything for this page.
+    if (response.code == 1402) {
+        vm.triggerReset()
+        return
+    }
+    if (!response.success) return
+    val incoming = response.data
+    // The first request replaces the list, later ones append to it
+    val combined = if (sort == 1) incoming else remaining.items + incoming
+    val pi = response.page_info ?: return
+    vm.putPage(page, updatedPages, combined, sort, pi.has_next_page, pi.total_item_count)
+        return
+    } catch (e: Exception) {
+        // On failure the page keeps its previous items, marked as loaded once, and updatedPages is
+        // copied rather than changed.
+        vm.itemsByPage.f(
+            if (updatedPages.isEmpty()) Collections.singletonMap(
+                page, PagingState.withLoadedOnce(
+                    remaining
+                )
+            )
+            else LinkedHashMap(updatedPages).also {
+                it[page] = PagingState.withLoadedOnce(
+                    remaining
+                )
+            }
+        )
+    } finally {
+        // Runs on every exit, including the early returns and failures, so the signal is always
+        // cleared.
+        vm.setBoolSignal(false)
+    }
+}

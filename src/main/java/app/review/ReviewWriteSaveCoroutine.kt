@@ -1,0 +1,28 @@
+package app.review
+
+import app.carinfo.CarInfo
+import app.download.DownloadHelper
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.ReviewWriteActivity
+
+class ReviewWriteSaveCoroutine(
+    private val activity: ReviewWriteActivity,
+    private val userInfo: CarInfo,
+) {
+    /**
+     * Downloads memberId/docImgName under the "user" label, then waits on the same download id it
+     * enqueued.
+     */
+    suspend operator fun invoke() {
+        val url = LabelFormatter.format(
+            "user",
+            "${userInfo.memberId}/${userInfo.docImgName}"
+        )
+        // 다운로드 요청
+        val downloadId = DownloadHelper.enqueueDownload(
+            activity = activity,
+            fileUrl = url,
+            fileName = "말소증(인수증)"
+        )
+        DownloadHelper.awaitDownload(activity, downloadId)
+    }
+}

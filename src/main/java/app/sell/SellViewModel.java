@@ -1,0 +1,21 @@
+package app.sell;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.json.PageLoaderFactory;
+import app.main.MainViewModel;
+import app.page.PageLoader;
+
+public final class SellViewModel extends MainViewModel {
+    /**
+     * This stays null until a saved value is read or another caller assigns it.
+     */
+    public String pendingCarNumber;
+    public final PageLoader repository = PageLoaderFactory.create();
+    public final MutableLiveData submitState = new MutableLiveData();
+    /**
+     * This is the same object as submitState, so values set through one are seen by observers of
+     * the other.
+     */
+    public final MutableLiveData submitStateLive = submitState;
+}

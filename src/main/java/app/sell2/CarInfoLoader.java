@@ -1,0 +1,233 @@
+package app.sell2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.Y_2;
+
+import app.main.BaseViewModel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.file.JoinsCom0400Dto;
+
+/**
+ * View model for the attachment list. Every replacement goes back through withPlaceholder, so the
+ * list always ends with exactly one add-button entry.
+ */
+public final class CarInfoLoader extends BaseViewModel {
+    public final W4.a_2 scope = V4.c_2.a();
+    public final E_2 items = new E_2(W5.g_2.r(new AddButtonItem(true)));
+    public final E_2 itemList = items;
+    
+    public final J4.r_2 isUploading = new J4.r_2(Boolean.FALSE);
+    public final Q0.c_2 uploader = new Q0.c_2(7, isUploading);
+    
+    public final E_2 events = new E_2();
+    public final E_2 eventList = events;
+
+    /**
+     * Counts every non-button entry, including items still uploading and items that failed.
+     */
+    public final int maxAttachments = 6;
+
+    // Drops any add button and appends a new one, shown only while below the attachment limit
+    public final ArrayList withPlaceholder(ArrayList list) {
+        ArrayList arrayList = new ArrayList();
+        
+        for (Object obj : list) {
+            if (!(((ListItem) obj) instanceof AddButtonItem)) {
+                arrayList.add(obj);
+            }
+        }
+
+        // With five entries the button is shown; with six it is kept in the list but hidden.
+        boolean isShow = arrayList.size() < maxAttachments;
+        ListItem addItem = new AddButtonItem(isShow);
+
+        ArrayList newList = new ArrayList(arrayList.size() + 1);
+        newList.addAll(arrayList);
+
+        newList.add(addItem);
+        return newList;
+    }
+
+    /**
+     * Returns remote file names of uploaded entries only, in list order; uploading and failed
+     * entries are skipped. A null list falls back to k4.o_2.o.
+     */
+    public final ArrayList getFileNames() {
+        List currentList = (List) items.d();
+        if (currentList == null) currentList = k4.o_2.o;
+        
+        ArrayList uploaded = new ArrayList();
+        for (Object obj : (Iterable) currentList) {
+            if (obj instanceof UploadedItem) {
+                uploaded.add(obj);
+            }
+        }
+        
+        ArrayList arrayList = new ArrayList(k4.k_2.I(uploaded));
+        
+        for (Object obj : uploaded) {
+            arrayList.add(((UploadedItem) obj).remoteFile.getFileName());
+        }
+        
+        return arrayList;
+    }
+
+    public final void upload(Context context, String filePath, UploadingItem uploadingItem) {
+        x4.i_2.e(uploadingItem, "item");
+        G4.y_2.k(Y_2.g(this), null, new FragmentHost(this, context, uploadingItem, filePath, null), 3);
+    }
+
+    /**
+     * Turns the uploading entry with this key into an uploaded entry at the same position. Every
+     * uploading entry sharing the key is replaced; other kinds with that key stay as they are.
+     */
+    public static final void replaceItemWithFile(CarInfoLoader loader, String key, JoinsCom0400Dto joinsCom0400Dto, Uri uri) {
+        List currentList = (List) loader.items.d();
+        if (currentList == null) currentList = k4.o_2.o;
+        
+        ArrayList arrayList = new ArrayList(k4.k_2.I((Iterable) currentList));
+        
+        Iterator iterator = ((Iterable) currentList).iterator();
+        while (iterator.hasNext()) {
+            ListItem listItem = (ListItem) iterator.next();
+            if (x4.i_2.a(listItem.getKey(), key) && listItem instanceof UploadingItem) {
+                listItem = new UploadedItem(uri, joinsCom0400Dto, ((UploadingItem) listItem).key);
+            }
+            
+            arrayList.add(listItem);
+        }
+        
+        loader.items.g(loader.withPlaceholder(arrayList));
+    }
+
+    /**
+     * Same as replaceItemWithFile, but the matching uploading entry becomes an error entry
+     * carrying the message.
+     */
+    public static final void replaceItemWithImage(CarInfoLoader loader, String key, Uri uri, String message) {
+        List currentList = (List) loader.items.d();
+        if (currentList == null) currentList = k4.o_2.o;
+        
+        ArrayList arrayList = new ArrayList(k4.k_2.I((Iterable) currentList));
+        
+        Iterator iterator = ((Iterable) currentList).iterator();
+        while (iterator.hasNext()) {
+            ListItem listItem = (ListItem) iterator.next();
+            if (x4.i_2.a(listItem.getKey(), key) && listItem instanceof UploadingItem) {
+                listItem = new ErrorItem(uri, message, ((UploadingItem) listItem).key);
+            }
+            
+            arrayList.add(listItem);
+        }
+        
+        loader.items.g(loader.withPlaceholder(arrayList));
+    }
+
+    /**
+     * Returns null when the stream cannot be opened or when any Exception is thrown on the way,
+     * including a failed decode.
+     */
+    public static Uri compressImage(Context context, Uri uri) {
+        x4.i_2.e(uri, "uri");
+        
+        try {
+            ContentResolver contentResolver = context.getContentResolver();
+            InputStream input = contentResolver.openInputStream(uri);
+            if (input == null) return null;
+            
+            Bitmap originalBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            
+            // The first stream has been read to its end and closed, so orientation needs a second
+            // one.
+            InputStream exifInput = contentResolver.openInputStream(uri);
+            x4.i_2.b(exifInput);
+            
+            int orientation = F.e.g(exifInput).getAttributeInt("Orientation", 1);
+            Bitmap rotatedBitmap = null;
+            
+            // Standard EXIF orientation values: 6, 3 and 8 are the plain 90, 180 and 270 degree
+            // turns. Any other value, mirrored ones included, keeps the decoded pixels.
+            switch (orientation) {
+                case 6:
+                    x4.i_2.b(originalBitmap);
+                    rotatedBitmap = rotateBitmap(originalBitmap, 90.0f);
+                    break;
+                case 3:
+                    x4.i_2.b(originalBitmap);
+                    rotatedBitmap = rotateBitmap(originalBitmap, 180.0f);
+                    break;
+                case 8:
+                    x4.i_2.b(originalBitmap);
+                    rotatedBitmap = rotateBitmap(originalBitmap, 270.0f);
+                    break;
+            }
+            
+            // A null decode makes getWidth throw below, and the catch turns that into a null
+            // return.
+            Bitmap bitmap = rotatedBitmap != null ? rotatedBitmap : originalBitmap;
+            
+            // Longer side is limited to 1920 pixels, keeping the aspect ratio
+            j4.d_2 dimensions = bitmap.getWidth() > bitmap.getHeight()
+                    ? new j4.d_2(Math.min(bitmap.getWidth(), 1920), (bitmap.getHeight() * Math.min(bitmap.getWidth(), 1920)) / bitmap.getWidth())
+                    : new j4.d_2((bitmap.getWidth() * Math.min(bitmap.getHeight(), 1920)) / bitmap.getHeight(), Math.min(bitmap.getHeight(), 1920));
+            
+            // A 4000x3000 image becomes 1920x1440, and 1000x3000 becomes 640x1920. Integer
+            // division truncates, and a square image takes the second branch.
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, ((Number) dimensions.o).intValue(), ((Number) dimensions.p).intValue(), true);
+            x4.i_2.d(scaledBitmap, "createScaledBitmap(...)");
+            
+            // createScaledBitmap may hand back the same bitmap when no scaling was needed
+            if (scaledBitmap != bitmap) {
+                bitmap.recycle();
+            }
+            
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 85, outputStream);
+            
+            File outputFile = new File(context.getCacheDir(), "compressed_" + System.currentTimeMillis() + ".jpg");
+            FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+            
+            // An Exception rethrown here reaches the outer catch and yields null. Errors propagate
+            // to the caller.
+            try {
+                fileOutputStream.write(outputStream.toByteArray());
+            } catch (Throwable th) {
+                X1.a_2.i(fileOutputStream, th);
+                throw th;
+            }
+            fileOutputStream.close();
+            scaledBitmap.recycle();
+            return Uri.fromFile(outputFile);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Returns a new bitmap and leaves the source as it is. A 90 or 270 degree turn swaps width and
+     * height.
+     */
+    public static Bitmap rotateBitmap(Bitmap source, float degrees) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        Bitmap rotatedBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+        x4.i_2.d(rotatedBitmap, "createBitmap(...)");
+        return rotatedBitmap;
+    }
+}

@@ -1,0 +1,60 @@
+package app.sell2;
+
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.info.BidInfoActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity;
+
+/**
+ * kind decides the target's type: 0 expects SellCarLastStepActivity, 1 expects BidInfoActivity,
+ * and anything else expects a Chip. A mismatched target throws ClassCastException on the first
+ * change.
+ */
+public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+    // 실행할 동작 종류
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public CheckedChangeHandler(KeyEvent.Callback keyEvent, int state) {
+        this.kind = state;
+        this.target = keyEvent;
+    }
+
+
+
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        switch (this.kind) {
+
+            case 0:
+                // SellCarLastStepActivity 컨텍스트의 람다
+                SellCarLastStepActivity sellActivity = (SellCarLastStepActivity)target;
+                int initMarker = SellCarLastStepActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(button, "<unused var>");
+                // The new checked state goes straight into isUploading.
+                sellActivity.getViewModel().isUploading.setValue(isChecked);
+                break;
+            case 1:
+                BidInfoActivity bidActivity = (BidInfoActivity)target;
+                initMarker = BidInfoActivity.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(button, "<unused var>");
+                bidActivity.updateSubmitButton();
+                break;
+            default:
+                Chip chip = (Chip)this.target;
+                // The change is forwarded only when the chip has an internal listener set.
+                // Otherwise it is dropped.
+                CompoundButton.OnCheckedChangeListener listener = chip.onCheckedChangeListenerInternal;
+                if (listener != null) {
+                    listener.onCheckedChanged(button, isChecked);
+                }
+                break;
+        }
+    }
+}

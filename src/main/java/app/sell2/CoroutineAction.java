@@ -1,0 +1,342 @@
+package app.sell2;
+
+import app.coroutines.job.CoroutineLauncher;
+
+import app.feed.ItemListFragment;
+import app.feed.PagingState;
+
+import app.main.BaseActivity;
+import app.main.BaseMainFragment;
+
+import app.main2.MainPageRefreshAction;
+
+import app.mycar.CarListFragment;
+
+import app.messaging.CustomKeys;
+
+import abort.SuspendMarker;
+
+import binding.AllAucListBinding;
+import binding.CarListFragmentBinding;
+import binding.CorpInfoBinding;
+import binding.PartsBinding;
+import binding.SellCarLastStepBinding;
+
+import androidx.lifecycle.Y_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import viewbinding.ViewBinding;
+
+import compat.ContextColors;
+
+import flow.Action2;
+import flow.LiveDataWrapper;
+
+import result.ResultHolder;
+import result.ResultValue;
+
+import prefs.PrefsUtils;
+
+import uistate.NotificationLoadedEvent;
+import uistate.NotificationUiEvent;
+
+import app.ui.ViewUtils;
+import app.ui.VisibilityRunnable;
+
+import history.HistoryBuilder;
+
+import text.RegexUtils;
+
+import services.AppServices;
+
+import reporting.CrashCore;
+import reporting.CrashReporter;
+import reporting.CrashSessionEvent;
+
+import base.IntentExtras;
+import base.Unit;
+
+import collect.CollectionUtils;
+
+import app.coroutine.context.ContinuationCallback;
+
+import runtime.Intrinsics;
+import runtime.ValueBox;
+
+import com.bumptech.glide.d_2;
+
+import fragment.Fragment;
+
+import ui.parts.PartsFragment;
+import ui.parts.PartsViewModel;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub2Dto;
+import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0201Dto;
+import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCus0003Dto;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.home.all_auc_car.AllAucListActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity;
+
+/**
+ * Collector action whose behaviour is chosen by actionType. owner is cast to a different type in
+ * each case, and value is the emitted item.
+ */
+public final class CoroutineAction implements Action2 {
+    public final int actionType;
+    public final Object owner;
+
+    public CoroutineAction(int actionType, Object owner) {
+        this.actionType = actionType;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value, ContinuationCallback continuationCallback) {
+        // Every case returns Unit except case 1, which always throws.
+        Unit unit = Unit.instance;
+        Object target = this.owner;
+        switch (this.actionType) {
+            case 0:
+                SellCarLastStepActivity sellCarLastStepActivity = (SellCarLastStepActivity) target;
+                int defaultInt = SellCarLastStepActivity.DEFAULT_INT;
+                ((SellCarLastStepBinding) sellCarLastStepActivity.getBinding()).checkBox.setChecked(((Boolean) value).booleanValue());
+                return unit;
+            case 1:
+                ((ValueBox) target).value = value;
+                // Stores the value, then stops collection by throwing a marker that carries this
+                // action. The marker lets the abort be matched to this collector.
+                throw new SuspendMarker(this);
+            case 2:
+                ResultValue resultValue = (ResultValue) value;
+                ((ResultHolder) target).result.set(resultValue);
+                return unit;
+            case 3:
+                ((BaseActivity) target).showText((String) value);
+                return unit;
+            case 4:
+                ((BaseMainFragment) target).getMainViewModel().postText((String) value);
+                return unit;
+            case 5:
+                NotificationUiEvent notificationUiEvent = (NotificationUiEvent) value;
+                MainActivity mainActivity = (MainActivity) target;
+                if (notificationUiEvent instanceof NotificationLoadedEvent) {
+                    JoinsCus0003Dto joinsCus0003Dto = (JoinsCus0003Dto) ((NotificationLoadedEvent) notificationUiEvent).payload;
+                    String valueOf = String.valueOf(joinsCus0003Dto.getAucDealerSelectTime());
+                    // Mode 0 is the private mode. apply() updates memory at once and writes to
+                    // disk in the background.
+                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("joinsauto_prefs", 0);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    Intrinsics.checkNotNull(edit);
+                    edit.putString("AUC_SELECT_DEALER_TIMER", valueOf);
+                    edit.apply();
+                    CrashReporter crashReporter = AppServices.getInstance().crashlytics;
+                    long currentTimeMillis = System.currentTimeMillis();
+                    long startTime = crashReporter.startTime;
+                    CrashCore crashCore = crashReporter.core;
+                    // The session event records the milliseconds since the reporter started. For
+                    // example, start 1000 and now 6000 gives 5000. It is submitted to the crash
+                    // core's executor rather than run here.
+                    crashCore.executor.submit(new CrashSessionEvent(crashCore, currentTimeMillis - startTime, "SAMPLE_APP"));
+                    AppServices appServices = AppServices.getInstance();
+                    String memberId = joinsCus0003Dto.getMemberId();
+                    CrashCore crashCore2 = appServices.crashlytics.core;
+                    try {
+                        ((CustomKeys) crashCore2.customKeys.keys).set("USER_ID", memberId);
+                    } catch (IllegalArgumentException e) {
+                        Context context = crashCore2.context;
+                        // Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. Debuggable builds rethrow
+                        // a rejected key; other builds log it and continue.
+                        if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
+                            throw e;
+                        }
+                        Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null);
+                    }
+                    PrefsUtils.putValue(mainActivity, "IS_NOW_AUC", joinsCus0003Dto.isNowAuc());
+                    PrefsUtils.putValue(mainActivity, "REFRESH_TIME", joinsCus0003Dto.getNextRefreshTime());
+                    String nextRefreshTime = joinsCus0003Dto.getNextRefreshTime();
+                    int mainDefaultInt = MainActivity.DEFAULT_INT;
+                    // nextRefreshTime must be non-null, and a null value fails here.
+                    Intrinsics.checkNotNullParameter(nextRefreshTime, "input");
+                    Locale locale = Locale.getDefault();
+                    Date parse;
+                    try {
+                        // The time is parsed with the device's default locale and time zone. A
+                        // malformed string throws ParseException, which is rethrown unchecked.
+                        parse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).parse(nextRefreshTime);
+                    } catch (ParseException e) {
+                        throw sneakyThrow(e);
+                    }
+                    Intrinsics.checkNotNull(parse);
+                    // Milliseconds left until the next refresh. For example, a refresh at 12:00:30
+                    // with the clock at 12:00:00 gives 30000. A time now or in the past schedules
+                    // nothing.
+                    long currentTimeMillis2 = parse.getTime() - System.currentTimeMillis();
+                    if (currentTimeMillis2 > 0) {
+                        CoroutineLauncher.launch(Y_2.e(mainActivity), null, new MainPageRefreshAction(currentTimeMillis2, mainActivity, null), 3);
+                    }
+                    // USER_ID is stored only after the refresh has been scheduled.
+                    PrefsUtils.putValue(mainActivity, "USER_ID", joinsCus0003Dto.getMemberId());
+                }
+                return unit;
+            case 6:
+                Map map = (Map) value;
+                AllAucListActivity allAucListActivity = (AllAucListActivity) target;
+                int initialPage = AllAucListActivity.INITIAL_PAGE;
+                int currentTabPosition = ((AllAucListBinding) allAucListActivity.getBinding()).carListView.getCurrentTabPosition();
+                // Only the visible tab's paging state is applied. Other entries in the map are
+                // ignored, and a missing entry leaves the view unchanged.
+                PagingState pagingState = (PagingState) map.get(new Integer(currentTabPosition));
+                if (pagingState != null) {
+                    CarListView carListView = ((AllAucListBinding) allAucListActivity.getBinding()).carListView;
+                    Integer num = new Integer(pagingState.totalItemCount);
+                    Iterable list = (Iterable) pagingState.items;
+                    // The list is pre-sized to the item count, and each DTO is mapped through
+                    // d_2.M before it reaches the tab.
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(list));
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        arrayList.add(d_2.M((JoinsCom0103Sub2Dto) it.next()));
+                    }
+                    carListView.updateTab(currentTabPosition, new IntentExtras(num, arrayList));
+                }
+                return unit;
+            case 7:
+                Map map2 = (Map) value;
+                CarListFragment carListFragment = (CarListFragment) target;
+                // The signal is reset before the lookup, even when no state exists for the current
+                // tab.
+                carListFragment.getMainViewModel().setBoolSignal(false);
+                ViewBinding carListViewBinding = carListFragment.viewBinding;
+                // Throws if viewBinding is null when the map arrives.
+                Intrinsics.checkNotNull(carListViewBinding);
+                int currentTabPosition2 = ((CarListFragmentBinding) carListViewBinding).carListView.getCurrentTabPosition();
+                PagingState pagingState2 = (PagingState) map2.get(new Integer(currentTabPosition2));
+                if (pagingState2 != null) {
+                    ViewBinding carListViewBinding2 = carListFragment.viewBinding;
+                    Intrinsics.checkNotNull(carListViewBinding2);
+                    CarListView carListView2 = ((CarListFragmentBinding) carListViewBinding2).carListView;
+                    Integer num2 = new Integer(pagingState2.totalItemCount);
+                    Iterable list2 = (Iterable) pagingState2.items;
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(list2));
+                    Iterator it2 = list2.iterator();
+                    while (it2.hasNext()) {
+                        arrayList2.add(d_2.M((JoinsCom0103Sub2Dto) it2.next()));
+                    }
+                    carListView2.updateTab(currentTabPosition2, new IntentExtras(num2, arrayList2));
+                }
+                return unit;
+            case 8:
+                List list3 = (List) value;
+                CorpInfoActivity corpInfoActivity = (CorpInfoActivity) target;
+                Fragment fragment = corpInfoActivity.getSupportFragmentManager().findFragmentById(((CorpInfoBinding) corpInfoActivity.getBinding()).fragmentContainer.getId());
+                // Updates only when the container holds an ItemListFragment; otherwise the list is
+                // dropped.
+                ItemListFragment itemListFragment = fragment instanceof ItemListFragment ? (ItemListFragment) fragment : null;
+                if (itemListFragment != null) {
+                    // The second argument is true only when totalPages is greater than 1.
+                    itemListFragment.updateItems(new IntentExtras(new Integer(corpInfoActivity.getViewModel().pageNumber), list3), corpInfoActivity.getViewModel().totalPages > 1);
+                }
+                return unit;
+            default:
+                NotificationUiEvent notificationUiEvent2 = (NotificationUiEvent) value;
+                // Only a loaded event with a non-empty payload updates the parts screen.
+                if (!(notificationUiEvent2 instanceof NotificationLoadedEvent)) {
+                    return unit;
+                }
+                Collection payload = (Collection) ((NotificationLoadedEvent) notificationUiEvent2).payload;
+                if (payload.isEmpty()) {
+                    return unit;
+                }
+                PartsFragment partsFragment = (PartsFragment) target;
+                PartsViewModel partsViewModel = partsFragment.viewModel2;
+                List items = (List) ((NotificationLoadedEvent) notificationUiEvent2).payload;
+                ViewBinding partsViewBinding = partsFragment.viewBinding;
+                Intrinsics.checkNotNull(partsViewBinding);
+                View view = ((PartsBinding) partsViewBinding).listView;
+                // The list view and the loading view each get the same VisibilityRunnable posted
+                // to their own queue.
+                view.post(new VisibilityRunnable(view, true, false));
+                ViewBinding partsViewBinding2 = partsFragment.viewBinding;
+                Intrinsics.checkNotNull(partsViewBinding2);
+                View view2 = ((PartsBinding) partsViewBinding2).loadingView;
+                view2.post(new VisibilityRunnable(view2, true, false));
+                Intrinsics.checkNotNullParameter(items, "items");
+                partsViewModel.itemsLiveData.setItems(items);
+                // The history view is built on the first loaded event and reused after that.
+                if (partsFragment.historyView == null) {
+                    String title = partsFragment.getString(2131820866);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    partsFragment.historyView = HistoryBuilder.create(title, partsFragment.getString(2131820865), partsViewModel, 24);
+                }
+                // The remaining count also needs the main view model's current event to be loaded.
+                // Otherwise the method stops after updating the list.
+                NotificationUiEvent notificationUiEvent3 = (NotificationUiEvent) ((LiveDataWrapper) partsFragment.getMainViewModel().eventsLive.liveData).getValue();
+                if (!(notificationUiEvent3 instanceof NotificationLoadedEvent)) {
+                    return unit;
+                }
+                Locale locale2 = Locale.getDefault();
+                String format = new SimpleDateFormat("yyyy-MM-dd", locale2).format(new Date());
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                Integer searchCount = RegexUtils.parseIntOrNull(((JoinsCus0003Dto) ((NotificationLoadedEvent) notificationUiEvent3).payload).getPartsSearchCount());
+                // A null or non-numeric count becomes 0. A count of -1 returns before the count
+                // text is touched.
+                int intValue = searchCount != null ? searchCount.intValue() : 0;
+                if (intValue == -1) {
+                    return unit;
+                }
+                Iterable iterable2 = (Iterable) items;
+                // Counts the searches already made today.
+                int todayCount = 0;
+                if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
+                    Iterator it3 = iterable2.iterator();
+                    while (it3.hasNext()) {
+                        if (RegexUtils.matchesDate(((JoinsCom0201Dto) it3.next()).getPcs_date(), format)) {
+                            todayCount++;
+                            // A negative counter means it wrapped past Integer.MAX_VALUE.
+                            if (todayCount < 0) {
+                                throw new ArithmeticException("Count overflow has happened.");
+                            }
+                        }
+                    }
+                }
+                // For example, a count of 5 with 2 items dated today gives 3. The result goes
+                // negative when today's items exceed the count.
+                int remainingCount = intValue - todayCount;
+                ViewBinding partsViewBinding3 = partsFragment.viewBinding;
+                Intrinsics.checkNotNull(partsViewBinding3);
+                TextView textView = ((PartsBinding) partsViewBinding3).countText;
+                Context context = partsFragment.requireContext();
+                String string = partsFragment.getResources().getString(2131820870, new Object[]{Integer.valueOf(remainingCount)});
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // The remaining number is highlighted inside the formatted string.
+                textView.setText(ViewUtils.highlightTextWithDefaults(context, string, String.valueOf(remainingCount), Integer.valueOf(ContextColors.getColor(partsFragment.requireContext(), 2131034255)), false, 32));
+                return unit;
+        }
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so it never fails and the original exception propagates. The
+        // RuntimeException return type lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,609 @@
+package app.sell2;
+
+import app.action.AdapterClickAction;
+import app.adapter.BaseItemAdapter;
+import app.bid.BidClickListener;
+import app.bid.BidItemHandler;
+import app.databinding.ImageItemBinding;
+import binding.ItemDetailBinding;
+import app.databinding.NotificationItemBinding;
+import app.dealer.list.DiffComparator;
+import app.ext.ViewExtensions;
+import app.ui.VisibilityRunnable;
+import app.notice.NotificationEventHandler;
+import app.notification.NotificationIdListType;
+import app.notice.RecordClickListener;
+import app.notice.ScrollToRecordAction;
+import app.util.LabelFormatter;
+
+import Z0.D_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.b2_2;
+
+import java.lang.reflect.Type;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.my_list.JoinsCus0106Dto;
+import kr.co.fenrelio.joinsauto.data.dto.response.user.NotificationRecord;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.ApiCallLoadingView;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.BadgeTextView;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.home.notification.NotificationListActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.list.BidListActivity;
+
+import s0.N_2;
+
+/**
+ * One adapter for three lists. The constructor fixes viewType, and the casts of host, listeners
+ * and bound items in this class assume the constructor matching that type was used.
+ */
+public final class ListItemAdapter extends BaseItemAdapter {
+    // 0: attachment images, 1: notifications, 2: bids
+    public final int viewType;
+    public final Object host;
+    public final w4.l_2 clickListener;
+    public Object selectedId;
+
+    /**
+     * Attachment list. Here selectedId holds a second click callback, not an id.
+     */
+    public ListItemAdapter(TaskRunnable host, Scheduler clickListener, Scheduler selectedId) {
+        super(new D_2(new DiffComparator(4)));
+        this.viewType = 0;
+        this.host = host;
+        this.clickListener = clickListener;
+        this.selectedId = selectedId;
+    }
+
+    /**
+     * Notification list. selectedId starts null and later holds the number of the expanded record.
+     */
+    public ListItemAdapter(NotificationListActivity notificationActivity, NotificationEventHandler clickListener) {
+        super(new D_2(new DiffComparator(13)));
+        this.viewType = 1;
+        this.host = notificationActivity;
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Bid list. selectedId holds a handler here.
+     */
+    public ListItemAdapter(BidListActivity bidListActivity, BidItemHandler clickListener, BidItemHandler selectedId) {
+        super(new D_2(new DiffComparator(16)));
+        this.viewType = 2;
+        this.host = bidListActivity;
+        this.clickListener = clickListener;
+        this.selectedId = selectedId;
+    }
+
+    /**
+     * The host is cast to BidListActivity, so this works only for the bid list.
+     */
+    public static final void addStar(ListItemAdapter adapter, ItemDetailBinding binding, LinearLayout.LayoutParams params, int resId) {
+        ImageView star = new ImageView((BidListActivity) adapter.host);
+        star.setImageResource(resId);
+        star.setAdjustViewBounds(true);
+        star.setLayoutParams(params);
+        binding.starLayout.addView(star);
+    }
+
+    @Override
+    public final C0.a_2 onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
+        // Required children are looked up one by one. missingId always holds the id being checked,
+        // so the exception names the first one absent from the layout.
+        switch (viewType) {
+            case 0: {
+                View view = inflater.inflate(2131492957, viewGroup, false);
+                int missingId = 2131296329;
+                RoundLinearLayout iconContainer = (RoundLinearLayout) Y2.b_2.p(view, 2131296329);
+                if (iconContainer != null) {
+                    missingId = 2131296392;
+                    ImageView deleteButton = (ImageView) Y2.b_2.p(view, 2131296392);
+                    if (deleteButton != null) {
+                        missingId = 2131296417;
+                        CardView imageCard = (CardView) Y2.b_2.p(view, 2131296417);
+                        if (imageCard != null) {
+                            missingId = 2131296621;
+                            ImageView image = (ImageView) Y2.b_2.p(view, 2131296621);
+                            if (image != null) {
+                                missingId = 2131296648;
+                                ImageView icon = (ImageView) Y2.b_2.p(view, 2131296648);
+                                if (icon != null) {
+                                    missingId = 2131296804;
+                                    ApiCallLoadingView loadingView = (ApiCallLoadingView) Y2.b_2.p(view, 2131296804);
+                                    if (loadingView != null) {
+                                        missingId = 2131297057;
+                                        TextView failText = (TextView) Y2.b_2.p(view, 2131297057);
+                                        if (failText != null) {
+                                            return new ImageItemBinding((ConstraintLayout) view, iconContainer,
+                                                    deleteButton, imageCard, image, icon, loadingView, failText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            case 1: {
+                View view = inflater.inflate(2131492960, viewGroup, false);
+                int missingId = 2131296356;
+                // These two children must exist but are not kept in the binding.
+                if (Y2.b_2.p(view, 2131296356) != null) {
+                    missingId = 2131296498;
+                    if ((ConstraintLayout) Y2.b_2.p(view, 2131296498) != null) {
+                        missingId = 2131296643;
+                        ImageView arrowImage = (ImageView) Y2.b_2.p(view, 2131296643);
+                        if (arrowImage != null) {
+                            missingId = 2131296994;
+                            BadgeTextView newBadge = (BadgeTextView) Y2.b_2.p(view, 2131296994);
+                            if (newBadge != null) {
+                                missingId = 2131297026;
+                                TextView messageText = (TextView) Y2.b_2.p(view, 2131297026);
+                                if (messageText != null) {
+                                    missingId = 2131297039;
+                                    TextView dateText = (TextView) Y2.b_2.p(view, 2131297039);
+                                    if (dateText != null) {
+                                        missingId = 2131297111;
+                                        TextView subjectText = (TextView) Y2.b_2.p(view, 2131297111);
+                                        if (subjectText != null) {
+                                            return new NotificationItemBinding((ConstraintLayout) view, arrowImage,
+                                                    newBadge, messageText, dateText, subjectText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            default:
+                return ItemDetailBinding.bind(inflater.inflate(2131492950, viewGroup, false));
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(C0.a_2 binding, Object o) {
+        // Checked exceptions, such as a parse failure of the notification date, are rethrown
+        // unchecked through sneakyThrow.
+        try {
+            switch (viewType) {
+                case 0: {
+                    ImageItemBinding imageBinding = (ImageItemBinding) binding;
+                    ListItem listItem = (ListItem) o;
+                    x4.i_2.e(imageBinding, "binding");
+                    
+                    View card = imageBinding.imageCard;
+                    View root = imageBinding.rootView;
+                    ApiCallLoadingView uploadLoading = imageBinding.loadingView;
+                    ImageView icon = imageBinding.icon;
+                    RoundLinearLayout container = imageBinding.iconContainer;
+                    ImageView image = imageBinding.image;
+                    ImageView deleteButton = imageBinding.deleteButton;
+                    TextView status = imageBinding.failText;
+                    
+                    // Holders are reused, so each bind first hides every optional view and clears
+                    // the icon before the new item decides what to show.
+                    Iterator it = ((List) k4.h.S(new View[]{
+                        uploadLoading,
+                        container,
+                        image,
+                        deleteButton,
+                        status
+                    })).iterator();
+                    
+                    while (it.hasNext()) {
+                        View view = (View) it.next();
+                        x4.i_2.e(view, "<this>");
+                        view.post(new VisibilityRunnable(view, false, false));
+                    }
+
+                    // Stops a running loading animation before the view is hidden.
+                    if (uploadLoading.drawable != null) {
+                        uploadLoading.getDrawable().stop();
+                    }
+                    
+                    uploadLoading.setVisibility(View.GONE);
+                    icon.setImageDrawable(null);
+                    icon.setImageTintList(null);
+
+                    // The tile stays in the list; only the icon container follows isShow, hidden
+                    // once the attachment limit is reached.
+                    if (listItem instanceof AddButtonItem) {
+                        ViewExtensions.setVisible(container, ((AddButtonItem) listItem).isShow, false);
+                        icon.setImageDrawable(LabelFormatter.drawable(
+                            root.getContext(), 
+                            2131165376
+                        ));
+                        icon.setImageTintList(E.f_2.d(
+                            root.getContext(), 
+                            2131034214
+                        ));
+                        RoundLinearLayout.setStrokeColor(
+                            container, 
+                            E.f_2.c(
+                                root.getContext(), 
+                                2131034221
+                            )
+                        );
+                        ViewExtensions.setOnClick(root, new AdapterClickAction(2, this));
+                        return;
+                    }
+
+                    // Shows the local preview with the loader. No delete button is offered while
+                    // uploading.
+                    if (listItem instanceof UploadingItem) {
+                        uploadLoading.post(new VisibilityRunnable(uploadLoading, true, false));
+                        uploadLoading.show();
+                        image.setImageURI(((UploadingItem) listItem).localUri);
+                        card.post(new VisibilityRunnable(card, true, false));
+                        return;
+                    }
+
+                    // The preview comes from the remote file name under "temp", and delete is
+                    // handled as kind 0.
+                    if (listItem instanceof UploadedItem) {
+                        ViewExtensions.loadImage(image, LabelFormatter.imageUrl(
+                            "temp", 
+                            ((UploadedItem) listItem).remoteFile.getFileName()
+                        ), null);
+                        ViewExtensions.setVisible(image, true, false);
+                        ViewExtensions.setVisible(card, true, false);
+                        ViewExtensions.setVisible(deleteButton, true, false);
+                        ViewExtensions.setOnClick(deleteButton, new ItemClickListener(this, listItem, 0));
+                        return;
+                    }
+
+                    // The local preview is shown with the failure text. Delete is kind 0's
+                    // counterpart, kind 1, and tapping the tile is kind 2, which goes to the
+                    // selectedId callback.
+                    if (listItem instanceof ErrorItem) {
+                        ViewExtensions.setVisible(container, true, false);
+                        icon.setImageDrawable(LabelFormatter.drawable(
+                            root.getContext(), 
+                            2131165380
+                        ));
+                        icon.setImageTintList(E.f_2.d(
+                            root.getContext(), 
+                            2131034255
+                        ));
+                        RoundLinearLayout.setStrokeColor(
+                            container, 
+                            E.f_2.c(
+                                root.getContext(), 
+                                2131034255
+                            )
+                        );
+                        ViewExtensions.setVisible(status, true, false);
+                        image.setImageURI(((ErrorItem) listItem).localUri);
+                        status.setText("업로드 실패");
+                        ViewExtensions.setVisible(image, true, false);
+                        ViewExtensions.setVisible(card, true, false);
+                        ViewExtensions.setVisible(deleteButton, true, false);
+                        ViewExtensions.setOnClick(deleteButton, new ItemClickListener(this, listItem, 1));
+                        ViewExtensions.setOnClick(root, new ItemClickListener(this, listItem, 2));
+                        return;
+                    }
+
+                    // Any other item type ends here with an exception.
+                    throw new G4.q_2(0);
+                }
+
+                case 1: {
+                    NotificationItemBinding notificationBinding = (NotificationItemBinding) binding;
+                    NotificationRecord record = (NotificationRecord) o;
+                    x4.i_2.e(notificationBinding, "binding");
+                    
+                    ImageView arrowIcon = notificationBinding.arrowImage;
+                    
+                    String message = E4.o_2.V(E4.o_2.V(record.getMessage(), "\\\\n", "\n"), "\\n", "\n");
+                    
+                    notificationBinding.subjectText.setText(record.getSubject());
+                    notificationBinding.messageText.setText(message);
+                    
+                    // Converts the stored timestamp to day precision in dotted form. A value that
+                    // fails to parse throws out of this method.
+                    SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                    SimpleDateFormat targetFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
+                    
+                    Date regDate = sourceFormat.parse(record.getRegDate());
+                    notificationBinding.dateText.setText(targetFormat.format(regDate));
+
+                    Context context = (NotificationListActivity) host;
+                    Type type = new NotificationIdListType().getType();
+                    x4.i_2.e(context, "context");
+                    
+                    // Confirmed notification numbers are stored as a JSON list. A missing key
+                    // counts as no confirmations.
+                    SharedPreferences prefs = context.getSharedPreferences("joinsauto_prefs", 0);
+                    x4.i_2.d(prefs, "getSharedPreferences(...)");
+                    
+                    String jsonList = prefs.getString("CONFIRM_NOTIFICATION_LIST", null);
+                    List notificationList = jsonList == null 
+                        ? k4.o_2.o 
+                        : (List) new R3.m_2().c(jsonList, type);
+                    
+                    // The badge shows only when some notifications were confirmed and this one is not among them
+                    boolean showBadge = false;
+                    if (!((Collection) notificationList).isEmpty()) {
+                        Iterable iterable = (Iterable) notificationList;
+                        boolean allDifferent = true;
+                        
+                        for (Object obj : iterable) {
+                            // Numbers are compared as int values, whatever numeric type the JSON
+                            // parsing produced.
+                            if (((Number) obj).intValue() == record.getNo()) {
+                                allDifferent = false;
+                                break;
+                            }
+                        }
+                        showBadge = allDifferent;
+                    }
+                    
+                    View badge = notificationBinding.newBadge;
+                    badge.post(new VisibilityRunnable(badge, showBadge, false));
+                    
+                    // Only the record whose number equals selectedId shows its message and uses
+                    // the other arrow image.
+                    boolean isSelected = x4.i_2.a((Integer) selectedId, record.getNo());
+                    ViewExtensions.setVisible(notificationBinding.messageText, isSelected, false);
+                    arrowIcon.setImageResource(isSelected ? 2131165401 : 2131165399);
+                    
+                    // The arrow and the whole row both go to RecordClickListener, with kinds 0 and
+                    // 1.
+                    ViewExtensions.setOnClick(arrowIcon, new RecordClickListener(this, record, 0));
+                    
+                    ConstraintLayout root = notificationBinding.rootView;
+                    x4.i_2.d(root, "getRoot(...)");
+                    ViewExtensions.setOnClick(root, new RecordClickListener(this, record, 1));
+                    return;
+                }
+
+                default: {
+                    ItemDetailBinding detailBinding = (ItemDetailBinding) binding;
+                    JoinsCus0106Dto dto = (JoinsCus0106Dto) o;
+                    x4.i_2.e(detailBinding, "binding");
+                    
+                    ViewExtensions.loadImage(detailBinding.dealerImage, LabelFormatter.imageUrl(
+                        "dealer", 
+                        dto.getImage()
+                    ), null);
+                    
+                    // Grouped in Korean locale, so 12345678 becomes "12,345,678" before it is put
+                    // into the string resource.
+                    String price = NumberFormat.getNumberInstance(Locale.KOREA)
+                        .format(Integer.valueOf(dto.getPrice()));
+                    
+                    BidListActivity bidActivity = (BidListActivity) host;
+                    detailBinding.priceText.setText(bidActivity.getString(
+                        2131820882, 
+                        price
+                    ));
+                    
+                    // The area in parentheses is appended to the company name, and only that part
+                    // is highlighted.
+                    String areaText = n0.a_2.m("(", dto.getCompArea(), ")");
+                    String fullText = b2_2.h(dto.getCompName(), areaText);
+                    
+                    detailBinding.companyText.setText(
+                        ViewExtensions.highlightTextDefault(
+                            bidActivity, 
+                            fullText, 
+                            areaText, 
+                            Integer.valueOf(E.f_2.c(bidActivity, 2131034187)), 
+                            false, 
+                            48
+                        )
+                    );
+                    
+                    detailBinding.labelText.setText(bidActivity.getString(2131820725));
+                    
+                    TextView avgText = detailBinding.ratingText;
+                    TextView cntText = detailBinding.reviewCountText;
+                    
+                    avgText.setText(String.valueOf(dto.getResultAvg()));
+                    String resultText = n0.a_2.l(
+                        dto.getResultCnt(), 
+                        "거래후기 ", 
+                        "건"
+                    );
+                    
+                    // With no reviews, both texts take one color and the count click gets
+                    // G4.r_2(4) instead of the review handler.
+                    if (dto.getResultCnt() == 0) {
+                        avgText.setTextColor(E.f_2.c(
+                            bidActivity, 
+                            2131034213
+                        ));
+                        cntText.setTextColor(E.f_2.c(
+                            bidActivity, 
+                            2131034213
+                        ));
+                        ViewExtensions.setOnClick(cntText, new G4.r_2(4));
+                    } else {
+                        avgText.setTextColor(E.f_2.c(
+                            bidActivity, 
+                            2131034176
+                        ));
+                        cntText.setTextColor(E.f_2.c(
+                            bidActivity, 
+                            2131034182
+                        ));
+                        
+                        cntText.setText(ViewExtensions.highlightText(
+                            (BidListActivity) host, 
+                            resultText, 
+                            String.valueOf(dto.getResultCnt()), 
+                            Integer.valueOf(E.f_2.c(bidActivity, 2131034160)), 
+                            true, 
+                            true
+                        ));
+                        
+                        ViewExtensions.setOnClick(cntText, new BidClickListener(this, dto, 1));
+                    }
+                    
+                    // Stars from the previous item must go, or a reused holder would keep adding
+                    // rows of stars.
+                    detailBinding.starLayout.removeAllViews();
+                    
+                    float resultAvg = dto.getResultAvg();
+                    // Math.round would turn NaN into 0, so a NaN average is rejected here and
+                    // propagates out of bind.
+                    if (Float.isNaN(resultAvg)) {
+                        throw new IllegalArgumentException("Cannot round NaN value.");
+                    }
+                    
+                    // The rating counts half stars, five stars in all
+                    int rating = Math.round(resultAvg);
+                    // An average of 7.4 rounds to 7: three full stars, one half star and one empty
+                    // star. An average of 10 gives five full stars, and 0 gives five empty ones.
+                    // Values above 10 are not capped: 12 gives six full stars, and the empty loop
+                    // does not run.
+                    int fullStars = rating / 2;
+                    boolean hasHalfStar = rating % 2 == 1;
+                    int emptyStars = 5 - fullStars - rating % 2;
+                    
+                    // Each star is 15 by 15 dp with a 2 dp right margin. At density 2.0 that is 30
+                    // px with a 4 px margin, and the cast truncates.
+                    LinearLayout.LayoutParams starParams = new LinearLayout.LayoutParams(
+                        (int) (15 * bidActivity.getResources().getDisplayMetrics().density),
+                        (int) (15 * bidActivity.getResources().getDisplayMetrics().density)
+                    );
+                    starParams.rightMargin = (int) (2 * bidActivity.getResources().getDisplayMetrics().density);
+                    
+                    for (int i = 0; i < fullStars; i++) {
+                        addStar(this, detailBinding, starParams, 2131165433);
+                    }
+                    
+                    if (hasHalfStar) {
+                        addStar(this, detailBinding, starParams, 2131165432);
+                    }
+                    
+                    for (int i = 0; i < emptyStars; i++) {
+                        addStar(this, detailBinding, starParams, 2131165434);
+                    }
+                    
+                    RoundLinearLayout root = detailBinding.rootView;
+                    x4.i_2.d(root, "getRoot(...)");
+                    ViewExtensions.setOnClick(root, new BidClickListener(this, dto, 0));
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Switches which notification is expanded. Passing the current id does nothing.
+     */
+    public void selectAndScroll(Integer newSelectedId, RecyclerView recyclerView) {
+        if (!x4.i_2.a((Integer) selectedId, newSelectedId)) {
+            if (selectedId != null) {
+                // When a record is already expanded, its row is collapsed first, and the new id is
+                // applied later by ScrollToRecordAction. If the old record is no longer in the
+                // list, nothing changes and selectedId keeps its value.
+                int position = -1;
+                List currentList = d.f;
+                x4.i_2.d(currentList, "getCurrentList(...)");
+                
+                Iterator iterator = currentList.iterator();
+                int index = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (((NotificationRecord) iterator.next()).getNo() == ((Integer) selectedId).intValue()) {
+                        break;
+                    }
+                    index++;
+                }
+                
+                Number position2 = index;
+                if (index == -1) {
+                    position2 = null;
+                }
+                
+                if (position2 != null) {
+                    position = position2.intValue();
+                    selectedId = null;
+                    d(position);
+                    
+                    // Select the new record once the collapse animation is over
+                    N_2 animator = recyclerView.getItemAnimator();
+                    // Without an item animator, the new id is never applied.
+                    if (animator != null) {
+                        ScrollToRecordAction action = new ScrollToRecordAction(newSelectedId, this, 0);
+                        // When animator.f() is false the action runs at once; otherwise it is
+                        // queued on animator.b.
+                        if (!animator.f()) {
+                            action.a();
+                        } else {
+                            animator.b.add(action);
+                        }
+                    }
+                }
+            } else {
+                // The new id is stored even when no record in the list has it; d is called only
+                // for a record that is found.
+                selectedId = newSelectedId;
+                if (newSelectedId != null) {
+                    List currentList = d.f;
+                    x4.i_2.d(currentList, "getCurrentList(...)");
+                    
+                    Iterator iterator = currentList.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        if (((NotificationRecord) iterator.next()).getNo() == newSelectedId.intValue()) {
+                            break;
+                        }
+                        index++;
+                    }
+                    
+                    if (index != -1) {
+                        d(index);
+                    }
+                }
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Never returns. The RuntimeException return type lets callers write "throw
+        // sneakyThrow(...)", so the compiler treats the branch as ended. The cast is unchecked, so
+        // any Throwable passes through unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,195 @@
+package app.settings
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
+import app.common.dialog.ConfirmDialog
+import app.common.util.SharedPrefs
+import app.main2.ContentPrefetcher
+import app.util.Launcher
+import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCus0002Dto
+import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCus0003Dto
+import kr.co.fenrelio.joinsauto.presentation.ui.main.other.notice.list.NoticeListActivity
+import kr.co.fenrelio.joinsauto.presentation.ui.main.other.open_license.OpenLicenseActivity
+import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.list.QnaListActivity
+import kr.co.fenrelio.joinsauto.presentation.ui.main.other.setting_noti.SettingNotificationActivity
+import kr.co.fenrelio.joinsauto.presentation.ui.web.WebViewActivity
+import state.UiState
+
+/**
+ * 설정 화면의 클릭 및 탈퇴 상태 처리 리스너
+ */
+class SettingsClickListener(
+    private val host: SettingsFragment,
+    private val caseIndex: Int
+) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        // caseIndex is fixed at construction and picks the action. Only case 0 reads the argument,
+        // and it must be a UiState.
+        when (caseIndex) {
+            0 -> {
+                val state = it as UiState<*>
+                if (state is UiState.Loading) {
+                    (host.requireActivity() as ListItem).setLoading(true)
+                }
+                if (state is UiState.Success) {
+                    (host.requireActivity() as ListItem).setLoading(false)
+                    // withdrawDialog is set by the else branch before withdrawUser runs, so it
+                    // exists by the time Success arrives.
+                    host.withdrawDialog.dismiss()
+                    // MB_FLAG "3" and "2" get different messages. Any other flag shows nothing,
+                    // but finishWithdraw still runs.
+                    if ((state.data as JoinsCus0002Dto).MB_FLAG == "3") {
+                        host.viewModel.showMessage("탈퇴 처리 되었습니다.\n새로운 계정으로 로그인 합니다")
+                    } else if ((state.data as JoinsCus0002Dto).MB_FLAG == "2") {
+                        host.viewModel.showMessage("탈퇴 요청되었습니다.")
+                    }
+                    host.viewModel.finishWithdraw()
+                }
+            }
+
+            1 -> {
+                val callIntent = Intent(
+                    Intent.ACTION_DIAL,
+                    Uri.parse("tel:" + "0000-0000")
+                )
+                host.startActivity(callIntent)
+            }
+
+            2 -> {
+                // Settings open only once notiInfoState holds Success. Its data must be Parcelable
+                // to be passed as "noti_info".
+                if (host.viewModel.notiInfoState.value is UiState.Success<*>) {
+                    val intent = Intent(
+                        host.requireContext(),
+                        SettingNotificationActivity::class.java
+                    )
+                    intent.putExtra(
+                        "noti_info",
+                        (host.viewModel.notiInfoState.value as UiState.Success<*>).data as Parcelable
+                    )
+                    host.startActivity(intent)
+                } else {
+                    host.viewModel.showMessage("데이터를 불러올 수 없습니다.\n잠시후 다시 시도해주십시요")
+                    val loadedBannerUrl =
+                        SharedPrefs.read(host.binding.root.context)
+                    // Without a stored value, only the message is shown. With one,
+                    // ContentPrefetcher is launched into partState.
+                    if (loadedBannerUrl != null) {
+                        val vm = host.viewModel
+                        vm.launchWith(vm.partState, ContentPrefetcher(vm, loadedBannerUrl))
+                    }
+                }
+            }
+
+            3 -> {
+                val intent =
+                    Intent(
+                        host.requireContext(),
+                        QnaListActivity::class.java
+                    )
+                host.startActivity(intent)
+            }
+
+            4 -> {
+                val i = Intent(
+                    host.requireContext(),
+                    NoticeListActivity::class.java
+                )
+                host.startActivity(i)
+            }
+
+            5 -> {
+                val i =
+                    Intent(
+                        host.requireContext(),
+                        WebViewActivity::class.java
+                    )
+                i.putExtra("page_title", "이용 약관")
+                i.putExtra("url", "http://app.example/rules/terms.html")
+                host.startActivity(i)
+            }
+
+            6 -> {
+                val i =
+                    Intent(
+                        host.requireContext(),
+                        WebViewActivity::class.java
+                    )
+                i.putExtra("page_title", "개인정보 처리방침")
+                i.putExtra("url", "http://app.example/rules/policy.html")
+                host.startActivity(i)
+            }
+
+            7 -> {
+                val intent = Intent(
+                    host.requireContext(),
+                    OpenLicenseActivity::class.java
+                )
+                host.startActivity(intent)
+            }
+
+            8 -> {
+                val prs = host.requireContext()
+                    .getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE)
+                val storeVersion = prs.getString(
+                    "STORE_APP_VERSION",
+                    null
+                )
+                // With no STORE_APP_VERSION saved, the click does nothing.
+                storeVersion?.let {
+                    // 스토어 버전과 현재 버전을 점을 뺀 숫자로 비교
+                    if (storeVersion.replace(".", "").toInt() > "3.2.5".replace(".", "").toInt()) {
+                        ConfirmDialog(
+                            host.requireContext(),
+                            message = "PlayStore로 이동하시겠습니까?",
+                            cancelText = "취소",
+                            cancelable = true,
+                            secondaryClickListener = {
+                                Launcher.openPlayStore(
+                                    host.requireContext(),
+                                    it
+                                )
+                            }
+                        ).show()
+                    } else {
+                        host.viewModel.showMessage("최신버전입니다.")
+                    }
+                }
+            }
+
+            else -> {
+                // Nothing happens unless pendingStateHolder already holds Success.
+                if (host.viewModel.pendingStateHolder.value is UiState.Success<*>) {
+                    // A memerFlag of 2 only shows the in-progress message and opens no dialog.
+                    if (((host.viewModel.pendingStateHolder.value as UiState.Success<*>)
+                            .data as JoinsCus0003Dto).memerFlag == 2
+                    ) {
+                        (host.requireActivity() as ListItem).showMessage(
+                            "탈퇴 진행중입니다."
+                        )
+                    } else {
+                        val dialog =
+                            ConfirmDialog(
+                                host.requireContext(),
+                                message = "회원 탈퇴시 데이터를 복구할 수 없습니다.\n탈퇴하시겠습니까?",
+                                title = "회원 탈퇴는 관리자의 승인시 처리됩니다.",
+                                cancelText = "취소",
+                                cancelable = true,
+                                useDangerStyle = true
+                            )
+                        // Kept on the host so the Success branch of case 0 can dismiss it.
+                        host.withdrawDialog = dialog
+                        // withdrawUser runs only from the primary button. Cancelling leaves the
+                        // account untouched.
+                        dialog.setPrimaryClickListener {
+                            host.viewModel.withdrawUser()
+                        }
+                        dialog.show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.splash
+
+import app.main.MainViewModel
+
+/**
+ * Runs one of two loader calls with four string arguments.
+ *
+ *   callIndex=0: SplashViewModel loader, fetchPage
+ *   callIndex=1: MainViewModel loader, fetchItems
+ */
+class ApiCallCoroutine(
+    private val callIndex: Int,
+    private val receiver: Any,          // SplashViewModel or MainViewModel
+    private val arg1: String,
+    private val arg2: String,
+    private val arg3: String,
+    private val arg4: String,
+) {
+    /**
+     * Every callIndex other than 0 takes the MainViewModel branch. A receiver of the other type
+     * throws ClassCastException.
+     */
+    suspend fun run(): Any = when (callIndex) {
+        0 -> (receiver as SplashViewModel).loader.fetchPage(arg1, arg2, arg3, arg4)
+        else -> (receiver as MainViewModel).loader.fetchItems(arg1, arg2, arg3, arg4)
+
+    }
+}

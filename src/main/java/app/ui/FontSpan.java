@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+import x4.i_2;
+
+/**
+ * Mode 0 applies the Typeface held in value; any other mode treats value as a b4.f_2 and draws
+ * code-style text: monospace, smaller, on a faint tint of the text colour.
+ */
+public final class FontSpan extends MetricAffectingSpan {
+    public final int mode;
+    public final Object value;
+
+    public FontSpan(int mode, Object value) {
+        this.mode = mode;
+        this.value = value;
+    }
+
+    public final void applyTypeface(TextPaint textPaint) {
+        Typeface typeface = textPaint.getTypeface();
+        int style = typeface != null ? typeface.getStyle() : 0;
+        Typeface typeface2 = (Typeface) this.value;
+        if (typeface2 != null) {
+            // Fake bold when the current style is bold but the new typeface is not
+            int style2 = (style & (~typeface2.getStyle())) & 1;
+            if (style2 != 0) {
+                textPaint.setFakeBoldText(true);
+            }
+            textPaint.setTypeface(typeface2);
+        }
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        int i = this.mode;
+        Object obj = this.value;
+        switch (i) {
+            case 0:
+                i_2.e(textPaint, "textPaint");
+                applyTypeface(textPaint);
+                return;
+            default:
+                b4.f_2 theme = (b4.f_2) obj;
+                theme.getClass();
+                textPaint.setTypeface(Typeface.MONOSPACE);
+                // For example, 40px text becomes 34.8px. updateMeasureState must scale by the same
+                // factor, or the measured width won't match the drawn glyphs.
+                textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
+                theme.getClass();
+                textPaint.bgColor = W5.g_2.a(textPaint.getColor(), 25);
+                return;
+        }
+    }
+
+    @Override // android.text.style.MetricAffectingSpan
+    public final void updateMeasureState(TextPaint textPaint) {
+        int i = this.mode;
+        Object obj = this.value;
+        switch (i) {
+            case 0:
+                i_2.e(textPaint, "textPaint");
+                applyTypeface(textPaint);
+                return;
+            default:
+                ((b4.f_2) obj).getClass();
+                // This keeps the same typeface and size as updateDrawState so measuring and
+                // drawing agree. The background tint affects drawing only, so it is left out here.
+                textPaint.setTypeface(Typeface.MONOSPACE);
+                textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
+                return;
+        }
+    }
+}

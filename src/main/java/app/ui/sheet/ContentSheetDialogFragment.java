@@ -1,0 +1,209 @@
+package app.ui.sheet;
+
+import insets.BarsController;
+import insets.BarsController23;
+import insets.BarsController26;
+import insets.BarsController35;
+
+import binding.ContentSheetBinding;
+
+import app.ui.ViewUtils;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import fragments.FragmentBase;
+import fragments.TransactionRecord;
+
+import input.KeyboardController;
+
+import internal.Intrinsics;
+
+import views.ViewHelpers;
+
+import app.handlers.CallbackDispatcher;
+
+import dialogs.Scheduler;
+import dialogs.TaskRunnable;
+
+import kr.co.fenrelio.joinsauto.R;
+
+/**
+ * Bottom-sheet dialog with a title, an optional message, a close button and an embedded child
+ * fragment.
+ */
+public final class ContentSheetDialogFragment extends Scheduler {
+    public ContentSheetBinding binding;
+    public final CharSequence message;
+    public final FragmentBase contentFragment;
+    public final boolean cancelable;
+    public final CharSequence title;
+
+    public ContentSheetDialogFragment(CharSequence title, CharSequence message, FragmentBase contentFragment) {
+        super();
+        Intrinsics.checkNotNullParameter(contentFragment, "contentFragment");
+        this.title = title;
+        this.message = message;
+        this.contentFragment = contentFragment;
+        // Always true here; onCreate copies it into the dialog's cancel flag.
+        this.cancelable = true;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Nothing to configure when there is no dialog.
+        Dialog d = this.dialog;
+        if(d == null) {
+            return;
+        }
+
+        // The behaviour is adjusted only if the design_bottom_sheet view exists.
+        View sheetView = d.findViewById(R.id.design_bottom_sheet);
+        if(sheetView != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
+            behavior.K = false;
+            behavior.F(true);
+            behavior.I(3);
+        }
+
+        Window win = d.getWindow();
+        if(win != null) {
+            View decor = win.getDecorView();
+            KeyboardController insetsController = new KeyboardController(decor);
+            // Light bars are requested on every level; only the controller class and its last
+            // argument differ.
+            int sdk = Build.VERSION.SDK_INT;
+            // the bars controller variant depends on the running API level
+            (sdk >= 35 ? new BarsController35(win, insetsController, 1)
+                    : sdk >= 30 ? new BarsController(win, insetsController, 1)
+                    : sdk >= 26 ? new BarsController26(win, insetsController, 0)
+                    : sdk >= 23 ? new BarsController23(win, insetsController, 0) : new BarsController(win, insetsController, 0)).setLightBars(true);
+        }
+
+        // Set on every start so releasing the back key dismisses the sheet.
+        d.setOnKeyListener(new DialogKeyListener(this));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // The cast requires the superclass to create a TaskRunnable; the show listener needs that
+        // type.
+        TaskRunnable dialog = (TaskRunnable)super.onCreateDialog(bundle);
+        dialog.setOnShowListener(new DialogShowListener(dialog));
+        return dialog;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Stored before a dialog exists; the direct setCancelable also covers a dialog already
+        // created.
+        this.dialogCancelable = this.cancelable;
+        Dialog d = this.dialog;
+        if(d != null) {
+            d.setCancelable(this.cancelable);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ConstraintLayout root = (ConstraintLayout)inflater.inflate(2131493027, container, false);
+        // Required children are looked up in order; missingId tracks the current one so the
+        // exception names the view that was absent.
+        int missingId = R.id.close_button;
+        ImageView closeButton = (ImageView)ViewHelpers.findChild(root, R.id.close_button);
+        if(closeButton != null) {
+            missingId = R.id.content_frame;
+            FrameLayout contentFrame = (FrameLayout)ViewHelpers.findChild(root, R.id.content_frame);
+            if(contentFrame != null) {
+                missingId = R.id.title_text;
+                TextView titleView = (TextView)ViewHelpers.findChild(root, R.id.title_text);
+                if(titleView != null) {
+                    missingId = 2131297111;
+                    TextView descriptionView = (TextView)ViewHelpers.findChild(root, 2131297111);
+                    if(descriptionView != null) {
+                        this.binding = new ContentSheetBinding(root, root, closeButton, contentFrame, titleView, descriptionView);
+                        // From API 30 the root does not consume system window insets; below 30 it
+                        // does.
+                        if(Build.VERSION.SDK_INT >= 30) {
+                            root.setFitsSystemWindows(false);
+                        }
+                        else {
+                            root.setFitsSystemWindows(true);
+                        }
+
+                        ContentSheetBinding bnd = this.binding;
+                        Intrinsics.checkNotNull(bnd);
+                        ((TextView)bnd.titleText).setText(this.title);
+                        ContentSheetBinding binding = this.binding;
+                        Intrinsics.checkNotNull(binding);
+                        TextView description = binding.descriptionText;
+                        CharSequence d = this.message;
+                        // A null message becomes empty text, which also hides the description
+                        // view.
+                        if(d == null) {
+                            d = "";
+                        }
+
+                        description.setText(d);
+                        boolean hasMessage = d != null && d.length() != 0;
+                        ViewUtils.setVisibilityDeferred(description, hasMessage, false);
+                        TransactionRecord transaction = new TransactionRecord(this.getChildFragmentHandler());
+                        ContentSheetBinding bnd2 = this.binding;
+                        Intrinsics.checkNotNull(bnd2);
+                        int containerId = ((FrameLayout)bnd2.contentFrame).getId();
+                        // A zero container id is rejected before the fragment is added.
+                        if(containerId == 0) {
+                            throw new IllegalArgumentException("Must use non-zero containerViewId");
+                        }
+
+                        // contentFragment goes into contentFrame with no tag.
+                        transaction.addOperation(containerId, this.contentFragment, null, 2);
+                        if(transaction.addingToBackStack) {
+                            throw new IllegalStateException("This transaction is already being added to the back stack");
+                        }
+
+                        // The transaction is run before the root is returned, so the child
+                        // fragment is attached to this view.
+                        transaction.handler.runTransaction(transaction, true);
+                        ContentSheetBinding bnd3 = this.binding;
+                        Intrinsics.checkNotNull(bnd3);
+                        ViewUtils.setClickAction((ImageView)bnd3.closeButton, new CallbackDispatcher(11, this));
+                        ContentSheetBinding binding1 = this.binding;
+                        Intrinsics.checkNotNull(binding1);
+                        ConstraintLayout rootView = (ConstraintLayout)binding1.root;
+                        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                        return rootView;
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child is missing; the message gives its resource name.
+        String resourceName = ((ViewGroup)root).getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding is valid only between onCreateView and onDestroyView; clearing it releases
+        // the old view tree.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,229 @@
+package app.webview;
+
+import G4.y_2;
+
+import S5.b_2;
+import S5.q_2;
+
+import android.app.Activity;
+import android.os.Build;
+
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.h0;
+import androidx.lifecycle.x_2;
+
+import binding.CarInfoBinding;
+
+import color.ColorRunnable;
+
+import app.feed.ItemListFragment;
+
+import g.i_2;
+
+import app.joins.intent.IntentExtras;
+
+import java.io.IOException;
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.my_list.CorpInfoDto;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.home.notification.NotificationListActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.ReviewWriteActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.other.notice.content.NoticeContentActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.other.notice.list.NoticeListActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.list.QnaListActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.write.QnaWriteActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.web.WebViewActivity;
+
+import app.main.BaseActivity;
+
+import mainstate.MainStateCallback;
+import mainstate.MainStateHolder;
+
+import app.notice.NoticeListLoader;
+import app.notice.NotificationViewModel;
+
+import app.notice2.NoticeAdapter;
+import app.notice2.NoticeContentObserver;
+
+import noticelist.NoticeListAdapter;
+import noticelist.NoticeStateObserver;
+
+import qna.QnaListLoader;
+import ui.qna.QnaViewModel;
+
+// Runs one of several bundled callbacks, chosen by kind.
+public final class ActionRunner implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunner(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    WebViewActivity activity = (WebViewActivity) target;
+                    activity.getViewModel().showMessage("본인인증이 취소 되었습니다.");
+                    activity.finish();
+                    return unit;
+                }
+            case 1:
+                {
+                    Function0 provider = (Function0) target;
+                    List list;
+                    try {
+                        // Lets the checked exception be caught around the Kotlin function call.
+                        if (false) {
+                            throw (SSLPeerUnverifiedException) null;
+                        }
+                        list = (List) provider.invoke();
+                    } catch (SSLPeerUnverifiedException e) {
+                        list = EmptyList.INSTANCE;
+                    }
+                    return list;
+                }
+            case 2:
+                return (List) target;
+            case 3:
+                {
+                    q_2 connection = (q_2) target;
+                    try {
+                        connection.K.m(2, 0, false);
+                    } catch (IOException e) {
+                        b_2 errorCode = b_2.PROTOCOL_ERROR;
+                        connection.a(errorCode, errorCode, e);
+                    }
+                    return unit;
+                }
+            case 4:
+                return Y_2.f((h0) target);
+            case 5:
+                ((i_2) target).reportFullyDrawn();
+                return null;
+            case 6:
+                {
+                    CarInfoBinding binding = (CarInfoBinding) target;
+                    int initFlag = CarInfoActivity.initFlag;
+                    binding.actionButton.callOnClick();
+                    return unit;
+                }
+            case 7:
+                {
+                    BaseActivity activity = (CarInfoActivity) target;
+                    int initFlag = CarInfoActivity.initFlag;
+                    RoundLinearLayout roundLayout = ((CarInfoBinding) activity.getBinding()).roundLayout;
+                    ((CarInfoBinding) activity.getBinding()).container.post(new ColorRunnable(activity, 12, roundLayout));
+                    return unit;
+                }
+            case 8:
+                {
+                    ItemListFragment fragment = (ItemListFragment) target;
+                    if (fragment.isFirstLoad) {
+                        fragment.isFirstLoad = false;
+                    } else {
+                        Function0 onRetry = fragment.onRetry;
+                        if (onRetry != null) {
+                            onRetry.invoke();
+                        }
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    MainStateCallback callback = ((MainStateHolder) target).callback;
+                    if (callback != null) {
+                        callback.run();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    NotificationListActivity activity = (NotificationListActivity) target;
+                    if (activity.isFirstLoad) {
+                        activity.isFirstLoad = false;
+                    } else {
+                        NotificationViewModel viewModel = activity.getViewModel();
+                        String token = activity.getToken();
+                        if (!viewModel.isLastPage && !Intrinsics.areEqual(viewModel.loading.d(), Boolean.TRUE)) {
+                            int nextPage = viewModel.page + 1;
+                            viewModel.setLoading(true);
+                            y_2.k(Y_2.g(viewModel), null, new NoticeListLoader(viewModel, token, nextPage, null), 3);
+                        }
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    Activity activity = (CorpInfoActivity) target;
+                    int initFlag = CorpInfoActivity.initFlag;
+                    return Build.VERSION.SDK_INT >= 33 ? (CorpInfoDto) IntentExtras.getDealerInfoExtra(activity.getIntent())
+                            : (CorpInfoDto) activity.getIntent().getParcelableExtra("dealer_info");
+                }
+            case 12:
+                {
+                    Activity activity = (ReviewWriteActivity) target;
+                    int initFlag = ReviewWriteActivity.initFlag;
+                    activity.finish();
+                    return unit;
+                }
+            case 13:
+                {
+                    x_2 owner = (t0.d_2) target;
+                    owner.e().a(new t0.a_2(0, owner));
+                    return unit;
+                }
+            case 14:
+                {
+                    NoticeContentActivity activity = (NoticeContentActivity) target;
+                    int initFlag = NoticeContentActivity.initFlag;
+                    return new NoticeAdapter(new NoticeContentObserver(activity, 1));
+                }
+            case 15:
+                {
+                    NoticeListActivity activity = (NoticeListActivity) target;
+                    int initFlag = NoticeListActivity.initFlag;
+                    return new NoticeListAdapter(new NoticeStateObserver(activity, 0));
+                }
+            case 16:
+                {
+                    QnaListActivity activity = (QnaListActivity) target;
+                    if (activity.isFirstLoad) {
+                        activity.isFirstLoad = false;
+                    } else {
+                        QnaViewModel viewModel = (QnaViewModel) activity.viewModelDelegate.w();
+                        String token = activity.getToken();
+                        if (!viewModel.isLastPage && !Intrinsics.areEqual(viewModel.loading.d(), Boolean.TRUE)) {
+                            int nextPage = viewModel.page + 1;
+                            viewModel.setLoading(true);
+                            y_2.k(Y_2.g(viewModel), null, new QnaListLoader(viewModel, token, nextPage, null), 3);
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Activity activity = (QnaWriteActivity) target;
+                    int initFlag = QnaWriteActivity.initFlag;
+                    activity.finish();
+                    return unit;
+                }
+        }
+    }
+}

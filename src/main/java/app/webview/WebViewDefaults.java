@@ -1,0 +1,5 @@
+package app.webview;
+
+import app.main.MainViewModel;
+
+public final class WebViewDefaults extends MainViewModel {}

@@ -1,0 +1,110 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import C0.ViewBinding;
+import Y2.ViewBindings;
+
+/**
+ * Binding for a ConstraintLayout root with a button, an icon and three text fields.
+ */
+public final class ButtonCardBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView captionText;
+
+    public ButtonCardBinding(@NonNull ConstraintLayout rootView,
+                             @NonNull MaterialButton button,
+                             @NonNull ImageView icon,
+                             @NonNull TextView titleText,
+                             @NonNull TextView subtitleText,
+                             @NonNull TextView captionText) {
+        this.rootView = rootView;
+        this.button = button;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Throws NullPointerException naming the first required child that is missing, checked in the
+     * order below.
+     */
+    @NonNull
+    public static ButtonCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = 2131296398;
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = 2131296516;
+            ConstraintLayout buttonCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (buttonCard == null) {
+                break missingId;
+            }
+
+            id = 2131296655;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            // The text ids are not consecutive: 2131297028, 2131297031 and 2131297032.
+            id = 2131297028;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131297031;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = 2131297032;
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (captionText == null) {
+                break missingId;
+            }
+
+            // The root cast runs last. A root that is not a ConstraintLayout throws
+            // ClassCastException, not the missing-view error.
+            return new ButtonCardBinding((ConstraintLayout) rootView, button, icon,
+                    titleText, subtitleText, captionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,44 @@
+package binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
+
+import C0.ViewBinding;
+
+/**
+ * A ConstraintLayout root holding a back button, a CarListView and a search input. All four are
+ * required non-null and fixed after construction.
+ */
+public final class CarListBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final CarListView carList;
+
+    @NonNull
+    public final EditText searchInput;
+
+    public CarListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
+                          @NonNull CarListView carList, @NonNull EditText searchInput) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.carList = carList;
+        this.searchInput = searchInput;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,13 @@
+package kr.co.fenrelio.joinsauto.data.dto.response.parts
+
+import json.JsonName
+
+/**
+ * sameCarCount is a non-null Int, unlike the String counts in the other DTOs.
+ */
+data class JoinsCom0202Dto(
+    @JsonName("carInfo")
+    val carInfo: PartsCarInfoDto,
+    @JsonName("sameCarCount")
+    val sameCarCount : Int
+)

@@ -1,0 +1,20 @@
+package kr.co.fenrelio.joinsauto.data.dto.response.parts
+
+import json.JsonName
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize builds parcel code from constructor properties, so every added property must be
+ * parcelable.
+ */
+@Parcelize
+data class JoinsCom0203Dto(
+    @JsonName("corp_area")
+    val corpArea: String,
+
+    @JsonName("corp_count")
+    val corpCount: String,
+) : Parcelable

@@ -1,0 +1,11 @@
+package kr.co.fenrelio.joinsauto.data.dto.response.sell
+
+import S3.b_2
+
+/**
+ * Maps only the single result key; no other response keys are read.
+ */
+data class JoinsCus0108Dto(
+    @b_2("result")
+    val result: String
+)

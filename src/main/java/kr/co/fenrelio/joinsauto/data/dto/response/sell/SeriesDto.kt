@@ -1,0 +1,15 @@
+package kr.co.fenrelio.joinsauto.data.dto.response.sell
+
+import S3.b_2
+
+/**
+ * seriesPrice is a string, so callers must parse it before doing arithmetic.
+ */
+data class SeriesDto(
+    @b_2("seriesno")
+    val seriesNo: String,
+    @b_2("seriesname")
+    val seriesName: String,
+    @b_2("seriesprice")
+    val seriesPrice: String
+)

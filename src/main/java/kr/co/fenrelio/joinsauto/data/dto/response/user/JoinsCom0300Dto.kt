@@ -1,0 +1,51 @@
+package kr.co.fenrelio.joinsauto.data.dto.response.user
+
+import S3.b_2
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * 푸시알림 설정 정보 - 푸시설정, 이력
+ */
+data class JoinsCom0300Dto(
+    @b_2("user_setting")
+    val userSetting: NotificationUserSetting, // 푸시설정 정보
+    @b_2("alarm_list")
+    val notificationRecord: List<NotificationRecord>
+): Parcelable {
+    companion object CREATOR : Parcelable.Creator<JoinsCom0300Dto> {
+        override fun createFromParcel(parcel: Parcel): JoinsCom0300Dto {
+            // The setting is read first, because writeToParcel writes it first.
+            val userSetting =
+                NotificationUserSetting.CREATOR.createFromParcel(parcel)!!
+            // This is the record count from writeToParcel. It sizes the list and bounds the loop,
+            // so zero gives an empty list.
+            val lastModifiedEntry = parcel.readInt()
+            val notifications = ArrayList<NotificationRecord>(lastModifiedEntry)
+            for(i in 0 until lastModifiedEntry){
+                notifications+= NotificationRecord.CREATOR.createFromParcel(parcel)!!
+            }
+            return JoinsCom0300Dto(
+                userSetting,
+                notifications
+            )
+        }
+
+        override fun newArray(size: Int): Array<JoinsCom0300Dto?> {
+            return arrayOfNulls(size)
+        }
+    }
+    override fun describeContents() = 0
+    /**
+     * Layout is the setting, then the record count, then each record. createFromParcel depends on
+     * this order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
+        userSetting.writeToParcel(dest, flags)
+        writeInt(notificationRecord.size)
+        notificationRecord.forEach {
+            it.writeToParcel(dest, flags)
+        }
+    }
+}

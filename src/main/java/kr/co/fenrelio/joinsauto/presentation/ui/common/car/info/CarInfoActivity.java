@@ -1,0 +1,524 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.common.car.info;
+
+import viewmodel.ViewModelLazy;
+
+import app.messaging.MultiActionReceiver;
+
+import bindings.ActivityCarInfoBinding;
+
+import app.ui.ViewUtils;
+
+import app.ui.VisibilityRunnable;
+
+import coroutines.CoroutineLauncher;
+
+import adapter.CarInfoPagerAdapter;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.main.BaseActivity;
+
+import broadcast.LocalBroadcastManager;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import result.ResultLauncher;
+
+import contract.ResultContract;
+
+import app.carinfo.CarInfo;
+import app.carinfo.CarInfoCallback;
+import app.carinfo.CarInfoObserveLambda;
+import app.carinfo.CarInfoProvider;
+import app.carinfo.CarInfoViewModel;
+import app.carinfo.DocumentDownloadCoroutine;
+import app.carinfo.ObserveMenuCoroutine;
+import app.carinfo.ObserveOptionsCoroutine;
+import app.carinfo.OptionalActionClickListener;
+import app.carinfo.PageIndicatorListener;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.SwipeRatingBar;
+
+import functions.ActionCallback;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import views.ViewBindings;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Car detail screen. readExtras must run before loadData and onResume, since both read viewMode
+ * and throw if it was never set.
+ */
+public final class CarInfoActivity extends BaseActivity {
+    /**
+     * Set to 0 in the static block. It is both the "no member number" value for the "m_no" extra
+     * and the lowest count that keeps the count text hidden.
+     */
+    public static final int DEFAULT_INT;
+
+    public final ViewModelLazy viewModel$delegate;
+    public String viewMode;
+    public String fromFlag;
+    public boolean isInitialLoad;
+    public final ResultLauncher permissionLauncher;
+    public CountDownTimer countDownTimer;
+    public final MultiActionReceiver updateReceiver;
+    public CarInfoPagerAdapter pagerAdapter;
+
+    public CarInfoActivity() {
+        // The view model is built on the first getViewModel call, not here, so the activity is
+        // never touched before it is ready.
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CarInfoViewModel.class), new CarInfoProvider(this, 1), new CarInfoProvider(this, 0), new CarInfoProvider(this, 2));
+        this.isInitialLoad = true;
+        // AndroidX only allows result launchers to be registered before the activity is started,
+        // so this has to stay in the constructor or in field setup.
+        this.permissionLauncher = this.registerForActivityResult(new ResultContract(4), new CarInfoCallback(this));
+        // Registered in onResume and unregistered in onPause, so it only receives broadcasts while
+        // the screen is in the foreground.
+        this.updateReceiver = new MultiActionReceiver(1, this);
+    }
+
+    @Override
+    public final CarInfoViewModel getViewModel() {
+        return (CarInfoViewModel)this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * The message goes to the view model before finish. Callers return right after this call, so
+     * nothing else runs against the closing screen.
+     */
+    public final void finishWithMessage(final String message) {
+        this.getViewModel().showMessage(message);
+        this.finish();
+    }
+
+    /**
+     * A null message shows the loading view, and a non-null one hides it and shows the text. A
+     * count of 0 or less leaves the count text empty and hidden. A null actionText hides the whole
+     * action area. A null iconRes leaves whatever icon the button already had.
+     */
+    public final void bindCarInfo(final String message, final int count, final String actionText, final Integer iconRes, final ActionCallback action) {
+        final ActivityCarInfoBinding activityCarInfoBinding = (ActivityCarInfoBinding)this.getBinding();
+        final ConstraintLayout actionContainer = activityCarInfoBinding.actionContainer;
+        final TextView countText = activityCarInfoBinding.countText;
+        final TextView messageText = activityCarInfoBinding.messageText;
+        final View loadingView = activityCarInfoBinding.loadingView;
+        final MaterialButton actionButton = activityCarInfoBinding.actionButton;
+        if (message != null) {
+            // Visibility changes are posted to the view's queue, so they take effect after this
+            // method returns. Text changes apply at once.
+            loadingView.post(new VisibilityRunnable(loadingView, false, false));
+            messageText.setText((CharSequence)message);
+            // 1 is Gravity.CENTER_HORIZONTAL.
+            messageText.setGravity(1);
+        }
+        else {
+            loadingView.post(new VisibilityRunnable(loadingView, true, false));
+        }
+        ViewUtils.setVisibilityDeferred(countText, count > CarInfoActivity.DEFAULT_INT, false);
+        String string;
+        if (count > CarInfoActivity.DEFAULT_INT) {
+            // With count 3, the format argument is 3. Any value at or below DEFAULT_INT gives an
+            // empty string instead.
+            string = this.getString(2131820618, new Object[] { count });
+        }
+        else {
+            string = "";
+        }
+        countText.setText((CharSequence)string);
+        if (actionText != null) {
+            ViewUtils.setVisibilityDeferred(actionContainer, true, false);
+            actionButton.setText((CharSequence)actionText);
+            if (iconRes != null) {
+                actionButton.setIcon(this.getDrawable(iconRes));
+            }
+            actionButton.setIconGravity(2);
+            // Set on every bind that has an action, so the previous click action is replaced and
+            // not stacked.
+            ViewUtils.setClickAction(actionButton, new OptionalActionClickListener(action, 0));
+            return;
+        }
+        ViewUtils.setVisibilityDeferred(actionContainer, false, false);
+    }
+
+    // Each bit of mask replaces the matching argument with its default value.
+    public static void bindCarInfo$default(final CarInfoActivity activity, final String message, final int count, final String actionText, final Integer iconRes, final ActionCallback action, final int mask) {
+        // For example, mask 0x1A (2 | 8 | 16) keeps message and actionText, and passes count 0
+        // with a null iconRes and action.
+        activity.bindCarInfo((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? 0 : count, (mask & 4) != 0 ? null : actionText,
+                (mask & 8) != 0 ? null : iconRes, (mask & 0x10) != 0 ? null : action);
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
+        // built, so the layout's top element must stay a ConstraintLayout.
+        final View root = this.getLayoutInflater().inflate(2131492898, null, false);
+        int missingId;
+        // Leaves the block with the id of the first required view that is missing.
+        missing: {
+            // missingId is set before each lookup, so the exception names the view that actually
+            // failed. When several views are absent, only the first one in this order is reported.
+            missingId = 2131296362;
+            final View view1 = ViewBindings.findChildViewById(root, missingId);
+            if (view1 == null) break missing;
+            missingId = 2131296363;
+            final View view2 = ViewBindings.findChildViewById(root, missingId);
+            if (view2 == null) break missing;
+            missingId = 2131296364;
+            // Some views are only checked for presence and are not kept in the binding. They are
+            // still required, and removing them from the layout makes inflation throw.
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296393;
+            final ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(root, missingId);
+            if (imageButton == null) break missing;
+            missingId = 2131296404;
+            final MaterialButton actionButton = (MaterialButton)ViewBindings.findChildViewById(root, missingId);
+            if (actionButton == null) break missing;
+            missingId = 2131296409;
+            final RoundLinearLayout roundLayout1 = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (roundLayout1 == null) break missing;
+            missingId = 2131296410;
+            final RoundLinearLayout roundLayout2 = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (roundLayout2 == null) break missing;
+            missingId = 2131296411;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296423;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296424;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296425;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296454;
+            final FlexboxLayout flexboxLayout = (FlexboxLayout)ViewBindings.findChildViewById(root, missingId);
+            if (flexboxLayout == null) break missing;
+            missingId = 2131296455;
+            final LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (linearLayout1 == null) break missing;
+            missingId = 2131296457;
+            final ConstraintLayout actionContainer = (ConstraintLayout)ViewBindings.findChildViewById(root, missingId);
+            if (actionContainer == null) break missing;
+            missingId = 2131296458;
+            final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (linearLayout2 == null) break missing;
+            missingId = 2131296460;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296461;
+            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, missingId);
+            if (constraintLayout == null) break missing;
+            missingId = 2131296463;
+            final RoundLinearLayout roundLayout3 = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (roundLayout3 == null) break missing;
+            missingId = 2131296490;
+            final SwipeRatingBar ratingBar = (SwipeRatingBar)ViewBindings.findChildViewById(root, missingId);
+            if (ratingBar == null) break missing;
+            missingId = 2131296595;
+            final GridLayout gridLayout = (GridLayout)ViewBindings.findChildViewById(root, missingId);
+            if (gridLayout == null) break missing;
+            missingId = 2131296604;
+            final CommonHeaderView headerView = (CommonHeaderView)ViewBindings.findChildViewById(root, missingId);
+            if (headerView == null) break missing;
+            missingId = 2131296636;
+            final ImageView loadingView = (ImageView)ViewBindings.findChildViewById(root, missingId);
+            if (loadingView == null) break missing;
+            missingId = 2131296640;
+            final ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(root, missingId);
+            if (imageView1 == null) break missing;
+            missingId = 2131296647;
+            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, missingId);
+            if (imageView2 == null) break missing;
+            missingId = 2131296861;
+            final NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(root, missingId);
+            if (scrollView == null) break missing;
+            missingId = 2131296923;
+            final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, missingId);
+            if (refreshLayout == null) break missing;
+            missingId = 2131296986;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296987;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296988;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296989;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131296990;
+            final TextView textView1 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView1 == null) break missing;
+            missingId = 2131296991;
+            final TextView textView2 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView2 == null) break missing;
+            missingId = 2131296992;
+            final TextView textView3 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView3 == null) break missing;
+            missingId = 2131296993;
+            final TextView textView4 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView4 == null) break missing;
+            missingId = 2131296995;
+            final TextView countText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (countText == null) break missing;
+            missingId = 2131296996;
+            final TextView messageText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (messageText == null) break missing;
+            missingId = 2131296998;
+            final TextView textView5 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView5 == null) break missing;
+            missingId = 2131296999;
+            final TextView textView6 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView6 == null) break missing;
+            missingId = 2131297000;
+            final TextView textView7 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView7 == null) break missing;
+            missingId = 2131297001;
+            final TextView textView8 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView8 == null) break missing;
+            missingId = 2131297002;
+            final TextView textView9 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView9 == null) break missing;
+            missingId = 2131297003;
+            final TextView textView10 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView10 == null) break missing;
+            missingId = 2131297004;
+            final TextView textView11 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView11 == null) break missing;
+            missingId = 2131297006;
+            final TextView textView12 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView12 == null) break missing;
+            missingId = 2131297007;
+            final TextView textView13 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView13 == null) break missing;
+            missingId = 2131297008;
+            final TextView textView14 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView14 == null) break missing;
+            missingId = 2131297011;
+            final TextView textView15 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView15 == null) break missing;
+            missingId = 2131297013;
+            final TextView textView16 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView16 == null) break missing;
+            missingId = 2131297014;
+            final TextView textView17 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView17 == null) break missing;
+            missingId = 2131297016;
+            final MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(root, missingId);
+            if (materialTextView == null) break missing;
+            missingId = 2131297017;
+            final TextView textView18 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView18 == null) break missing;
+            missingId = 2131297018;
+            final TextView textView19 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView19 == null) break missing;
+            missingId = 2131297019;
+            final TextView textView20 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView20 == null) break missing;
+            missingId = 2131297020;
+            final TextView textView21 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView21 == null) break missing;
+            missingId = 2131297040;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297041;
+            final TextView textView22 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView22 == null) break missing;
+            missingId = 2131297042;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297043;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297044;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297045;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297046;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297047;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297048;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297049;
+            final TextView textView23 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView23 == null) break missing;
+            missingId = 2131297050;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297051;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            missingId = 2131297094;
+            final TextView textView24 = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (textView24 == null) break missing;
+            missingId = 2131297139;
+            final ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(root, missingId);
+            if (pager == null) break missing;
+            // The argument order must match the binding's constructor exactly. Views of the same
+            // type can be swapped here without any compile error.
+            return new ActivityCarInfoBinding((ConstraintLayout)root, view1,
+                    view2, imageButton, actionButton, roundLayout1, roundLayout2,
+                    flexboxLayout, linearLayout1, actionContainer, linearLayout2,
+                    constraintLayout, roundLayout3, ratingBar, gridLayout, headerView,
+                    loadingView, imageView1, imageView2, scrollView, refreshLayout,
+                    textView1, textView2, textView3, textView4, countText,
+                    messageText, textView5, textView6, textView7, textView8,
+                    textView9, textView10, textView11, textView12, textView13,
+                    textView14, textView15, textView16, textView17, materialTextView,
+                    textView18, textView19, textView20, textView21, textView22,
+                    textView23, textView24, pager);
+        }
+        // getResourceName returns the full "package:type/entry" form, so the message identifies
+        // the layout id even across modules.
+        final String resourceName = root.getResources().getResourceName(missingId);
+        final StringBuilder sb = new StringBuilder();
+        sb.append("Missing required view with ID: ");
+        sb.append(resourceName);
+        throw new NullPointerException(sb.toString());
+    }
+
+    @Override
+    public final void loadData() {
+        final Intent intent = this.getIntent();
+        // Both an absent extra and an explicit 0 give DEFAULT_INT, and both are rejected below.
+        final int memberNo = intent.getIntExtra("m_no", CarInfoActivity.DEFAULT_INT);
+        String stringExtra;
+        if ((stringExtra = this.getIntent().getStringExtra("corp_tel")) == null) {
+            stringExtra = "";
+        }
+        // fromFlag is read before the member check, so it is set even when the screen closes
+        // early.
+        this.fromFlag = this.getIntent().getStringExtra("from_flag");
+        if (memberNo == CarInfoActivity.DEFAULT_INT) {
+            // The screen closes without loading anything, and isInitialLoad stays true.
+            this.finishWithMessage("잘못된 접근입니다.");
+            return;
+        }
+        // An empty or missing "corp_tel" extra leaves the view model's existing corpTel unchanged.
+        if (!stringExtra.equals("")) {
+            this.getViewModel().corpTel = stringExtra;
+        }
+        // Cleared only after the member number has passed the check.
+        this.isInitialLoad = false;
+        final CarInfoViewModel viewModel = this.getViewModel();
+        final String loginFlag = this.getLoginFlag();
+        final String mode = this.viewMode;
+        if (mode != null) {
+            viewModel.loadByMode(memberNo, loginFlag, mode);
+            return;
+        }
+        // Reached only if viewMode was never assigned. readExtras always assigns a non-null value,
+        // so this means the call order was broken.
+        Intrinsics.throwUninitializedPropertyAccessException("viewMode");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        final CountDownTimer countDownTimer = this.countDownTimer;
+        // The timer may never have been created. Cancelling it stops ticks from reaching a
+        // destroyed screen.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Broadcasts sent while the screen is paused are not received. onResume reloads on every
+        // resume.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.updateReceiver);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        // Only "ACTION_UPDATE_UI" broadcasts reach updateReceiver. Other actions sent through the
+        // local manager are ignored.
+        final IntentFilter intentFilter = new IntentFilter("ACTION_UPDATE_UI");
+        broadcastManager.registerReceiver(this.updateReceiver, intentFilter);
+        final CarInfoViewModel viewModel = this.getViewModel();
+        final String loginFlag = this.getLoginFlag();
+        final String mode = this.viewMode;
+        if (mode != null) {
+            // This runs on every resume, including the first one after loadData, so data is
+            // requested again each time the screen returns to the foreground.
+            CarInfoViewModel.reload(viewModel, loginFlag, mode);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewMode");
+        throw null;
+    }
+
+    @Override
+    public final void setupPager() {
+        final ActivityCarInfoBinding activityCarInfoBinding = (ActivityCarInfoBinding)this.getBinding();
+        // A new adapter replaces any earlier one each time this runs, and the field keeps the
+        // latest one.
+        this.pagerAdapter = new CarInfoPagerAdapter(this);
+        final ViewPager2 pager = activityCarInfoBinding.pager;
+        pager.setAdapter(this.pagerAdapter);
+        // The page callback gets the binding so it can update the page indicator views when the
+        // page changes.
+        pager.registerOnPageChangeCallback(new PageIndicatorListener(activityCarInfoBinding, this));
+        // A pull-to-refresh gesture is handled by a CarInfoCallback bound to this activity.
+        activityCarInfoBinding.refreshLayout.setOnRefreshListener(new CarInfoCallback(this));
+    }
+
+    @Override
+    public final void startObservers() {
+        // All three collectors run in the lifecycle scope, so they are cancelled when the activity
+        // is destroyed.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CarInfoObserveLambda(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveMenuCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                null,
+                new ObserveOptionsCoroutine(this, null),
+                3);
+    }
+
+    @Override
+    public final void closeScreen() {
+        this.finish();
+    }
+
+    @Override
+    public final void readExtras() {
+        final String stringExtra = this.getIntent().getStringExtra("mode");
+        // A missing "mode" extra falls back to "sell", so viewMode is never null after this.
+        this.viewMode = stringExtra == null ? "sell" : stringExtra;
+    }
+
+    public final void handlePendingAction() {
+        // Uses the last car info the view model holds. Nothing is fetched here.
+        final CarInfo carInfo = (CarInfo)this.getViewModel().carInfo.getValue();
+        if (carInfo == null) {
+            // Does nothing until car info has loaded, so an early tap has no effect and is not
+            // queued.
+            return;
+        }
+        // The download is tied to the lifecycle scope and is cancelled if the screen is destroyed
+        // before it finishes.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DocumentDownloadCoroutine(this, carInfo, null), 3);
+    }
+
+    static {
+        // Any member number passed in "m_no" must be non-zero to be accepted.
+        DEFAULT_INT = 0;
+    }
+}

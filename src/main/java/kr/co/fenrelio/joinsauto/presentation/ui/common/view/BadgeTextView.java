@@ -1,0 +1,69 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
+
+import attr.ViewAttrs;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import widget.BaseTextView;
+
+public final class BadgeTextView extends BaseTextView {
+
+  public final GradientDrawable backgroundDrawable;
+
+  public BadgeTextView(Context context, AttributeSet attributeSet) {
+    // Passes defaults 4, where bit 2 is clear, so the given attribute set is kept.
+    this(context, attributeSet, 4);
+  }
+
+  public final void setBadgeBackgroundColor(int color) {
+    this.backgroundDrawable.setColor(color);
+  }
+
+  public final void setBadgeCornerRadius(float radius) {
+    this.backgroundDrawable.setCornerRadius(radius);
+  }
+
+  public final void setBadgeElevation(float elevation) {
+    this.setElevation(elevation);
+  }
+
+  // Bit 2 of defaults means the attribute set falls back to null.
+  public BadgeTextView(Context context, AttributeSet attributeSet, int defaults) {
+    super(context, (defaults & 2) != 0 ? null : attributeSet, android.R.attr.textViewStyle);
+    if ((defaults & 2) != 0) {
+      attributeSet = null;
+    }
+    GradientDrawable drawable = new GradientDrawable();
+    // Shape 0 is GradientDrawable.RECTANGLE; the corner radius below rounds it.
+    drawable.setShape(0);
+    this.backgroundDrawable = drawable;
+    TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, ViewAttrs.BADGE_TEXT_VIEW, 0, 0);
+    try {
+      int backgroundColor = array.getColor(0, -65536);
+      float cornerRadius = array.getDimension(1, 0.0F);
+      int strokeColor = array.getColor(3, 0);
+      int strokeWidth = array.getDimensionPixelSize(4, 0);
+      this.backgroundDrawable.setCornerRadius(cornerRadius);
+      this.backgroundDrawable.setColor(backgroundColor);
+      this.backgroundDrawable.setStroke(strokeWidth, strokeColor);
+      // Unit 1 is dp, so the text size is always 13dp and no size from the style applies.
+      this.setTextSize(1, 13.0F);
+      this.setBackground(this.backgroundDrawable);
+      this.setElevation(array.getDimension(2, 0.0F));
+    } finally {
+      // Recycled in finally so the TypedArray is returned even if a read throws.
+      array.recycle();
+    }
+    // Both sizes are -2 (WRAP_CONTENT), with 5dp right and bottom margins only. At density 2.75
+    // that is 13.75, truncated to 13px.
+    ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
+    float marginDp = 5;
+    params.setMargins(0, 0, (int) (context.getResources().getDisplayMetrics().density * marginDp),
+        (int) (marginDp * context.getResources().getDisplayMetrics().density));
+    this.setLayoutParams(params);
+  }
+}

@@ -1,0 +1,64 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
+
+import attr.ViewAttrs;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+public final class CircleView extends View {
+
+  public final Paint fillPaint;
+  public final Paint strokePaint;
+  public int circleColor;
+  public final float strokeWidth;
+
+  public CircleView(Context context, AttributeSet attrs) {
+    super(context, attrs, 0);
+    // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the circle edges are smoothed.
+    Paint fill = new Paint(1);
+    fill.setStyle(Paint.Style.FILL);
+    this.fillPaint = fill;
+    Paint stroke = new Paint(1);
+    stroke.setStyle(Paint.Style.STROKE);
+    this.strokePaint = stroke;
+    this.circleColor = -1;
+    TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.CIRCLE_VIEW, 0, 0);
+    try {
+      this.circleColor = array.getColor(0, -1);
+      int strokeColor = array.getColor(1, 0);
+      this.strokeWidth = array.getDimension(2, 0.0F);
+      fillPaint.setColor(this.circleColor);
+      strokePaint.setColor(strokeColor);
+      strokePaint.setStrokeWidth(this.strokeWidth);
+    } finally {
+      array.recycle();
+    }
+  }
+
+  @Override
+  public final void onDraw(Canvas c) {
+    super.onDraw(c);
+    // Integer division runs before the cast, so a 101px side gives radius 50, not 50.5.
+    float radius = (float)(Math.min(this.getWidth(), this.getHeight()) / 2);
+    float cx = (float)this.getWidth() / 2.0F;
+    float cy = (float)this.getHeight() / 2.0F;
+    c.drawCircle(cx, cy, radius, fillPaint);
+    float stroke = this.strokeWidth;
+    // A zero or unset stroke width draws the fill only.
+    if (stroke > 0.0F) {
+      // Inset the outline so the whole stroke stays inside the view.
+      c.drawCircle(cx, cy, radius - stroke / 2.0F, strokePaint);
+    }
+  }
+
+  public final void setCircleColor(int color) {
+    this.circleColor = (int)color;
+    // Only the fill changes; the stroke color set at construction stays.
+    fillPaint.setColor(this.circleColor);
+    this.invalidate();
+  }
+}

@@ -1,0 +1,107 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
+
+import attr.ViewAttrs;
+
+import binding.HeaderBinding;
+
+import views.ViewFinder;
+
+import app.ui.ViewUtils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.sheet.ClickForwarder;
+
+/**
+ * Header with back, close and copy icons and a title, set up from XML attributes.
+ */
+public final class CommonHeaderView extends ConstraintLayout {
+
+  public final HeaderBinding binding;
+
+  public CommonHeaderView(Context context, AttributeSet attrs) {
+    super(context, attrs, 0);
+    // Inflated without attaching, then added as the single child of this layout.
+    View view = LayoutInflater.from(context).inflate(2131493031, this, false);
+    addView(view);
+    // Set before each lookup so the exception at the end names the first child that was not found.
+    int missingId = 2131296635;
+    ImageView backView = (ImageView) ViewFinder.findChildViewById(view, 2131296635);
+    if (backView != null) {
+      missingId = 2131296637;
+      ImageView closeView = (ImageView) ViewFinder.findChildViewById(view, 2131296637);
+      if (closeView != null) {
+        missingId = 2131296638;
+        ImageView copyView = (ImageView) ViewFinder.findChildViewById(view, 2131296638);
+        if (copyView != null) {
+          ConstraintLayout layout = (ConstraintLayout) view;
+          missingId = 2131297111;
+          TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131297111);
+          if (titleView != null) {
+            // The inflated root is passed twice, once as the root and once as the container.
+            this.binding = new HeaderBinding(layout, backView, closeView, copyView, layout, titleView);
+            TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.COMMON_HEADER_VIEW, 0, 0);
+            try {
+              // A missing title attribute shows empty text, not null.
+              String title = array.getString(3);
+              boolean showBack = array.getBoolean(4, false);
+              boolean showClose = array.getBoolean(5, false);
+              boolean showCopy = array.getBoolean(6, false);
+              // The background defaults to -1 (opaque white), and both tints default to opaque
+              // black.
+              int backgroundColor = array.getColor(1, -1);
+              int backTint = array.getColor(0, -16777216);
+              int closeTint = array.getColor(2, -16777216);
+              titleView.setText(title == null ? "" : title);
+              ViewUtils.setVisible(backView, showBack, false);
+              ViewUtils.setVisible(closeView, showClose, false);
+              ViewUtils.setVisible(copyView, showCopy, false);
+              this.setBackgroundColor(backgroundColor);
+              backView.setColorFilter(backTint);
+              closeView.setColorFilter(closeTint);
+            } finally {
+              array.recycle();
+            }
+            // Extra top padding below the status bar on API 30 and later.
+            int topPadding = Build.VERSION.SDK_INT < 30 ? ViewUtils.dpToPx(context, 10) : ViewUtils.dpToPx(context, 45);
+            // Left padding is 15dp, right 25dp and bottom 15dp. Only the top padding depends on
+            // the API level.
+            layout.setPadding(ViewUtils.dpToPx(context, 15), topPadding, ViewUtils.dpToPx(context, 25), ViewUtils.dpToPx(context, 15));
+            return;
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    // Reached only when a lookup returned null. In that case the view is never configured.
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public final void setTitle(String title) {
+    binding.title.setText((CharSequence)title);
+  }
+
+  public final void setOnBackClickListener(View.OnClickListener listener) {
+    ImageView backView = (ImageView) binding.back;
+    ClickForwarder forwarder = new ClickForwarder(listener, 2);
+    ViewUtils.setClickAction(backView, forwarder);
+  }
+
+  public final void setOnCloseClickListener(View.OnClickListener listener) {
+    ViewUtils.setClickAction((ImageView) binding.close, new ClickForwarder(listener, 1));
+  }
+
+  public final void setOnCopyClickListener(View.OnClickListener listener) {
+    ViewUtils.setClickAction((ImageView) binding.copy, new ClickForwarder(listener, 0));
+  }
+
+}

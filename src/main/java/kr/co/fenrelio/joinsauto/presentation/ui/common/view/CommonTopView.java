@@ -1,0 +1,98 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
+
+import job.CloseAction;
+
+import attr.ViewAttrs;
+
+import binding.ImageCardBinding;
+
+import views.ViewFinder;
+
+import app.ui.ViewUtils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.carinfo.OptionalActionClickListener;
+
+import compat.ColorCompat;
+
+import callback.ActionCallback;
+
+/**
+ * Card-style top bar with an optional back icon, an icon and a title, set up from XML attributes.
+ */
+public final class CommonTopView extends ConstraintLayout {
+
+  public final ImageCardBinding binding;
+
+  /**
+   * Targets the same back image that the constructor gives a CloseAction.
+   */
+  public final void setOnBackClickListener(ActionCallback listener) {
+    ImageView backView = binding.image;
+    OptionalActionClickListener clickListener = new OptionalActionClickListener(listener, 1);
+    ViewUtils.setClickAction(backView, clickListener);
+  }
+
+  public CommonTopView(Context context, AttributeSet attrs) {
+    super(context, attrs, 0);
+    View view = LayoutInflater.from(context).inflate(2131493032, this, false);
+    addView(view);
+    // Set before each lookup so the exception names the first child that was not found.
+    int missingId = 2131296613;
+    MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(view, 2131296613);
+    if (cardView != null) {
+      missingId = 2131296635;
+      ImageView backView = (ImageView) ViewFinder.findChildViewById(view, 2131296635);
+      if (backView != null) {
+        missingId = 2131296646;
+        ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, 2131296646);
+        if (iconView != null) {
+          missingId = 2131297059;
+          TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131297059);
+          if (titleView != null) {
+            this.binding = new ImageCardBinding((ConstraintLayout) view, cardView, backView, iconView, titleView);
+            TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.COMMON_TOP_VIEW, 0, 0);
+            try {
+              String title = array.getString(2);
+              titleView.setText(title == null ? "" : title);
+              int iconResId = array.getResourceId(1, 0);
+              // Resource id 0 means the attribute is unset, so the icon from the layout is kept.
+              Number icon = iconResId;
+              if (iconResId == 0) {
+                icon = null;
+              }
+              if (icon != null) {
+                iconView.setImageResource(icon.intValue());
+              }
+              // The color attribute is read only on API 23 and later. Below that a fixed resource
+              // color is used and attribute 0 is ignored.
+              cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? array.getColor(0, ColorCompat.getDefaultColor(context))
+                  : context.getResources().getColor(2131034166));
+              // The back icon stays hidden unless attribute 3 is true.
+              ViewUtils.setVisible(backView, array.getBoolean(3, false), false);
+              ViewUtils.setClickAction(backView, new CloseAction(1));
+            } finally {
+              array.recycle();
+            }
+            return;
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+}

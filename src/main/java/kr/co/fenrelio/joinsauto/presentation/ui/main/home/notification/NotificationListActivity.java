@@ -1,0 +1,146 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.home.notification;
+
+import viewmodels.ViewModelLazy;
+
+import viewbinding.ViewBinding;
+
+import coroutines.JobBuilders;
+
+import app.sell2.ListItemAdapter;
+
+import app.webview.ActionRunner;
+
+import binding.NotificationListBinding;
+
+import app.dealer.list.ObserverFunctionWrapper;
+
+import Y2.b_2;
+
+import app.ui.ViewUtils;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.BaseActivity;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
+
+import app.notice.NoticeListLoader;
+import app.notice.NotificationEventHandler;
+import app.notice.ActivityStateSupplier;
+import app.notice.NotificationViewModel;
+
+import runtime.Reflection;
+
+/**
+ * Notification list that reloads from its first page every time the screen resumes.
+ */
+public final class NotificationListActivity extends BaseActivity {
+    public static final int INITIAL_PAGE = 0;
+
+    public final ViewModelLazy viewModel =
+        new ViewModelLazy(Reflection.a(NotificationViewModel.class),
+            new ActivityStateSupplier(this, 1),
+            new ActivityStateSupplier(this, 0),
+            new ActivityStateSupplier(this, 2));
+
+    /**
+     * Created in initViews and null before it runs.
+     */
+    public ListItemAdapter adapter;
+
+    public boolean initialLoad = true;
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // Four children are checked in order, and missingId tracks the one being looked up, so the
+        // error names the first that is absent.
+        View view = getLayoutInflater().inflate(2131492904, null, false);
+        // Tracks the id of the first required child that is missing
+        int missingId = 2131296451;
+        RoundLinearLayout actionButton = (RoundLinearLayout) b_2.p(view, 2131296451);
+        if (actionButton != null) {
+            missingId = 2131296481;
+            LinearLayout contentLayout = (LinearLayout) b_2.p(view, 2131296481);
+            if (contentLayout != null) {
+                missingId = 2131296604;
+                if ((CommonHeaderView) b_2.p(view, 2131296604) != null) {
+                    missingId = 2131296827;
+                    RecyclerView recyclerView = (RecyclerView) b_2.p(view, 2131296827);
+                    if (recyclerView != null) {
+                        return new NotificationListBinding((ConstraintLayout) view, actionButton, contentLayout, recyclerView);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void selectInitialPage() { }
+
+    @Override
+    public final void observeState() {
+        E_2 notifications = getViewModel().notifications;
+        NotificationEventHandler handler =
+            new NotificationEventHandler(this, 0);
+        notifications.e(this, new ObserverFunctionWrapper(handler, 8));
+    }
+
+    @Override
+    public final NotificationViewModel getViewModel() {
+        return (NotificationViewModel) viewModel.w();
+    }
+
+    /**
+     * Paging state is reset on every resume, so returning to the screen always shows fresh data
+     * from page 1. This page is 1, not INITIAL_PAGE.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        NotificationViewModel vm = getViewModel();
+        vm.page = 1;
+        vm.isLastPage = false;
+        // Old items are cleared before the reload. Otherwise the first page would be appended
+        // after the rows already shown.
+        vm.items.clear();
+        vm.setLoading(true);
+        JobBuilders.launch(Y_2.g(vm), null,
+            new NoticeListLoader(vm, getAccessToken(), 1, null), 3);
+    }
+
+    @Override
+    public final void closeScreen() {
+        finish();
+    }
+
+    /**
+     * Nothing is loaded here because onResume already loads, also on the first display. A load
+     * here would request page 1 twice.
+     */
+    @Override
+    public final void initData() { }
+
+    @Override
+    public final void initViews() {
+        RecyclerView recyclerView = ((NotificationListBinding) getBinding()).recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new ListItemAdapter(this,
+            new NotificationEventHandler(this, 2));
+        recyclerView.setAdapter(adapter);
+        // The scroll-end hook is attached after the adapter, so it acts on a list that already has
+        // its adapter.
+        ViewUtils.setOnScrollEnd(recyclerView, new ActionRunner(10, this));
+        ViewUtils.setOnClick(((NotificationListBinding) getBinding()).actionButton,
+            new NotificationEventHandler(this, 1));
+    }
+}

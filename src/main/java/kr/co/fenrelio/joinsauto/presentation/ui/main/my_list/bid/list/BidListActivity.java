@@ -1,0 +1,141 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.list;
+
+import viewmodel.ViewModelLazy;
+
+import app.dealer.list.ObserverFunctionWrapper;
+
+import viewbinding.ViewBinding;
+
+import app.sell2.ListItemAdapter;
+
+import app.messaging.MultiActionReceiver;
+
+import bindings.ViewBindings;
+
+import app.ui.ViewUtils;
+
+import broadcast.LocalBroadcastManager;
+
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.BaseActivity;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+
+import bidlist.BidListClickHandler;
+import bidlist.BidListLoader;
+import bidlist.BidListProvider;
+import bidlist.BidListViewModel;
+
+import binding.RecyclerBinding;
+
+import jvm.Reflection;
+
+public final class BidListActivity extends BaseActivity {
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BidListViewModel.class), new BidListProvider(this, 1), new BidListProvider(this, 0), new BidListProvider(this, 2));
+    public int selectedNo;
+    public ListItemAdapter adapter;
+    public final MultiActionReceiver refreshReceiver;
+
+    /**
+     * Created once per activity, so the same instance can be registered and unregistered across
+     * resume and pause.
+     */
+    public BidListActivity() {
+        this.refreshReceiver = new MultiActionReceiver(6, this);
+    }
+
+    /**
+     * missingId is set before each lookup, so the exception names the first absent view.
+     */
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131492895, null, false);
+        int missingId = 2131296604;
+        if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
+            missingId = 2131296827;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
+            if (recyclerView != null) {
+                return new RecyclerBinding((ConstraintLayout) view, recyclerView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+        // -1 marks a missing "m_no" extra. The early return after finish() keeps the list request
+        // from being sent with -1.
+        int intExtra = getIntent().getIntExtra("m_no", -1);
+        this.selectedNo = intExtra;
+        if (intExtra == -1) {
+            BidListViewModel viewModel = getViewModel();
+            viewModel.showMessage("\uc798\ubabb\ub41c \uc811\uadfc\uc785\ub2c8\ub2e4.");
+            finish();
+            return;
+        }
+        BidListViewModel viewModel2 = getViewModel();
+        String userId = getUserId();
+        // The id is stored on the view model as well as passed to the loader.
+        int mNo = viewModel2.mNo = this.selectedNo;
+        viewModel2.launchRequest(viewModel2.bidListState, new BidListLoader(viewModel2, userId, mNo, null, 0));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        LiveData liveData = getViewModel().bidList;
+        BidListClickHandler clickHandler = new BidListClickHandler(this, 2);
+        liveData.observe(this, new ObserverFunctionWrapper(clickHandler, 11));
+    }
+
+    @Override
+    public final BidListViewModel getViewModel() {
+        return (BidListViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Paired with registration in onResume, so refresh broadcasts are received only while the
+     * screen is in the foreground.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.refreshReceiver);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Only "ACTION_UPDATE_UI" broadcasts reach the refresh receiver.
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.refreshReceiver, new IntentFilter("ACTION_UPDATE_UI"));
+    }
+
+    @Override
+    public final void exitScreen() {
+        finish();
+    }
+
+    @Override
+    public final void refreshViews() {
+    }
+
+    @Override
+    public final void initViews() {
+        RecyclerView recyclerView = ((RecyclerBinding) getBinding()).recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        BidListClickHandler callback = new BidListClickHandler(this, 0);
+        BidListClickHandler bidListClickHandler = new BidListClickHandler(this, 1);
+        // The adapter is kept in a field so other members can reach it after setup.
+        ListItemAdapter listItemAdapter = new ListItemAdapter(this, callback, bidListClickHandler);
+        this.adapter = listItemAdapter;
+        recyclerView.setAdapter(listItemAdapter);
+        ViewUtils.addSpacing(recyclerView, this, 12, 2);
+    }
+}

@@ -1,0 +1,133 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.list;
+
+import viewmodel.ViewModelLazy;
+
+import viewbinding.ViewBinding;
+
+import coroutines.JobLauncher;
+
+import views.ViewBindings;
+
+import databinding.QnaListBinding;
+
+import app.ui.ViewUtils;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.BaseActivity;
+import base.BaseViewModel;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.dealer.list.ObserverFunctionWrapper;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+
+import listener.ActivityListener;
+
+import ui.qna.NoticeAdapter;
+import ui.qna.QnaClickHandler;
+import ui.qna.QnaSupplier;
+import qnalist.QnaLoadJob;
+import qnalist.QnaViewModel;
+
+import reflect.KClasses;
+
+/**
+ * Paged list screen backed by QnaViewModel. Every resume reloads the list from the first page.
+ */
+public final class QnaListActivity extends BaseActivity {
+
+    public static final int DEFAULT_PAGE = 0;
+    public NoticeAdapter adapter;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(KClasses.get(QnaViewModel.class), new QnaSupplier(this, 1), new QnaSupplier(this, 0), new QnaSupplier(this, 2));
+
+    public boolean isFirstLoad = true;
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131492910, null, false);
+        // id always holds the last view looked up, so the exception below names the first required
+        // view that is missing.
+        int id = 2131296397;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296397);
+        if (button != null) {
+            id = 2131296481;
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296481);
+            if (layout != null) {
+                id = 2131296604;
+                // The header is only checked for presence and is not kept in the binding.
+                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
+                    id = 2131296827;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
+                    if (recyclerView != null) {
+                        return new QnaListBinding((ConstraintLayout) view, button, layout, recyclerView);
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the inflated layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (QnaViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onBindingReady() {
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void setupViews() {
+        RecyclerView recyclerView = ((QnaListBinding) getBinding()).recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        adapter = new NoticeAdapter(new QnaClickHandler(this, 0));
+        recyclerView.setAdapter(adapter);
+        ViewUtils.addScrollListener(recyclerView, new ActivityListener(16, this));
+
+        ViewUtils.setClickAction(((QnaListBinding) getBinding()).button, new QnaClickHandler(this, 2));
+    }
+
+    @Override
+    public final void observeData() {
+        ((QnaViewModel) viewModelLazy.getValue()).items.observe(this, new ObserverFunctionWrapper(new QnaClickHandler(this, 1), 16));
+    }
+
+    /**
+     * Runs on every return to the screen, not just the first, so the list is always rebuilt from
+     * scratch.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        QnaViewModel viewModel = (QnaViewModel) viewModelLazy.getValue();
+        String boNo = getBoNo();
+        // restart the list from the first page
+        viewModel.page = 1;
+        // Paging state is reset before the load job is launched, so the job starts from an empty
+        // list instead of adding page 1 to stale items.
+        viewModel.lastPage = false;
+        viewModel.itemList.clear();
+        viewModel.showLoading(true);
+        JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new QnaLoadJob(viewModel, boNo, 1, null), 3);
+    }
+
+    @Override
+    public final void handleBack() {
+        finish();
+    }
+}

@@ -1,0 +1,131 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.write;
+
+import viewmodel.ViewModelLazy;
+
+import common.BindingAction;
+import app.dealer.list.ObserverFunctionWrapper;
+
+import binding.QnaWriteBinding;
+
+import app.ui.ViewUtils;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.main.BaseActivity;
+
+import callback.ActivityCallback;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.common.dialog.ConfirmDialog;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+
+import listener.ActivityListener;
+
+import qnawrite.QnaWriteSupplier;
+import qnawrite.QnaWriteViewModel;
+
+import reflect.KClasses;
+
+import viewbinding.ViewBinding;
+
+import views.ViewBindings;
+
+/**
+ * Form for writing a new question. Leaving it with text entered needs confirmation.
+ */
+public final class QnaWriteActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(KClasses.get(QnaWriteViewModel.class), new QnaWriteSupplier(this, 1), new QnaWriteSupplier(this, 0), new QnaWriteSupplier(this, 2));
+
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131492911, null, false);
+        // id tracks the view being looked up, so the error below names whichever required view is
+        // missing.
+        int id = 2131296397;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296397);
+        if (button != null) {
+            id = 2131296555;
+            EditText titleEdit = (EditText) ViewBindings.findChildViewById(view, 2131296555);
+            if (titleEdit != null) {
+                id = 2131296556;
+                EditText contentEdit = (EditText) ViewBindings.findChildViewById(view, 2131296556);
+                if (contentEdit != null) {
+                    id = 2131296604;
+                    // The header and the two text views are only checked for presence and are not
+                    // kept in the binding.
+                    if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
+                        id = 2131297089;
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297089) != null) {
+                            id = 2131297090;
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131297090) != null) {
+                                return new QnaWriteBinding((ConstraintLayout) view, button, titleEdit, contentEdit);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindingReady() {
+
+    }
+
+    @Override
+    public final void initViews() {
+
+    }
+
+    @Override
+    public final void setupViews() {
+        QnaWriteBinding binding = (QnaWriteBinding) getBinding();
+        // The click action receives the binding so it can read both edit fields.
+        ViewUtils.setClickAction(binding.button, new BindingAction(binding, 9, this));
+    }
+
+    @Override
+    public final void observeData() {
+        getViewModel().items.observe(this, new ObserverFunctionWrapper(new ActivityCallback(16, this), 17));
+    }
+
+    @Override
+    public final QnaWriteViewModel getViewModel() {
+        return (QnaWriteViewModel) viewModelLazy.getValue();
+    }
+
+    /**
+     * Fields are not trimmed, so whitespace-only input still counts as content and triggers the
+     * dialog.
+     */
+    @Override
+    public final void handleBack() {
+        final String content = ((QnaWriteBinding) getBinding()).editContent.getText().toString();
+        final String title = ((QnaWriteBinding) getBinding()).editTitle.getText().toString();
+
+        // Check if there's any content
+        if (content.length() > 0 || title.length() > 0) {
+            // The dialog warns that entered text will be lost. Leaving goes through the listener,
+            // and cancel keeps the user on the form.
+            new ConfirmDialog(this,
+                    "페이지를 나가면 입력한 내용이 사라집니다.\n그래도 나가시겠습니까?",
+                    null, null, null, "취소",
+                    true, false,
+                    new ActivityListener(17, this), null, null, 1692).show();
+        } else {
+            // Both fields are empty, so there is nothing to lose and the screen closes without
+            // asking.
+            finish();
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.other.setting_noti;
+
+import viewmodel.ViewModelLazy;
+
+import app.dealer.list.ObserverFunctionWrapper;
+
+import viewbinding.ViewBinding;
+
+import databinding.SettingNotiBinding;
+
+import views.ViewBindings;
+
+import app.ui.ViewUtils;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.main.BaseActivity;
+
+import callback.ActivityCallback;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCom0300Dto;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+
+import intent.IntentExtras;
+
+import reflect.KClasses;
+
+import settingnoti.SettingNotiSupplier;
+import settingnoti.SettingNotiViewModel;
+import settingnoti.SettingNotiCheckListener;
+import settingnoti.SettingNotiAction;
+import app.sell.remote.RemoteCallCoroutine;
+
+/**
+ * Edits two notification switches. Their initial state comes from the "noti_info" extra, or from a
+ * remote call when that extra is absent.
+ */
+public final class SettingNotificationActivity extends BaseActivity {
+
+    public static final int DEFAULT_STATE = 0;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(KClasses.get(SettingNotiViewModel.class), new SettingNotiSupplier(this, 1), new SettingNotiSupplier(this, 0), new SettingNotiSupplier(this, 2));
+
+    public boolean initialized;
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131492915, null, false);
+        // The first two views are required to exist but are not kept in the binding.
+        int id = 2131296359;
+        if (ViewBindings.findChildViewById(view, 2131296359) != null) {
+            id = 2131296360;
+            if (ViewBindings.findChildViewById(view, 2131296360) != null) {
+                id = 2131296604;
+                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
+                    id = 2131296921;
+                    Switch alarm1Switch = (Switch) ViewBindings.findChildViewById(view, 2131296921);
+                    if (alarm1Switch != null) {
+                        id = 2131296922;
+                        Switch alarm2Switch = (Switch) ViewBindings.findChildViewById(view, 2131296922);
+                        if (alarm2Switch != null) {
+                            id = 2131297074;
+                            TextView alarm1Label = (TextView) ViewBindings.findChildViewById(view, 2131297074);
+                            if (alarm1Label != null) {
+                                id = 2131297075;
+                                TextView alarm2Label = (TextView) ViewBindings.findChildViewById(view, 2131297075);
+                                if (alarm2Label != null) {
+                                    return new SettingNotiBinding((ConstraintLayout) view, alarm1Switch, alarm2Switch, alarm1Label, alarm2Label);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id names the first required view that was not found.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindingReady() {}
+
+    @Override
+    public final void setupViews() {
+        SettingNotiBinding binding = (SettingNotiBinding) getBinding();
+        // The labels are clickable as well, not only the switches.
+        ViewUtils.setClickAction(binding.alarm1Label, new SettingNotiAction(binding, 0));
+
+        ViewUtils.setClickAction(binding.alarm2Label, new SettingNotiAction(binding, 1));
+    }
+
+    @Override
+    public final void observeData() {
+        getViewModel().items.observe(this, new ObserverFunctionWrapper(new ActivityCallback(17, this), 18));
+    }
+
+    @Override
+    public final void initViews() {
+        getIntent();
+        JoinsCom0300Dto notiSettings;
+
+        // From API 33 the untyped getParcelableExtra is deprecated, so newer versions read the
+        // extra through IntentExtras.
+        if (Build.VERSION.SDK_INT >= 33) {
+            notiSettings = (JoinsCom0300Dto) IntentExtras.getNotiInfo(getIntent());
+        } else {
+            notiSettings = getIntent().getParcelableExtra("noti_info");
+        }
+
+        // Initial checked states are set before the change listeners below are attached, so this
+        // setup does not fire them. A switch is on only when its value is exactly 1.
+        if (notiSettings != null) {
+            ((SettingNotiBinding) getBinding()).alarm1Switch.setChecked(notiSettings.getUserSetting().getAlarm1() == 1);
+            ((SettingNotiBinding) getBinding()).alarm2Switch.setChecked(notiSettings.getUserSetting().getAlarm2() == 1);
+            getViewModel();
+        } else {
+            // No settings were passed in, so the current settings are requested remotely into
+            // viewModel.settings.
+            SettingNotiViewModel viewModel = getViewModel();
+            String boNo = getBoNo();
+            viewModel.execute(viewModel.settings, new RemoteCallCoroutine(viewModel, boNo, null, 4));
+        }
+
+        ((SettingNotiBinding) getBinding()).alarm1Switch.setOnCheckedChangeListener(new SettingNotiCheckListener(this, 0));
+        ((SettingNotiBinding) getBinding()).alarm2Switch.setOnCheckedChangeListener(new SettingNotiCheckListener(this, 1));
+    }
+
+    @Override
+    public final void handleBack() {
+        finish();
+    }
+
+    @Override
+    public final SettingNotiViewModel getViewModel() {
+        return (SettingNotiViewModel) viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,182 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info;
+
+import viewmodel.ViewModelLazy;
+
+import app.dealer.list.ObserverFunctionWrapper;
+
+import binding.ButtonCardBinding;
+import databinding.DealerInfoBinding;
+
+import views.ViewBindings;
+
+import imagecache.DiskStrategy;
+
+import app.main.BaseActivity;
+
+import core.LazyAdapter;
+import core.ValuePair;
+
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import click.ItemClickHandler;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.button.MaterialButton;
+
+import app.ui.GlideLoadListener;
+import app.ui.ViewUtils;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+
+import link.LinkUtils;
+
+import text.TextUtils;
+
+import reflect.KClasses;
+
+import viewbinding.ViewBinding;
+
+import app.parts.paging.DealerInfoSupplier;
+import app.parts.paging.DealerInfoAction;
+import app.parts.paging.DealerInfoLazy;
+import app.parts.paging.DealerInfoViewModel;
+import collections.ArrayUtils;
+
+/**
+ * Shows a dealer's card and a tabbed car list. The dealer and boNo come from lazily read values
+ * that may be null.
+ */
+public final class DealerInfoActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(KClasses.get(DealerInfoViewModel.class), new DealerInfoSupplier(this, 1), new DealerInfoSupplier(this, 0), new DealerInfoSupplier(this, 2));
+    public final LazyAdapter boNoLazy = new LazyAdapter(new DealerInfoLazy(this, 0));
+    public final LazyAdapter dealerLazy = new LazyAdapter(new DealerInfoLazy(this, 1));
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(2131492908, null, false);
+        // id tracks the current lookup so the exception names the missing view.
+        int id = 2131296414;
+        CarListView carListView = (CarListView) ViewBindings.findChildViewById(view, 2131296414);
+        if (carListView != null) {
+            id = 2131296604;
+            CommonHeaderView header = (CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604);
+            if (header != null) {
+                id = 2131296794;
+                View cardView = ViewBindings.findChildViewById(view, 2131296794);
+                if (cardView != null) {
+                    // The card is an included layout and is bound separately.
+                    ButtonCardBinding card = ButtonCardBinding.bind(cardView);
+                    return new DealerInfoBinding((ConstraintLayout) view, carListView, header, card);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindingReady() {
+
+    }
+
+    @Override
+    public final void initViews() {
+        // When there is no dealer, the card and header are left as inflated, but the car list
+        // below is still set up.
+        JoinsCom0204Dto dealer = (JoinsCom0204Dto) dealerLazy.getValue();
+
+        if (dealer != null) {
+            final ButtonCardBinding binding = ((DealerInfoBinding) getBinding()).dealerCard;
+
+            // The title is the two area fields joined by a space. For example, "A" and "B" give "A
+            // B".
+            binding.titleText.setText(TextUtils.join(" ", ArrayUtils.toList(new String[]{
+                    dealer.getCorpArea(),
+                    dealer.getCorpArea2(),
+            })));
+            binding.captionText.setText(dealer.getCorpName());
+            binding.subtitleText.setText(dealer.getCorpMemo());
+
+            MaterialButton btTel = binding.button;
+            btTel.setText(getString(2131820855));
+            btTel.setIcon(getDrawable(2131165383));
+
+            ImageView logoView = binding.icon;
+            // The logo URL is built from the "dealer" segment and the dealer's image value.
+            String logoUrl = LinkUtils.buildUrl("dealer", dealer.getCorpImg());
+            ((RequestBuilder) ((RequestBuilder) Glide.with(logoView.getContext()).l().load(logoUrl).g()).F(new GlideLoadListener(null, 0)).f(DiskStrategy.STANDARD)).into(logoView);
+            // Clipping to the background outline makes the logo follow the background's shape.
+            logoView.setClipToOutline(true);
+            logoView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+
+            ((DealerInfoBinding) getBinding()).header.setTitle(dealer.getCorpName());
+
+        }
+
+        final CarListView listView = ((DealerInfoBinding) getBinding()).carListView;
+        // Three tabs, each a label with a null value.
+        listView.setTabNames(ArrayUtils.toList(new ValuePair[]{
+                new ValuePair(getString(2131820856), null),
+                new ValuePair(getString(2131820857), null),
+                new ValuePair(getString(2131820858), null)
+        }));
+
+        // All handlers are registered before initialize() so they are in place when it runs.
+        listView.setOnTabSelected(new DealerInfoAction(this, 2));
+        listView.setOnLoadMore(new DealerInfoAction(this, 3));
+        listView.setOnRefresh(new DealerInfoAction(this, 4));
+        listView.setOnItemClick(new ItemClickHandler(6, this));
+
+        listView.initialize();
+
+        int initialTabIndex = 0;
+        // The first load is for tab 0, matching the first tab above.
+        getViewModel().loadPageIfNeeded(initialTabIndex, getBoNo(), false);
+
+    }
+
+    /**
+     * Each value is copied into the view model only when non-null, so a missing extra never
+     * overwrites a value the view model already holds.
+     */
+    @Override
+    public final void setupViews() {
+        String boNo = (String) boNoLazy.getValue();
+        if (boNo != null) {
+            getViewModel().boNo = boNo;
+        }
+
+        JoinsCom0204Dto dealer = (JoinsCom0204Dto) dealerLazy.getValue();
+        if (dealer != null) {
+            getViewModel().dealerInfo = dealer;
+        }
+
+
+        // The card button is the one relabelled and given an icon in initViews.
+        ViewUtils.setClickAction(((DealerInfoBinding) getBinding()).dealerCard.button, new DealerInfoAction(this, 0));
+    }
+
+    @Override
+    public final void observeData() {
+        getViewModel().items.observe(this, new ObserverFunctionWrapper(new DealerInfoAction(this, 1), 19));
+    }
+
+
+    @Override
+    public final DealerInfoViewModel getViewModel() {
+        return (DealerInfoViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void handleBack() {
+        finish();
+    }
+}

@@ -1,0 +1,195 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.parts.map;
+
+import app.joins.intent.CallbackTask;
+import app.joins.intent.MapIntentSupplier;
+
+import region.ClickHandler;
+import app.handlers.RegionTable;
+
+import viewbinding.ViewBinding;
+
+import content.ContextColors;
+
+import fonts.FragmentHost;
+
+import binding.ActivityPartsCarMapBinding;
+
+import app.ui.ViewUtils;
+
+import views.BindingUtils;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.main.BaseActivity;
+import app.main.MainViewModel;
+
+import core.LazyAdapter;
+import core.RegionInfo;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0203Dto;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+
+import runtime.Intrinsics;
+
+import constraint.ConstraintLayoutParams;
+import constraint.ConstraintSet;
+
+/**
+ * Map screen that places one count badge per corporation area on the map layout, positioned by the
+ * region table.
+ */
+public final class PartsCarMapActivity extends BaseActivity implements View.OnClickListener {
+    public static final int $stable = 0;
+
+    /**
+     * These three values are resolved on first getValue and cached after that.
+     */
+    public final LazyAdapter corpList = new LazyAdapter(new MapIntentSupplier(this, 0));
+
+    public final LazyAdapter pageTitle = new LazyAdapter(new MapIntentSupplier(this, 1));
+
+    public final LazyAdapter totalCount = new LazyAdapter(new MapIntentSupplier(this, 2));
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // i tracks the ID being checked, so a failed lookup reports the first missing child.
+        View view = getLayoutInflater().inflate(2131492906, null, false);
+        int i = 2131296604;
+        if ((CommonHeaderView) BindingUtils.findChildViewById(view, 2131296604) != null) {
+            i = 2131296650;
+            if ((ImageView) BindingUtils.findChildViewById(view, 2131296650) != null) {
+                i = 2131296678;
+                ConstraintLayout mapLayout = (ConstraintLayout) BindingUtils.findChildViewById(view, 2131296678);
+                if (mapLayout != null) {
+                    i = 2131297080;
+                    TextView countView = (TextView) BindingUtils.findChildViewById(view, 2131297080);
+                    if (countView != null) {
+                        return new ActivityPartsCarMapBinding((ConstraintLayout) view, mapLayout, countView);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final MainViewModel getViewModel() {
+        return null;
+    }
+
+    @Override
+    public final void bindData() {
+        // A null list adds no badges, but the total count below is still applied.
+        ArrayList list = (ArrayList) this.corpList.getValue();
+        if (list != null) {
+            int size = list.size();
+            int i = 0;
+            while (i < size) {
+                Object item = list.get(i);
+                i++;
+                JoinsCom0203Dto joinsCom0203Dto = (JoinsCom0203Dto) item;
+                // Entries whose area has no RegionInfo are skipped, so they get no badge.
+                RegionInfo regionInfo = (RegionInfo) ((Map) RegionTable.regions).get(joinsCom0203Dto.getCorpArea());
+                if (regionInfo != null) {
+                    // startRatio drives the horizontal guideline and so the vertical position.
+                    // endRatio drives the vertical guideline and so the horizontal position. Both
+                    // are fractions of the map size; 0.4 means 40 percent.
+                    float floatValue = regionInfo.startRatio.floatValue();
+                    float floatValue2 = regionInfo.endRatio.floatValue();
+                    ConstraintLayout mapLayout = ((ActivityPartsCarMapBinding) getBinding()).mapLayout;
+                    String corpCount = joinsCom0203Dto.getCorpCount();
+                    CallbackTask callbackTask = new CallbackTask(this, 0, joinsCom0203Dto);
+                    // A null count throws here, before any view for this entry has been added.
+                    Intrinsics.checkNotNullParameter(corpCount, "countTxt");
+                    Context context = mapLayout.getContext();
+                    Intrinsics.checkNotNull(context);
+                    // A horizontal and a vertical guideline at the region's position anchor the count badge
+                    Guideline w0 = new Guideline(context);
+                    // Generated IDs are needed because ConstraintSet refers to views only by ID.
+                    w0.setId(View.generateViewId());
+                    ConstraintLayoutParams eVar = new ConstraintLayoutParams(0, 0);
+                    // Orientation 0 is horizontal and 1 is vertical.
+                    eVar.orientation = 0;
+                    eVar.guidePercent = floatValue;
+                    w0.setLayoutParams(eVar);
+                    Guideline w02 = new Guideline(context);
+                    w02.setId(View.generateViewId());
+                    ConstraintLayoutParams eVar2 = new ConstraintLayoutParams(0, 0);
+                    eVar2.orientation = 1;
+                    eVar2.guidePercent = floatValue2;
+                    w02.setLayoutParams(eVar2);
+                    mapLayout.addView(w0);
+                    mapLayout.addView(w02);
+                    TextView textView = new TextView(context);
+                    textView.setId(View.generateViewId());
+                    textView.setText(corpCount);
+                    textView.setTextColor(ContextColors.getColor(context, 2131034160));
+                    textView.setTextSize(1, 10.0f);
+                    textView.setTypeface(FragmentHost.getFont(context, 2131230720));
+                    textView.setBackground(context.getDrawable(2131165411));
+                    // Only top (7dp) and right (2dp) padding are set. Left and bottom stay 0.
+                    textView.setPadding(0, ViewUtils.dpToPx(context, 7), ViewUtils.dpToPx(context, 2), 0);
+                    // Gravity value 1 centres the text horizontally.
+                    textView.setGravity(1);
+                    ViewUtils.setClickAction(textView, new ClickHandler(0, callbackTask));
+                    mapLayout.addView(textView, new ConstraintLayoutParams(ViewUtils.dpToPx(context, 29), ViewUtils.dpToPx(context, 36)));
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    // The set is cloned after the addView calls so it includes the new guidelines
+                    // and badge. Cloning earlier would drop them when the set is applied.
+                    constraintSet.clone(mapLayout);
+                    // Side constants: 4 is bottom, 6 is start, 7 is end. The badge's bottom sits
+                    // on the horizontal guideline, so it appears just above the point. Tying both
+                    // start and end to the vertical guideline centres the badge on it.
+                    constraintSet.connect(textView.getId(), 4, w0.getId(), 4);
+                    constraintSet.connect(textView.getId(), 6, w02.getId(), 6);
+                    constraintSet.connect(textView.getId(), 7, w02.getId(), 7);
+                    constraintSet.applyTo(mapLayout);
+                    // Clearing the stored set keeps later layouts on the parameters just applied.
+                    mapLayout.setConstraintSet(null);
+                    mapLayout.requestLayout();
+                }
+            }
+        }
+        // The text is only replaced when the total is positive. The highlighted part is the number
+        // plus "개"; a total of 12 highlights "12개".
+        if (((Number) this.totalCount.getValue()).intValue() > 0) {
+            ((ActivityPartsCarMapBinding) getBinding()).countView.setText(ViewUtils.highlightTextWithDefaults(this, getString(2131820862, Integer.valueOf(((Number) this.totalCount.getValue()).intValue())), ((Number) this.totalCount.getValue()).intValue() + "개", Integer.valueOf(ContextColors.getColor(this, 2131034241)), false, 32));
+        }
+    }
+
+    @Override
+    public final void initExtras() {
+    }
+
+    @Override
+    public final void setupViews() {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public final void closeScreen() {
+        finish();
+    }
+
+    @Override
+    public final void observeData() {
+    }
+
+    @Override
+    public final int getStatusBarColor() {
+        return ContextColors.getColor(this, 2131034226);
+    }
+}

@@ -1,0 +1,253 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.parts.search_result;
+
+import lifecycle.ViewModelLazy;
+
+import app.dealer.list.ObserverFunctionWrapper;
+
+import viewbinding.ViewBinding;
+
+import searchresult.SearchResultCallback;
+import searchresult.SearchResultGetter;
+import searchresult.SearchViewModel;
+
+import gson.Gson;
+
+import binding.ActivityPartsCarSearchResultBinding;
+
+import views.BindingUtils;
+
+import gson.reflect.TypeToken;
+
+import app.ui.ViewUtils;
+
+import app.util2.CompatHelper;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.main.BaseActivity;
+import app.main.MainViewModel;
+
+import com.google.android.gms.internal.measurement.MeasurementUtils;
+import com.google.android.material.button.MaterialButton;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import collections.ArrayUtils;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0202Dto;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CircleView;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
+
+import runtime.Reflection;
+
+/**
+ * Shows one car's details. They are parsed from the "car_info_dto" JSON extra.
+ */
+public final class PartsCarSearchResultActivity extends BaseActivity {
+    public static final int $stable = 0;
+
+    /**
+     * Resolved lazily. getViewModel and the field accesses share one instance.
+     */
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchResultGetter(this, 1), new SearchResultGetter(this, 0), new SearchResultGetter(this, 2));
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // Some children are only checked for presence and are not kept in the binding. i names the
+        // first missing one in the exception.
+        View view = getLayoutInflater().inflate(2131492907, null, false);
+        int i = 2131296348;
+        if ((ConstraintLayout) BindingUtils.findChildViewById(view, 2131296348) != null) {
+            i = 2131296397;
+            MaterialButton button = (MaterialButton) BindingUtils.findChildViewById(view, 2131296397);
+            if (button != null) {
+                i = 2131296411;
+                if ((RoundLinearLayout) BindingUtils.findChildViewById(view, 2131296411) != null) {
+                    i = 2131296415;
+                    if ((RoundLinearLayout) BindingUtils.findChildViewById(view, 2131296415) != null) {
+                        i = 2131296416;
+                        if ((RoundLinearLayout) BindingUtils.findChildViewById(view, 2131296416) != null) {
+                            i = 2131296459;
+                            if ((ConstraintLayout) BindingUtils.findChildViewById(view, 2131296459) != null) {
+                                i = 2131296604;
+                                if ((CommonHeaderView) BindingUtils.findChildViewById(view, 2131296604) != null) {
+                                    i = 2131296623;
+                                    if ((CircleView) BindingUtils.findChildViewById(view, 2131296623) != null) {
+                                        i = 2131297005;
+                                        TextView colorText = (TextView) BindingUtils.findChildViewById(view, 2131297005);
+                                        if (colorText != null) {
+                                            i = 2131297010;
+                                            TextView fuelText = (TextView) BindingUtils.findChildViewById(view, 2131297010);
+                                            if (fuelText != null) {
+                                                i = 2131297012;
+                                                TextView modelText = (TextView) BindingUtils.findChildViewById(view, 2131297012);
+                                                if (modelText != null) {
+                                                    i = 2131297015;
+                                                    TextView yearText = (TextView) BindingUtils.findChildViewById(view, 2131297015);
+                                                    if (yearText != null) {
+                                                        i = 2131297021;
+                                                        TextView boNameText = (TextView) BindingUtils.findChildViewById(view, 2131297021);
+                                                        if (boNameText != null) {
+                                                            i = 2131297022;
+                                                            TextView carNumberText = (TextView) BindingUtils.findChildViewById(view, 2131297022);
+                                                            if (carNumberText != null) {
+                                                                i = 2131297067;
+                                                                TextView singleBadge = (TextView) BindingUtils.findChildViewById(view, 2131297067);
+                                                                if (singleBadge != null) {
+                                                                    i = 2131297079;
+                                                                    if ((TextView) BindingUtils.findChildViewById(view, 2131297079) != null) {
+                                                                        i = 2131297093;
+                                                                        TextView regDateText = (TextView) BindingUtils.findChildViewById(view,
+                                                                                2131297093);
+                                                                        if (regDateText != null) {
+                                                                            i = 2131297095;
+                                                                            TextView sameCarCountText = (TextView) BindingUtils.findChildViewById(view,
+                                                                                    2131297095);
+                                                                            if (sameCarCountText != null) {
+                                                                                i = 2131297096;
+                                                                                TextView sameCarLayout = (TextView) BindingUtils.findChildViewById(view,
+                                                                                        2131297096);
+                                                                                if (sameCarLayout != null) {
+                                                                                    i = 2131297097;
+                                                                                    TextView sameCarBadge = (TextView) BindingUtils.findChildViewById(view,
+                                                                                            2131297097);
+                                                                                    if (sameCarBadge != null) {
+                                                                                        return new ActivityPartsCarSearchResultBinding((ConstraintLayout) view, button,
+                                                                                                colorText, fuelText, modelText, yearText, boNameText,
+                                                                                                carNumberText, singleBadge, regDateText, sameCarCountText, sameCarLayout,
+                                                                                                sameCarBadge);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required children above was not found.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void bindData() {
+        String[] modelLines;
+        String gearboxLine;
+        String string;
+        // Any failure in this block is rethrown unchanged through sneakyThrow. That includes a
+        // null or malformed DTO and a ParseException from the date parsing.
+        try {
+            ((ActivityPartsCarSearchResultBinding) getBinding()).carNumberText.setText(getIntent().getStringExtra("car_number"));
+            String stringExtra = getIntent().getStringExtra("bo_no");
+            // bo_no only replaces the view model value when the extra is present.
+            if (stringExtra != null) {
+                ((SearchViewModel) this.viewModel.getValue()).boNo = stringExtra;
+            }
+            Gson signParser = new Gson();
+            String stringExtra2 = getIntent().getStringExtra("car_info_dto");
+            // The JSON extra is required. Gson returns null for a null string, and the next line
+            // then fails on getCarInfo.
+            JoinsCom0202Dto joinsCom0202Dto = (JoinsCom0202Dto) signParser.fromJson(stringExtra2, TypeToken.get(JoinsCom0202Dto.class));
+            ((ActivityPartsCarSearchResultBinding) getBinding()).boNameText.setText(joinsCom0202Dto.getCarInfo().getBoName());
+            TextView textView = ((ActivityPartsCarSearchResultBinding) getBinding()).modelText;
+            // The model text joins the two names with a single space.
+            modelLines = new String[]{joinsCom0202Dto.getCarInfo().getBsName(), joinsCom0202Dto.getCarInfo().getBdName()};
+            textView.setText(CompatHelper.joinNonBlank(" ", ArrayUtils.asList(modelLines)));
+            ((ActivityPartsCarSearchResultBinding) getBinding()).yearText.setText(getString(2131820636, joinsCom0202Dto.getCarInfo().getYear()));
+            TextView textView2 = ((ActivityPartsCarSearchResultBinding) getBinding()).colorText;
+            String[] strArr = new String[2];
+            strArr[0] = joinsCom0202Dto.getCarInfo().getColorName();
+            // Displacement is formatted through a string resource, then "cc" is appended. The
+            // result is joined to the colour name with "/".
+            string = getString(2131820842, Integer.valueOf(joinsCom0202Dto.getCarInfo().getDisplacement()));
+            strArr[1] = MeasurementUtils.concat(string, "cc");
+            textView2.setText(CompatHelper.joinNonBlank("/", ArrayUtils.asList(strArr)));
+            TextView textView3 = ((ActivityPartsCarSearchResultBinding) getBinding()).fuelText;
+            String[] strArr2 = new String[2];
+            strArr2[0] = joinsCom0202Dto.getCarInfo().getFuel();
+            gearboxLine = joinsCom0202Dto.getCarInfo().getGearbox();
+            strArr2[1] = gearboxLine;
+            textView3.setText(CompatHelper.joinNonBlank("/", ArrayUtils.asList(strArr2)));
+            TextView singleBadge = ((ActivityPartsCarSearchResultBinding) getBinding()).singleBadge;
+            // sameCarCount decides between two exclusive groups. Zero shows only the single badge.
+            // Any other value, negative included, hides it and shows the same-car badge, layout,
+            // count text and button.
+            ViewUtils.setVisibilityDeferred(singleBadge, joinsCom0202Dto.getSameCarCount() == 0, false);
+            TextView sameCarBadge = ((ActivityPartsCarSearchResultBinding) getBinding()).sameCarBadge;
+            ViewUtils.setVisibilityDeferred(sameCarBadge, joinsCom0202Dto.getSameCarCount() != 0, false);
+            TextView sameCarLayout = ((ActivityPartsCarSearchResultBinding) getBinding()).sameCarLayout;
+            ViewUtils.setVisibilityDeferred(sameCarLayout, joinsCom0202Dto.getSameCarCount() != 0, false);
+            TextView sameCarCountText = ((ActivityPartsCarSearchResultBinding) getBinding()).sameCarCountText;
+            ViewUtils.setVisibilityDeferred(sameCarCountText, joinsCom0202Dto.getSameCarCount() != 0, false);
+            MaterialButton button = ((ActivityPartsCarSearchResultBinding) getBinding()).button;
+            ViewUtils.setVisibilityDeferred(button, joinsCom0202Dto.getSameCarCount() != 0, false);
+            // The count text is only filled when the same-car views are visible.
+            if (joinsCom0202Dto.getSameCarCount() != 0) {
+                ((ActivityPartsCarSearchResultBinding) getBinding()).sameCarCountText.setText(getString(2131820867, Integer.valueOf(joinsCom0202Dto.getSameCarCount())));
+            }
+            // regDate must be yyyy-MM-dd. It is rewritten as year년 month월 day일, with leading zeros
+            // dropped from month and day, so 03 becomes 3. Any other format throws and is rethrown
+            // by the catch.
+            String regDate = joinsCom0202Dto.getCarInfo().getRegDate();
+            if (regDate != null) {
+                ((ActivityPartsCarSearchResultBinding) getBinding()).regDateText.setText(new SimpleDateFormat("yyyy년 M월 d일", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(regDate)));
+            } else {
+                // With no registration date, the text view is hidden instead of left blank.
+                TextView regDateText = ((ActivityPartsCarSearchResultBinding) getBinding()).regDateText;
+                ViewUtils.setVisibilityDeferred(regDateText, false, false);
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final void initExtras() {
+    }
+
+    @Override
+    public final void setupViews() {
+        // The button is only visible when sameCarCount is non-zero, so this action only runs in
+        // that case.
+        ViewUtils.setClickAction(((ActivityPartsCarSearchResultBinding) getBinding()).button, new SearchResultCallback(this, 1));
+    }
+
+    @Override
+    public final void closeScreen() {
+        finish();
+    }
+
+    @Override
+    public final void observeData() {
+        ((SearchViewModel) this.viewModel.getValue()).carInfo.observe(this, new ObserverFunctionWrapper(new SearchResultCallback(this, 0), 1));
+    }
+
+    @Override
+    public final MainViewModel getViewModel() {
+        return (SearchViewModel) this.viewModel.getValue();
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased and never fails. The RuntimeException return type only exists so
+        // callers can write throw sneakyThrow(th) and end the code path.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,337 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.sell.input_data;
+
+import lifecycle.ViewModelLazy;
+
+import sheetutil.SheetFactory;
+
+import sellinput.SellInputAction;
+import sellinput.SellInputClick;
+import listener.SellInputRadioListener;
+import sellinput.SellInputStoreProvider;
+import sellinput.SellInputViewModel;
+import sellinput.SidoListTypeToken;
+
+import gson.Gson;
+
+import viewbinding.ViewBinding;
+
+import bindingutil.ViewBindings;
+
+import app.common.dialog.ConfirmDialog;
+import app.dealer.list.ClickHandler;
+import app.dealer.list.ObserverFunctionWrapper;
+import app.main.BaseActivity;
+import app.ui.ViewUtils;
+import app.ui.sheet.ContentSheetDialogFragment;
+
+import binding.SellCarInputBinding;
+
+import area.AreaSelectAdapter;
+
+import fragment.DialogFragment;
+
+import lazy.LazyAdapter;
+
+import text.TextChecks;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import collections.CollectionUtils;
+import collections.EmptyLists;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.main.JoinsCom0001Sub1Dto;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonTopView;
+
+import jvm.Intrinsics;
+import jvm.Reflection;
+
+/**
+ * Screen for entering the area (sido and sigungu), four radio groups and a free-text detail.
+ * Leaving with any of these filled in asks for confirmation first.
+ */
+public final class SellCarInputDataActivity extends BaseActivity {
+
+    public static final int REQUEST_CODE = 0;
+    public final ViewModelLazy viewModel;
+    public ContentSheetDialogFragment sidoSheet;
+    public ContentSheetDialogFragment sigunguSheet;
+
+    public final LazyAdapter lazyHolder;
+    /**
+     * The first constructor argument of each adapter is the same string that showAreaSelect and
+     * confirmExit compare the labels against to tell "nothing picked".
+     */
+    public final AreaSelectAdapter sidoAdapter  = new AreaSelectAdapter("시/도 선택", new SellInputClick(this, 1));
+    public final AreaSelectAdapter sigunguAdapter = new AreaSelectAdapter("시/군/구 선택", new SellInputClick(this, 2));
+
+    public SellCarInputDataActivity() {
+        // The view model is resolved on the first getValue(), through getViewModel(), and not
+        // during construction.
+        this.viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(SellInputViewModel.class),
+                new SellInputStoreProvider(this, 1),
+                new SellInputStoreProvider(this, 0),
+                new SellInputStoreProvider(this, 2)
+        );
+        this.lazyHolder = new LazyAdapter(new SellInputAction(this, 0));
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // The root is inflated without a parent. Required children are looked up one by one, and
+        // `id` always holds the ID being checked, so the exception at the end names the first view
+        // that is missing.
+        View root = getLayoutInflater().inflate(2131492913, null, false);
+        int id = 2131296397;
+        MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131296397);
+        if (nextButton != null) {
+            id = 2131296491;
+            // This view is looked up only to confirm it exists. It is not passed to the binding.
+            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296491) != null) {
+                id = 2131296569;
+                EditText detailEdit = (EditText) ViewBindings.findChildViewById(root, 2131296569);
+                if (detailEdit != null) {
+                    id = 2131296812;
+                    // These twelve radio buttons are only checked for presence. The binding keeps
+                    // their RadioGroups instead.
+                    if ((RadioButton) ViewBindings.findChildViewById(root, 2131296812) != null) {
+                        id = 2131296813;
+                        if ((RadioButton) ViewBindings.findChildViewById(root, 2131296813) != null) {
+                            id = 2131296814;
+                            if ((RadioButton) ViewBindings.findChildViewById(root, 2131296814) != null) {
+                                id = 2131296815;
+                                if ((RadioButton) ViewBindings.findChildViewById(root, 2131296815) != null) {
+                                    id = 2131296816;
+                                    if ((RadioButton) ViewBindings.findChildViewById(root, 2131296816) != null) {
+                                        id = 2131296817;
+                                        if ((RadioButton) ViewBindings.findChildViewById(root, 2131296817) != null) {
+                                            id = 2131296818;
+                                            if ((RadioButton) ViewBindings.findChildViewById(root, 2131296818) != null) {
+                                                id = 2131296819;
+                                                if ((RadioButton) ViewBindings.findChildViewById(root, 2131296819) != null) {
+                                                    id = 2131296820;
+                                                    if ((RadioButton) ViewBindings.findChildViewById(root, 2131296820) != null) {
+                                                        id = 2131296822;
+                                                        if ((RadioButton) ViewBindings.findChildViewById(root, 2131296822) != null) {
+                                                            id = 2131296823;
+                                                            if ((RadioButton) ViewBindings.findChildViewById(root, 2131296823) != null) {
+                                                                id = 2131296824;
+                                                                if ((RadioButton) ViewBindings.findChildViewById(root, 2131296824) != null) {
+                                                                    id = 2131296835;
+                                                                    RadioGroup line4 = (RadioGroup) ViewBindings.findChildViewById(root, 2131296835);
+                                                                    if (line4 != null) {
+                                                                        id = 2131296838;
+                                                                        RadioGroup line3 = (RadioGroup) ViewBindings.findChildViewById(root, 2131296838);
+                                                                        if (line3 != null) {
+                                                                            id = 2131296839;
+                                                                            RadioGroup line1 = (RadioGroup) ViewBindings.findChildViewById(root, 2131296839);
+                                                                            if (line1 != null) {
+                                                                                id = 2131296840;
+                                                                                RadioGroup line2 = (RadioGroup) ViewBindings.findChildViewById(root, 2131296840);
+                                                                                if (line2 != null) {
+                                                                                    id = 2131296861;
+                                                                                    // This view is checked for presence only and is not
+                                                                                    // kept in the binding.
+                                                                                    if ((ScrollView) ViewBindings.findChildViewById(root, 2131296861) != null) {
+                                                                                        id = 2131296964;
+                                                                                        CommonTopView topBar = (CommonTopView) ViewBindings.findChildViewById(root, 2131296964);
+                                                                                        if (topBar != null) {
+                                                                                            id = 2131297098;
+                                                                                            TextView infoText = (TextView) ViewBindings.findChildViewById(root, 2131297098);
+                                                                                            if (infoText != null) {
+                                                                                                id = 2131297104;
+                                                                                                TextView sidoText = (TextView) ViewBindings.findChildViewById(root, 2131297104);
+                                                                                                if (sidoText != null) {
+                                                                                                    id = 2131297105;
+                                                                                                    TextView sigunguText = (TextView) ViewBindings.findChildViewById(root, 2131297105);
+                                                                                                    if (sigunguText != null) {
+                                                                                                        return new SellCarInputBinding((ConstraintLayout) root, nextButton, detailEdit, line4, line3, line1, line2, topBar, infoText, sidoText, sigunguText);
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. `id` then holds that view's ID, so
+        // getResourceName can name it in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onInitComplete() {
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // The observer is bound to this activity's lifecycle through observe(this, ...).
+        getViewModel().resultState.observe(this, new ObserverFunctionWrapper(new SellInputClick(this, 0), 3));
+    }
+
+    @Override
+    public final void setupListeners() {
+        SellCarInputBinding binding = (SellCarInputBinding) getBinding();
+        binding.topBar.setOnBackClickListener(new SellInputAction(this, 1));
+        ViewUtils.setClickAction(binding.sidoText,    new SellInputClick(this, 3));
+        ViewUtils.setClickAction(binding.sigunguText, new SellInputClick(this, 4));
+        // Only line1 and line2 get change listeners. line3 and line4 are read only in confirmExit.
+        binding.line1.setOnCheckedChangeListener(new SellInputRadioListener(0, binding));
+        binding.line2.setOnCheckedChangeListener(new SellInputRadioListener(1, binding));
+        ViewUtils.setClickAction(binding.nextButton, new ClickHandler(this, 1, binding));
+    }
+
+    @Override
+    public final SellInputViewModel getViewModel() {
+        return (SellInputViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * When z is true the sido sheet opens; when false, the sigungu sheet. Each sheet is built on
+     * first use and reused after that.
+     */
+    public final void showAreaSelect(boolean z) {
+        if (z) {
+            // A label still showing the placeholder means no selection, so the adapter gets null
+            // instead of the placeholder text.
+            String obj = ((SellCarInputBinding) getBinding()).sidoText.getText().toString();
+            if (Intrinsics.areEqual(obj, "시/도 선택")) {
+                obj = null;
+            }
+            // The sido list is read from preferences only when the sheet is first built. Changes
+            // stored later do not reach this sheet.
+            if (this.sidoSheet == null) {
+                // 저장해 둔 시/도 목록(JSON)으로 선택 목록을 채운다
+                Type type = new SidoListTypeToken().getType();
+                SharedPreferences sharedPreferences = getSharedPreferences("joinsauto_prefs", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+
+
+                // If the key is missing, the list is empty and the sheet opens with no entries.
+                String json = sharedPreferences.getString("SIDO_LIST", null);
+                List list;
+                if (json == null) {
+                    list = EmptyLists.INSTANCE;
+                } else {
+                    // If the stored JSON decodes to null, the check below throws. It does not fall
+                    // back to the empty list.
+                    Object fromJson = new Gson().fromJson(json, type);
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                    list = (List) fromJson;
+                }
+
+                // The capacity comes from the source list size. There is one sido name per DTO,
+                // kept in stored order, and duplicates are not removed.
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint((Iterable) list));
+
+                for (JoinsCom0001Sub1Dto dto : (Iterable<JoinsCom0001Sub1Dto>) list) {
+                    arrayList.add(dto.getSido());
+                }
+                // Items and selection are set before refresh(). refresh() runs only once the
+                // adapter has a binding.
+                this.sidoAdapter.items = arrayList;
+                this.sidoAdapter.selectedItem = obj;
+                if (this.sidoAdapter.binding != null) {
+                    this.sidoAdapter.refresh();
+                }
+                // Both sheets are built with the same title string.
+                this.sidoSheet = SheetFactory.create(getString(2131820920), null, this.sidoAdapter, 26);
+            } else {
+                // A reused sheet gets only its selection updated. Its items stay as they were when
+                // it was first built.
+                this.sidoAdapter.selectedItem = obj;
+                if (this.sidoAdapter.binding != null) {
+                    this.sidoAdapter.refresh();
+                }
+            }
+            // This throws only if SheetFactory.create returned null. The property name is reported
+            // as written.
+            DialogFragment contentSheetDialogFragment = this.sidoSheet;
+            if (contentSheetDialogFragment == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("areaSelectView");
+                throw null;
+            }
+            // The tags "sido" and "sigungu" tell the two sheets apart in the fragment manager.
+            contentSheetDialogFragment.show(getSupportFragmentManager(), "sido");
+        } else {
+            // This branch does not set sigunguAdapter's items or selection. It shows whatever the
+            // adapter already holds.
+            if (this.sigunguSheet == null) {
+                this.sigunguSheet = SheetFactory.create(getString(2131820920), null, this.sigunguAdapter, 26);
+            }
+            DialogFragment contentSheetDialogFragment2 = this.sigunguSheet;
+            if (contentSheetDialogFragment2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("areaDetailSelectView");
+                throw null;
+            }
+            contentSheetDialogFragment2.show(getSupportFragmentManager(), "sigungu");
+        }
+    }
+
+    /**
+     * A picked sido or sigungu, a checked button in any of the four groups, or non-blank detail
+     * text brings up a confirmation dialog. With none of these, the screen closes at once.
+     */
+    public final void confirmExit() {
+        SellCarInputBinding binding = (SellCarInputBinding) getBinding();
+        // A label equal to its placeholder counts as unselected.
+        boolean areEqual = Intrinsics.areEqual(binding.sidoText.getText().toString(), "시/도 선택");
+        boolean areEqual2 = Intrinsics.areEqual(binding.sigunguText.getText().toString(), "시/군/구 선택");
+        // -1 is what RadioGroup returns when no button is checked.
+        boolean z = binding.line1.getCheckedRadioButtonId() != -1;
+        boolean z2 = binding.line2.getCheckedRadioButtonId() != -1;
+        boolean z3 = binding.line3.getCheckedRadioButtonId() != -1;
+        boolean z4 = binding.line4.getCheckedRadioButtonId() != -1;
+        Editable text = binding.detailEdit.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        if (!areEqual || !areEqual2 || z || z2 || z3 || z4 || !TextChecks.isBlank(text)) {
+            // finish() is not called on this path. Closing is left to the action given to the
+            // dialog.
+            new ConfirmDialog(this, getString(2131820682), null, null, getString(2131820577), getString(2131820616), true, true, null, new SellInputAction(this, 2), null, 1292).show();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public final void onBackAction() {
+        // Back goes through the same entered-data check as confirmExit.
+        confirmExit();
+    }
+}

@@ -1,0 +1,212 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.splash;
+
+import core.CallbackExecutor;
+import core.ViewModelLazy;
+
+import viewbinding.ViewBinding;
+
+import permissions.PermissionRequester;
+
+import runnables.TokenTask;
+
+import coroutines.CoroutineLauncher;
+
+import startup.CallbackProvider;
+import app.splash.PushTokenCallback;
+import app.splash.SplashNavigator;
+import app.splash.SplashViewModel;
+import startup.ViewModelProducer;
+
+import binding.SwitchLayoutBinding;
+
+import compat.ContextColors;
+
+import store.MessagingLock;
+
+import support.ViewBindings;
+import support.AppContextHolder;
+
+import callbacks.ObserverCallback;
+
+import app.dealer.list.ObserverFunctionWrapper;
+
+import lazy.LazyAdapter;
+
+import tasks.ResultListener;
+import tasks.TaskCompleter;
+import tasks.TaskExecutors;
+import tasks.TaskHolder;
+
+import app.main.BaseActivity;
+import app.main.MainViewModel;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Y_2;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import runtime.Reflection;
+
+/**
+ * On start it asks for the notification permission where needed, then requests the push token and
+ * reports it with the device ID, version name and package name.
+ */
+@SuppressLint({"CustomSplashScreen"})
+public final class SplashActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    // Set in initListener. waitMinimumDuration measures from this value.
+    public long startTimeMillis;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2));
+    public final LazyAdapter lazyFirstCallback = new LazyAdapter(new CallbackProvider(this, 0));
+    public final LazyAdapter lazySecondCallback = new LazyAdapter(new CallbackProvider(this, 1));
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(2131492916, null, false);
+        int id = 2131296672;
+        if (((ImageView) ViewBindings.findChildViewById(view, 2131296672)) != null) {
+            return new SwitchLayoutBinding((ConstraintLayout) view, 0);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initObserver() {
+        ((SplashViewModel) this.viewModel.getValue()).uiEvent.e(this, new ObserverFunctionWrapper(new ObserverCallback(3, this), 5));
+    }
+
+    // Keeps the splash visible for at least 2 seconds after startup.
+    public final void waitMinimumDuration() {
+        // For example, after 500 ms have passed the delay is 1500. Once more than 2 s have passed
+        // it turns negative.
+        long delay = 2000L - (System.currentTimeMillis() - this.startTimeMillis);
+        CoroutineLauncher.launch(Y_2.e(this), null, new SplashNavigator(delay, this, null), 3);
+    }
+
+    // Opens the store app first and falls back to the web page. The activity finishes in every
+    // case, even when the fallback throws.
+    public final void openStore() {
+        try {
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.vehicleapp"));
+            marketIntent.setPackage("com.android.vending");
+            startActivity(marketIntent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.vehicleapp")));
+        } finally {
+            finish();
+        }
+    }
+
+    public final void registerPushTokenAndProceed() {
+        try {
+            // This is the per-device Settings.Secure ANDROID_ID.
+            String terminalId = Settings.Secure.getString(getContentResolver(), "android_id");
+            PackageManager pm = getPackageManager();
+            PackageInfo packageInfo = pm.getPackageInfo(this.getPackageName(), 0);
+            String versionName = packageInfo.versionName;
+
+            String packageName = getPackageName();
+
+            // With a null version name no token is requested and PushTokenCallback never runs.
+            if (versionName != null) {
+                MessagingLock lock = FirebaseMessaging.k;
+                FirebaseMessaging messaging;
+                synchronized (FirebaseMessaging.class) {
+                    messaging = FirebaseMessaging.getInstance(AppContextHolder.getApp());
+                }
+
+                // request the push token and report it together with the device and app info
+                TaskCompleter completer = new TaskCompleter();
+                messaging.f.execute(new TokenTask(messaging, 4, completer));
+                TaskHolder task = completer.task;
+
+                CallbackExecutor executor = TaskExecutors.defaultExecutor;
+
+                ResultListener callback = new ResultListener(executor, new PushTokenCallback(SplashActivity.this, terminalId, versionName, packageName));
+                task.listeners.enqueue(callback);
+                task.notifyListeners();
+            }
+        } catch (Throwable throwable) {
+            // Checked exceptions such as NameNotFoundException propagate without being wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 100 matches the request code passed in onResume.
+        if (requestCode == 100) {
+            boolean isEmpty = grantResults.length == 0;
+            // An empty array means the request was interrupted. 0 is PERMISSION_GRANTED.
+            if (!isEmpty && grantResults[0] == 0) {
+                Log.d("Splash", "알림 권한 허용됨");
+            } else {
+                Log.w("Splash", "알림 권한 거부됨");
+            }
+            // 권한 허용 여부에 관계 없이 계속 진행
+            registerPushTokenAndProceed();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33.
+        if (Build.VERSION.SDK_INT >= 33) {
+            String permissionName = "android.permission.POST_NOTIFICATIONS";
+            // Returning here defers token registration to onRequestPermissionsResult.
+            if (ContextColors.checkSelfPermission(this, permissionName) != 0) {
+                // 알림 권한이 없으면 권한 요청
+                PermissionRequester.requestPermissions(this, new String[]{permissionName}, 100);
+                return;
+            }
+        }
+
+        // 권한이 이미 있거나 Android 12 이하일 경우 바로 토큰 요청
+        registerPushTokenAndProceed();
+    }
+
+    @Override
+    public final MainViewModel getViewModel() {
+        // The SplashViewModel is returned through the MainViewModel type.
+        return (SplashViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onBackAction() {
+    }
+
+    @Override
+    public final void initView() {
+    }
+
+    @Override
+    public final void initListener() {
+        this.startTimeMillis = System.currentTimeMillis();
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,209 @@
+package ui.parts;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.Y_2;
+
+import app.sell.EditorActionHandler;
+import args.ArgumentReader;
+import app.common.dialog.ConfirmDialog;
+import coroutines.CoroutineLauncher;
+import app.main.BaseMainFragment;
+import app.sell2.ObserverDelegate;
+import app.joins.intent.CallbackTask;
+import app.ui.ViewUtils;
+import app.ui.VisibilityRunnable;
+import app.download.InputValidator;
+
+import binding.PartsBinding;
+
+import animation.UserActionTaken;
+
+import flow.StateHolder;
+
+import history.RecentHistoryFragment;
+
+import search.RecentSearchHandler;
+
+import state.ApiError;
+import state.NotificationLoadedEvent;
+import state.NotificationUiEvent;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0201Dto;
+
+import text.TextPattern;
+
+import internal.Intrinsics;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Parts search screen. It reads a car number and owner name, checks today's history, then submits
+ * to PartsViewModel.
+ */
+public final class PartsFragment extends BaseMainFragment {
+    public final ViewModelLazy viewModel2;
+    public RecentHistoryFragment historyView;
+
+    public PartsFragment() {
+        super(PartsInflater.INFLATER, PartsViewModel.class);
+        this.viewModel2 = new ViewModelLazy(new PartsCallback(this, 4));
+    }
+
+    /**
+     * Both observers use the view lifecycle owner, so they stop when the view is destroyed.
+     */
+    @Override
+    public final void onViewModelCreated() {
+        ((PartsViewModel) getViewModel()).submitted
+                .observe(getViewLifecycleOwner(), new ObserverDelegate(new PartsCallback(this, 2), 5));
+        ((PartsViewModel) getViewModel()).result.observe(getViewLifecycleOwner(), new ObserverDelegate(new PartsCallback(this, 3), 5));
+    }
+
+    @Override
+    public final void onViewReady() {
+        // An argument replaces the pending car number only when present. Otherwise the view model
+        // keeps its current value.
+        String carNumberFromArgs = ArgumentReader.read(requireContext());
+        if (carNumberFromArgs != null) {
+            ((PartsViewModel) getViewModel()).pendingCarNumber = carNumberFromArgs;
+        }
+        PartsBinding binding = (PartsBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        ViewUtils.setClickAction(binding.searchButton, new PartsCallback(this, 0));
+
+        PartsBinding binding2 = (PartsBinding) this.binding;
+        Intrinsics.checkNotNull(binding2);
+        ViewUtils.setClickAction(binding2.roundButton, new PartsCallback(this, 1));
+
+        PartsBinding binding3 = (PartsBinding) this.binding;
+        Intrinsics.checkNotNull(binding3);
+        binding3.ownerNameInput.setOnEditorActionListener(new EditorActionHandler(3, this));
+    }
+
+    @Override
+    public final void launchObservers() {
+        // Runs in the view lifecycle scope and is cancelled with the view.
+        CoroutineLauncher.launch(Y_2.e(getViewLifecycleOwner()), null, new SearchCoroutine(this, null), 3);
+    }
+
+    public final void showError(ApiError error) {
+        // Clears the loading state before any dialog is shown.
+        setLoading(false);
+
+        ConfirmDialog dialog = null;
+        int code = error.code;
+        // Codes 100004 and 100030 get fixed string-resource dialogs. Any other code shows the
+        // server's message as the title.
+        if (code != 100004) {
+            if (code != 100030) {
+                dialog = new ConfirmDialog(requireContext(), error.message, null, null, null, null, false, false, null, null, null, 2044);
+            } else {
+                Context context = requireContext();
+                String title = getString(2131820643);
+                String message = getString(2131820644);
+                String confirmText = getString(2131820601);
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
+                dialog = new ConfirmDialog(context, title, message, null, confirmText, null, false, false, null, null, null, 2024);
+            }
+        } else {
+            dialog = new ConfirmDialog(requireContext(), getString(2131820642), null, null, null, null, false, false, null, null, null, 2044);
+        }
+
+        // Every branch assigns a dialog, so dialog is non-null here.
+        dialog.onPrimaryClick = new CallbackTask(this, 7, dialog);
+        dialog.show();
+    }
+
+    public final void searchCar() {
+        PartsBinding binding = (PartsBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        String carNumber = binding.carNumberInput.getText().toString();
+        PartsBinding binding2 = (PartsBinding) this.binding;
+        Intrinsics.checkNotNull(binding2);
+        String ownerName = binding2.ownerNameInput.getText().toString();
+        
+        TextPattern pattern = InputValidator.specialCharPattern;
+        // Each failed check returns before any history lookup or submit.
+        if (!InputValidator.validateInput(requireContext(), carNumber, "차량 번호", 7, 48)) {
+            return;
+        }
+        if (!InputValidator.validateInput(requireContext(), ownerName, "소유자 명", 2, 48)) {
+            return;
+        }
+
+        // Ask before searching again for a car already looked up today.
+        NotificationUiEvent uiEvent = (NotificationUiEvent) ((StateHolder) requireMainActivity().mainViewModel.partsHistory).getValue();
+        if (uiEvent instanceof NotificationLoadedEvent) {
+            for (JoinsCom0201Dto dto : (Iterable<JoinsCom0201Dto>) ((NotificationLoadedEvent) uiEvent).items) {
+                String historyDate = dto.getPcs_date();
+                // Formatted with the default locale on every pass. A match needs pcs_date to equal
+                // this yyyy-MM-dd string exactly.
+                String todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                Intrinsics.checkNotNullExpressionValue(todayDate, "format(...)");
+                // Car number and owner must both match the typed text exactly, with no trimming or
+                // case folding.
+                if (todayDate.equals(historyDate) && Intrinsics.areEqual(dto.getPcs_carNum(), carNumber) && Intrinsics.areEqual(dto.getCs_owner(), ownerName)) {
+                    // Searching again goes through RecentSearchHandler, which carries the owner
+                    // and car number. This method does not submit in that case.
+                    ConfirmDialog dialog = new ConfirmDialog(
+                        requireContext(), 
+                        getString(2131820681), 
+                        null, 
+                        null, 
+                        "조회하기(차감)", 
+                        "취소", 
+                        true, 
+                        true, 
+                        null, 
+                        new RecentSearchHandler(this, ownerName, carNumber, 1), 
+                        null, 
+                        1292
+                    );
+                    dialog.show();
+                    // Stops at the first match, so at most one dialog is shown.
+                    return;
+                }
+            }
+        }
+
+        ((StateHolder) requireMainActivity().mainViewModel.partsHistory).getValue();
+        ((PartsViewModel) getViewModel()).submitCarInfo(ownerName, carNumber);
+    }
+
+    /**
+     * Toggles the loading layout and the content scroll in opposite directions. The status bar
+     * colour follows the same flag.
+     */
+    public final void setLoading(boolean isLoading) {
+        requireMainActivity().setStatusBarColor(isLoading ? 2131034237 : 2131034164);
+
+        PartsBinding binding = (PartsBinding) this.binding;
+        Intrinsics.checkNotNull(binding);
+        View loadingView = binding.loadingLayout;
+        // Visibility changes are posted to each view's queue rather than applied immediately.
+        loadingView.post(new VisibilityRunnable(loadingView, isLoading, false));
+
+        PartsBinding binding2 = (PartsBinding) this.binding;
+        Intrinsics.checkNotNull(binding2);
+        View contentView = binding2.contentScroll;
+        contentView.post(new VisibilityRunnable(contentView, !isLoading, false));
+
+        PartsBinding binding3 = (PartsBinding) this.binding;
+        Intrinsics.checkNotNull(binding3);
+        LottieAnimationView lottieView = binding3.loadingAnimation;
+        if (isLoading) {
+            // The animation is loaded from a URL each time loading starts.
+            lottieView.setAnimationFromUrl("https://lottie.host/cf7df0a2-1986-498d-93ad-8e30949ad085/zqWM8X1BKi.lottie");
+            lottieView.B.add(UserActionTaken.PLAY_OPTION);
+            lottieView.v.k();
+        } else {
+            lottieView.b();
+        }
+    }
+}

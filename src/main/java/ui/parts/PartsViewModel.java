@@ -1,0 +1,36 @@
+package ui.parts;
+
+import androidx.lifecycle.MutableLiveData;
+
+import network.PageLoaderFactory;
+import app.main.MainViewModel;
+import app.sell.RemoteFetchCoroutine;
+
+import api.PageLoader;
+
+import internal.Intrinsics;
+
+/**
+ * Holds the parts search state. The fragment observes result and submitted.
+ */
+public final class PartsViewModel extends MainViewModel {
+    public final PageLoader repository = PageLoaderFactory.create();
+    public final MutableLiveData mutableResult = new MutableLiveData();
+    /**
+     * These are the same instances as the mutable fields, not copies.
+     */
+    public final MutableLiveData result = this.mutableResult;
+    public final MutableLiveData mutableSubmit = new MutableLiveData();
+    public final MutableLiveData submitted = this.mutableSubmit;
+    public String pendingCarNumber;
+
+    public final void submitCarInfo(String carOwner, String carNumber) {
+        Intrinsics.checkNotNullParameter(carOwner, "carOwner");
+        Intrinsics.checkNotNullParameter(carNumber, "carNumber");
+        
+        MutableLiveData mutableLiveData = this.mutableSubmit;
+        // The fetch results go into mutableSubmit. Car number is passed before owner, the reverse
+        // of this method's parameters.
+        observeLiveData(mutableLiveData, new RemoteFetchCoroutine(this, carNumber, carOwner, null, 2));
+    }
+}

@@ -1,0 +1,60 @@
+package ui.parts;
+
+import views.ViewBindings;
+import diff.AsyncDiffConfig;
+import adapter.BaseItemAdapter;
+import app.dealer.list.ClickHandler;
+import app.dealer.list.DiffComparator;
+import app.ui.ViewUtils;
+import binding.RoundTextBinding;
+
+import viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0201Dto;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
+
+import internal.Intrinsics;
+
+/**
+ * List of recent searches. Each row shows a car number, and a tap forwards that item.
+ */
+public final class RecentHistoryAdapter extends BaseItemAdapter {
+    public final PartsCallback callback;
+
+    public RecentHistoryAdapter(PartsCallback partsCallback) {
+        // Item diffing runs through AsyncDiffConfig with DiffComparator(20).
+        super(new AsyncDiffConfig(new DiffComparator(20)));
+        this.callback = partsCallback;
+    }
+
+    @Override
+    public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        // Inflated unattached because the RecyclerView attaches rows itself.
+        View inflate = inflater.inflate(2131492964, parent, false);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297022);
+        if (textView != null) {
+            // The row layout's root must be a RoundLinearLayout, or the cast throws.
+            return new RoundTextBinding((RoundLinearLayout) inflate, textView);
+        }
+        String resourceName = inflate.getResources().getResourceName(2131297022);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void bind(ViewBinding viewBinding, Object obj) {
+        RoundTextBinding roundTextBinding = (RoundTextBinding) viewBinding;
+        JoinsCom0201Dto joinsCom0201Dto = (JoinsCom0201Dto) obj;
+        Intrinsics.checkNotNullParameter(roundTextBinding, "binding");
+        // Only the car number is shown. Other dto fields are not bound.
+        roundTextBinding.textView.setText(joinsCom0201Dto.getPcs_carNum());
+        RoundLinearLayout root = roundTextBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // Set again on every bind so a recycled row reports its current item, not an earlier one.
+        ViewUtils.setClickAction(root, new ClickHandler(this, 10, joinsCom0201Dto));
+    }
+}

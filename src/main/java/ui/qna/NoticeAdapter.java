@@ -1,0 +1,255 @@
+package ui.qna;
+
+import adapter.BaseItemAdapter;
+
+import binding.ViewBinding;
+
+import databinding.QnaItemBinding;
+
+import differ.AsyncDiffConfig;
+
+import app.dealer.list.DiffComparator;
+
+import content.ContextColors;
+
+import app.notice.ScrollToRecordAction;
+
+import recycler.ItemAnimatorBase;
+import recycler.ListDiffer;
+
+import text.HtmlParser;
+
+import app.ui.ViewUtils;
+
+import views.ViewLookup;
+
+import android.os.Build;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
+
+import internal.Intrinsics;
+
+/**
+ * List of question entries. At most one entry is expanded at a time, and selectedId tracks which
+ * one.
+ */
+public final class NoticeAdapter extends BaseItemAdapter {
+
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
+
+    public final QnaClickHandler handler;
+    public Integer selectedId;
+
+    public NoticeAdapter(QnaClickHandler handler) {
+        super(new AsyncDiffConfig(new DiffComparator(19)));
+        this.handler = handler;
+    }
+
+    /**
+     * i always holds the ID currently being looked up. A missing view therefore ends the chain,
+     * and the exception names that first missing ID. Some views are only checked for presence and
+     * are not passed to the binding.
+     */
+    @Override
+    public final ViewBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(2131492963, viewGroup, false);
+        int i = 2131296356;
+        if (ViewLookup.findChild(inflate, 2131296356) != null) {
+            i = 2131296361;
+            View divider = ViewLookup.findChild(inflate, 2131296361);
+            if (divider != null) {
+                i = 2131296365;
+                if (ViewLookup.findChild(inflate, 2131296365) != null) {
+                    i = 2131296452;
+                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, 2131296452);
+                    if (linearLayout != null) {
+                        i = 2131296498;
+                        if (((ConstraintLayout) ViewLookup.findChild(inflate, 2131296498)) != null) {
+                            i = 2131296643;
+                            ImageView imageView = (ImageView) ViewLookup.findChild(inflate, 2131296643);
+                            if (imageView != null) {
+                                i = 2131296981;
+                                TextView textView = (TextView) ViewLookup.findChild(inflate, 2131296981);
+                                if (textView != null) {
+                                    i = 2131296982;
+                                    TextView textView2 = (TextView) ViewLookup.findChild(inflate, 2131296982);
+                                    if (textView2 != null) {
+                                        i = 2131297026;
+                                        TextView textView3 = (TextView) ViewLookup.findChild(inflate, 2131297026);
+                                        if (textView3 != null) {
+                                            i = 2131297039;
+                                            TextView textView4 = (TextView) ViewLookup.findChild(inflate, 2131297039);
+                                            if (textView4 != null) {
+                                                i = 2131297106;
+                                                TextView textView5 = (TextView) ViewLookup.findChild(inflate, 2131297106);
+                                                if (textView5 != null) {
+                                                    i = 2131297108;
+                                                    TextView textView6 = (TextView) ViewLookup.findChild(inflate, 2131297108);
+                                                    if (textView6 != null) {
+                                                        return new QnaItemBinding((ConstraintLayout) inflate, divider, linearLayout, imageView, textView, textView2, textView3, textView4, textView5, textView6);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required child views is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, Object obj) {
+        QnaItemBinding binding = (QnaItemBinding) viewBinding;
+        JoinsCom0501Dto item = (JoinsCom0501Dto) obj;
+
+        Intrinsics.checkParameterNotNull(binding, "binding");
+
+        ImageView arrowImage = binding.expandButton;
+        TextView replyContent = binding.answerText;
+        View rootView = binding.root;
+        TextView replyStatus = binding.statusText;
+        binding.subjectText.setText(item.getSubject());
+        String htmlText = item.getComment();
+        int sdk = Build.VERSION.SDK_INT;
+        // On API 24 and above the comment goes through HtmlParser, and below that through
+        // Html.fromHtml. Converting to String drops all styling, so only the plain text is shown.
+        String commentText = (sdk >= 24 ? HtmlParser.parse(htmlText) : Html.fromHtml(htmlText)).toString();
+        binding.commentText.setText(commentText);
+        // A present reply shows the divider, the answer label and the reply text, and sets the
+        // completed status text and color. A null reply hides those views and shows the pending
+        // status.
+        ViewUtils.setVisible(binding.divider, item.getPText() != null, false);
+        ViewUtils.setVisible(binding.answerLabel, item.getPText() != null, false);
+        ViewUtils.setVisible(replyContent, item.getPText() != null, false);
+        if (item.getPText() != null) {
+            replyContent.setText(item.getPText());
+            replyStatus.setTextColor(ContextColors.getColor(rootView.getContext(), 2131034160));
+            replyStatus.setText("답변완료");
+        } else {
+            replyStatus.setTextColor(ContextColors.getColor(rootView.getContext(), 2131034168));
+            replyStatus.setText("접수중");
+        }
+        // signDate is in seconds. For example, 1000 seconds becomes 1,000,000 ms. The long literal
+        // makes the product a long, so large second values do not overflow.
+        binding.dateText.setText(DATE_FORMAT.format(new Date(item.getSignDate() * 1000L)));
+        Integer currentSelectedId = selectedId;
+        int itemId = item.getUId();
+        // An entry is expanded only when selectedId equals its uid. A null selectedId leaves every
+        // entry collapsed.
+        boolean isSelected = currentSelectedId != null && currentSelectedId.intValue() == itemId;
+        ViewUtils.setVisible(binding.expandedLayout, isSelected, false);
+        arrowImage.setImageResource(isSelected ? 2131165401 : 2131165399);
+
+        // The arrow and the whole row both report the uid, so tapping either one toggles the
+        // entry.
+        ViewUtils.setOnClick(arrowImage, new NoticeClickListener(this, item, 0));
+        Intrinsics.checkExpressionNotNull(rootView, "getRoot(...)");
+        ViewUtils.setOnClick(rootView, new NoticeClickListener(this, item, 1));
+    }
+
+    /**
+     * Does nothing when id already equals the selection. When an entry is open, it is collapsed
+     * first and the new id is applied afterwards. If the previously open id is no longer in the
+     * list, the selection is left unchanged.
+     */
+    public final void selectItem(Integer id, RecyclerView recyclerView) {
+        if (!Intrinsics.areEqual(selectedId, id)) {
+            var previousId = selectedId;
+            ListDiffer differ = this.differ;
+
+            if (previousId != null) {
+                // Linear search by uid. previousIndex stays -1 when no entry matches.
+                int previousIndex = -1;
+                List currentList1 = differ.currentList;
+                Intrinsics.checkExpressionNotNull(currentList1, "getCurrentList(...)");
+                Iterator iterator = currentList1.iterator();
+                int index = 0;
+                while (true) {
+                    if (iterator.hasNext()) {
+                        if (((JoinsCom0501Dto) iterator.next()).getUId() != previousId.intValue()) {
+                            index++;
+                        } else {
+                            previousIndex = index;
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+
+                Number foundIndex = previousIndex;
+                if (previousIndex == -1) {
+                    foundIndex = null;
+                }
+
+                if (foundIndex != null) {
+                    int resolvedIndex = foundIndex.intValue();
+                    this.selectedId = null;
+                    refreshItem(resolvedIndex);
+
+                    ItemAnimatorBase itemAnimator = recyclerView.getItemAnimator();
+
+                    // the new entry is opened once the collapse animation is done
+                    if (itemAnimator != null) {
+                        ScrollToRecordAction scrollAction = new ScrollToRecordAction(id, this, 1);
+                        if (!itemAnimator.isRunning()) {
+                            scrollAction.run();
+                        } else {
+                            itemAnimator.finishedListeners.add(scrollAction);
+                        }
+                    }
+                }
+            } else {
+                // Nothing was open, so the selection is set directly. A null id only clears it,
+                // and an id absent from the list refreshes no row.
+                selectedId = id;
+                if (id != null) {
+                    int targetIndex = -1;
+                    List currentList2 = differ.currentList;
+                    Intrinsics.checkExpressionNotNull(currentList2, "getCurrentList(...)");
+                    Iterator iterator2 = currentList2.iterator();
+                    int searchIndex = 0;
+                    while (true) {
+                        if (iterator2.hasNext()) {
+                            if (((JoinsCom0501Dto) iterator2.next()).getUId() != id.intValue()) {
+                                searchIndex++;
+                            } else {
+                                targetIndex = searchIndex;
+                                break;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+
+
+                    if (targetIndex != -1) {
+                        refreshItem(targetIndex);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ui.qna;
+
+import android.view.View;
+
+import lang.Unit;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
+
+import function.Function1;
+
+import internal.Intrinsics;
+
+/**
+ * Both type values do the same thing: they pass the item's uid to the adapter's handler. The
+ * clicked view must be non-null.
+ */
+public final class NoticeClickListener implements Function1 {
+    public final int type;
+    public final NoticeAdapter adapter;
+    public final JoinsCom0501Dto item;
+
+    public NoticeClickListener(NoticeAdapter noticeAdapter, JoinsCom0501Dto joinsCom0501Dto, int i) {
+        this.type = i;
+        this.adapter = noticeAdapter;
+        this.item = joinsCom0501Dto;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0:
+                View it = (View) obj;
+                Intrinsics.checkParameterNotNull(it, "it");
+                this.adapter.handler.invoke(this.item.getUId());
+                return Unit.INSTANCE;
+            default:
+                View it2 = (View) obj;
+                Intrinsics.checkParameterNotNull(it2, "it");
+                this.adapter.handler.invoke(this.item.getUId());
+                return Unit.INSTANCE;
+        }
+    }
+}
