@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.home
 
-import S3.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only optionTableRaw has a default value, so it is the only argument a Kotlin caller may leave

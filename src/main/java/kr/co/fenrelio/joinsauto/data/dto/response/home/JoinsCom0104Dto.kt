@@ -1,8 +1,8 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.home
 
-import R3.m_2
-import S3.b_2
-import Y3.a_2
+import com.google.gson.Gson as m_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.reflect.TypeToken as a_2
 import android.os.Parcel
 import android.os.Parcelable
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.BidDto
@@ -98,7 +98,7 @@ data class JoinsCom0104Dto(
             optionTableRaw?.let {
                 // The anonymous subclass is created so the generic element type is named in full
                 // at this call.
-                m_2().c<List<OptionTableDto>>(it, object : a_2<List<OptionTableDto>>() {}.type)
+                m_2().fromJson<List<OptionTableDto>>(it, object : a_2<List<OptionTableDto>>() {}.type)
             } ?: emptyList()
         } catch (_: Exception) {
             // Any exception during parsing, not only malformed JSON, ends up here. Callers cannot

@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.my_list
 
-import S3.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import android.os.Parcel
 import android.os.Parcelable
 

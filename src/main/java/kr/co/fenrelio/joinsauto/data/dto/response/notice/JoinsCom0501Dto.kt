@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.notice
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.parts
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * sameCarCount is a non-null Int, unlike the String counts in the other DTOs.

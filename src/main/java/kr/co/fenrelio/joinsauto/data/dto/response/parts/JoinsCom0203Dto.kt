@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.parts
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import android.os.Parcelable
 

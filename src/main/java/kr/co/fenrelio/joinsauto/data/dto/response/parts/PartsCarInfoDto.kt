@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.parts
 
-import S3.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only regDate may be null; every other property is non-null and has no default value.

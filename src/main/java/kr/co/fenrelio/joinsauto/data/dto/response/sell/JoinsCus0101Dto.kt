@@ -1,8 +1,8 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.sell
 
-import R3.m_2
-import S3.b_2
-import Y3.a_2
+import com.google.gson.Gson as m_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.reflect.TypeToken as a_2
 
 // cus0101 (차량 기본정보) DTO
 
@@ -47,7 +47,7 @@ data class JoinsCus0101Dto(
             // A null raw field skips parsing and also gives an empty list. The string is parsed
             // again on every call; nothing is cached.
             csOptionTableRaw?.let {
-                m_2().c<List<OptionTableDto>>(it, object : a_2<List<OptionTableDto>>() {}.type)
+                m_2().fromJson<List<OptionTableDto>>(it, object : a_2<List<OptionTableDto>>() {}.type)
             } ?: emptyList()
         } catch (e: Exception) {
             emptyList()

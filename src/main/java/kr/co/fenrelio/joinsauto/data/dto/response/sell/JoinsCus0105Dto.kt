@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.sell
 
-import S3.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All six fields are declared non-null Strings with no default values.

@@ -1,9 +1,10 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.user
 
-import S3.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 푸시알림 설정 정보 - 푸시설정, 이력
@@ -18,13 +19,13 @@ data class JoinsCom0300Dto(
         override fun createFromParcel(parcel: Parcel): JoinsCom0300Dto {
             // The setting is read first, because writeToParcel writes it first.
             val userSetting =
-                NotificationUserSetting.CREATOR.createFromParcel(parcel)!!
+                parcelableCreator<NotificationUserSetting>().createFromParcel(parcel)!!
             // This is the record count from writeToParcel. It sizes the list and bounds the loop,
             // so zero gives an empty list.
             val lastModifiedEntry = parcel.readInt()
             val notifications = ArrayList<NotificationRecord>(lastModifiedEntry)
             for(i in 0 until lastModifiedEntry){
-                notifications+= NotificationRecord.CREATOR.createFromParcel(parcel)!!
+                notifications+= parcelableCreator<NotificationRecord>().createFromParcel(parcel)!!
             }
             return JoinsCom0300Dto(
                 userSetting,
