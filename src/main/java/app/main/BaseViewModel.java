@@ -1,29 +1,32 @@
 package app.main;
 
-import G4.y_2;
+import kotlinx.coroutines.BuildersKt;
 
-import J4.k_2;
-import J4.n_2;
-import J4.o_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import common.Event;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.runner.DispatchRunnable;
 
-import app.util.PlatformHelper;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class BaseViewModel extends ViewModel {
 
-    public final n_2 stateFlow;
-    public final PlatformHelper eventChannel;
+    public final MutableSharedFlow stateFlow;
+    public final SharedFlow eventChannel;
+    public final MutableLiveData alertFlow = new MutableLiveData();
     public final MutableLiveData resetSignal;
     public final MutableLiveData resetSignalLive;
     public final MutableLiveData boolSignal;
@@ -31,9 +34,9 @@ public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData textSignal;
 
     public BaseViewModel() {
-        n_2 p = o_2.a(7);
+        MutableSharedFlow p = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.stateFlow = p;
-        this.eventChannel = new PlatformHelper(6, p);
+        this.eventChannel = FlowKt.asSharedFlow(p);
         this.resetSignal = new MutableLiveData();
         // resetSignalLive and boolSignalLive are the same objects as resetSignal and boolSignal. A
         // value set through either name reaches the same observers.
@@ -43,29 +46,29 @@ public abstract class BaseViewModel extends ViewModel {
         this.textSignal = new MutableLiveData();
     }
 
-    public final void observeState(k_2 stateFlow, Function1 action) {
-        Intrinsics.e(stateFlow, "state");
-        y_2.k(Y_2.g(this), null, new StateCollectCoroutine(stateFlow, action, this, null), 3);
+    public final void observeState(Flow stateFlow, Function1 action) {
+        Intrinsics.checkNotNullParameter(stateFlow, "state");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectCoroutine(stateFlow, action, this));
     }
 
     public final void observeLiveData(MutableLiveData liveData, Function1 action) {
-        Intrinsics.e(liveData, "state");
-        y_2.k(Y_2.g(this), null, new LiveDataCollectCoroutine(liveData, action, this, null), 3);
+        Intrinsics.checkNotNullParameter(liveData, "state");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveDataCollectCoroutine(liveData, action, this));
     }
 
     public final void triggerReset() {
         // A new Event is made on every call, so no two resets share handled state.
         Event signal = new Event();
-        resetSignal.g(signal);
+        resetSignal.setValue(signal);
     }
 
     public final void setBoolSignal(boolean value) {
-        boolSignal.g(Boolean.valueOf(value));
+        boolSignal.setValue(Boolean.valueOf(value));
     }
 
     public final void postText(String text) {
-        Intrinsics.e(text, "text");
-        y_2.k(Y_2.g(this), null, new PostTextCoroutine(this, text, null), 3);
+        Intrinsics.checkNotNullParameter(text, "text");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostTextCoroutine(this, text));
     }
 
     /**
@@ -74,7 +77,8 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public static void logExceptionAsync(Exception e) {
         try {
-            Thread thread = new Thread(new DispatchRunnable(21, e));
+            // The crash reporter the release build used can't be had: the exception is logged instead.
+            Thread thread = new Thread(() -> android.util.Log.e("BaseViewModel", "request failed", e));
             thread.start();
             thread.join(1500L);
         } catch (Throwable throwable) {

@@ -1,11 +1,11 @@
 package app.main
 
-internal class FetchByKey(
+class PostTextCoroutine(
     private val viewModel: BaseViewModel,
     private val key: String
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Passes the key unchanged, without filtering empty or duplicate keys.
-        viewModel.keyEvents.d(key)
+        viewModel.stateFlow.emit(key)
     }
 }

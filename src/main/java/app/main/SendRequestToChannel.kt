@@ -7,14 +7,17 @@ import app.ui.NotificationLoadedEvent
 import app.ui.NotificationUiEvent
 import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class SendRequestToChannel(
-    private val channel: J4.k_2,
-    private val request: suspend () -> BaseResponse,
+class StateCollectCoroutine(
+    private val channel: Flow<*>,
+    private val request: suspend () -> BaseResponse<*>,
     private val viewModel: BaseViewModel
-) {
-    suspend operator fun invoke() {
-        (channel as J4.r_2).g(Loading)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (channel as MutableStateFlow<Any?>).tryEmit(Loading)
         try {
             val response = request()
             // Code 1402 resets and returns, and nothing follows the Loading event.
@@ -34,7 +37,7 @@ internal class SendRequestToChannel(
                 viewModel.triggerReset()
                 return
             }
-            (channel as J4.r_2).g(event)
+            (channel as MutableStateFlow<Any?>).tryEmit(event)
 
             // The toast and dialog run only after an event was sent, whether or not the response
             // succeeded.
@@ -45,7 +48,7 @@ internal class SendRequestToChannel(
 
             when (response.showDialog) {
                 true -> {
-                    viewModel.alertFlow.g(DialogEvent())
+                    viewModel.alertFlow.value = DialogEvent()
                     return
                 }
 
@@ -54,10 +57,10 @@ internal class SendRequestToChannel(
         } catch (timeoutException: TimeoutException) {
             // Exception messages are interpolated, so a null message shows as the text null.
             BaseViewModel.logExceptionAsync(timeoutException)
-            (channel as J4.r_2).g(Error("네트워크 타임아웃: ${timeoutException.message}", 400))
+            (channel as MutableStateFlow<Any?>).tryEmit(Error("네트워크 타임아웃: ${timeoutException.message}", 400))
         } catch (exception: Exception) {
             BaseViewModel.logExceptionAsync(exception)
-            (channel as J4.r_2).g(Error("네트워크 오류: ${exception.message}", 500))
+            (channel as MutableStateFlow<Any?>).tryEmit(Error("네트워크 오류: ${exception.message}", 500))
         }
     }
 }

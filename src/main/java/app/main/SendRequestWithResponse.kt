@@ -1,6 +1,7 @@
 package app.main
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData as E_2
+import kotlinx.coroutines.CoroutineScope
 import app.dialog.DialogEvent
 import app.ui.Error
 import app.ui.Loading
@@ -8,14 +9,14 @@ import app.ui.NotificationLoadedEvent
 import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 import java.util.concurrent.TimeoutException
 
-internal class SendRequestWithResponse(
-    private val owner: E_2,
-    private val request: suspend () -> BaseResponse,
+class LiveDataCollectCoroutine(
+    private val owner: E_2<Any?>,
+    private val request: suspend () -> BaseResponse<*>,
     private val viewModel: BaseViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading is sent before the request runs, so every path below starts from it.
-        owner.g(Loading)
+        owner.setValue(Loading)
         try {
             val response = request()
             // Code 1402 only triggers a reset, and no result, toast or dialog follows.
@@ -24,7 +25,7 @@ internal class SendRequestWithResponse(
                 return
             }
 
-            owner.g(
+            owner.setValue(
                 if (response.success) {
                     NotificationLoadedEvent(response.data)
                 } else {
@@ -38,14 +39,14 @@ internal class SendRequestWithResponse(
             }
 
             if (response.showDialog) {
-                viewModel.alertFlow.g(DialogEvent())
+                viewModel.alertFlow.value = DialogEvent()
                 return
             }
         } catch (timeoutException: TimeoutException) {
             // Timeouts report code 400 and are caught ahead of Exception, which would otherwise
             // take them.
             BaseViewModel.logExceptionAsync(timeoutException)
-            owner.g(
+            owner.setValue(
                 Error(
                     message = "네트워크 오류 (code=400)",
                     code = 400
@@ -53,7 +54,7 @@ internal class SendRequestWithResponse(
             )
         } catch (e: Exception) {
             BaseViewModel.logExceptionAsync(e)
-            owner.g(
+            owner.setValue(
                 Error(
                     message = "네트워크 오류 (code=500)",
                     code = 500
