@@ -10,22 +10,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import d0.I_2;
+import androidx.fragment.app.FragmentManager;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.ClassReference;
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.CreationExtras;
 
 /**
  * Inflates its view through the given binding inflater. When a view model class is given, it
@@ -40,6 +40,7 @@ public abstract class BaseBindingFragment extends Fragment {
      * May be null. Then no view model is created and getViewModel throws.
      */
     public final Class viewModelClass;
+    private SavedStateViewModelFactory d0_3;
 
     public BaseBindingFragment(Function3 inflater, Class viewModelClass) {
         this.inflater = (FunctionReferenceImpl) inflater;
@@ -55,7 +56,7 @@ public abstract class BaseBindingFragment extends Fragment {
         if (baseViewModel != null) {
             return baseViewModel;
         }
-        Intrinsics.j("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -67,16 +68,16 @@ public abstract class BaseBindingFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Class viewModelClass = this.viewModelClass;
         if (viewModelClass != null) {
-            ViewModelStore store = d();
-            if (F == null) {
+            ViewModelStore store = getViewModelStore();
+            if (getHost() == null) {
                 throw new IllegalStateException("Can't access ViewModels from detached fragment");
             }
             // Same default factory as the fragment would build for itself
             if (this.d0_3 == null) {
-                Context applicationContext = J().getApplicationContext();
+                Context applicationContext = requireContext().getApplicationContext();
                 Application application;
                 // Unwraps ContextWrapper layers until an Application turns up. Any context that is
                 // not a wrapper ends the search with null.
@@ -93,25 +94,24 @@ public abstract class BaseBindingFragment extends Fragment {
                 }
                 // A missing Application is only logged. The factory is still built, just with a
                 // null application.
-                if (application == null && I_2.G(3)) {
-                    Log.d("FragmentManager", "Could not find Application instance from Context " + J().getApplicationContext() + ", you will need CreationExtras to use AndroidViewModel with the default ViewModelProvider.Factory");
+                if (application == null && FragmentManager.isLoggingEnabled(3)) {
+                    Log.d("FragmentManager", "Could not find Application instance from Context " + requireContext().getApplicationContext() + ", you will need CreationExtras to use AndroidViewModel with the default ViewModelProvider.Factory");
                 }
                 // Built only once and kept in d0_3, so later view creations reuse the same
                 // factory.
-                this.d0_3 = new SavedStateViewModelFactory(application, this, t);
+                this.d0_3 = new SavedStateViewModelFactory(application, this, getArguments());
             }
             SavedStateViewModelFactory factory = this.d0_3;
-            CreationExtras defaultViewModelCreationExtras = c();
-            Intrinsics.e(factory, "factory");
-            J3.w_2 viewModelProvider = new J3.w_2(store, factory, defaultViewModelCreationExtras);
-            ClassReference kotlinClass = Reflection.a(viewModelClass);
-            String qualifiedName = kotlinClass.b();
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory);
+            ClassReference kotlinClass = (ClassReference) Reflection.getOrCreateKotlinClass(viewModelClass);
+            String qualifiedName = kotlinClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             // The key is the default-key prefix plus the qualified class name, so the same store
             // and class always map to the same entry.
-            this.viewModel = (BaseViewModel) viewModelProvider.m(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+            this.viewModel = (BaseViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, viewModelClass);
         }
         // onViewReady runs before onViewModelCreated, and both run even when no view model was
         // created.
@@ -120,21 +120,21 @@ public abstract class BaseBindingFragment extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The third argument is false, so the inflated root is not attached to the container here.
         ViewBinding viewBinding = (ViewBinding) ((Function3) this.inflater).invoke(inflater, container, Boolean.FALSE);
         this.binding = viewBinding;
-        Intrinsics.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         View root = viewBinding.getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         // binding is null from here on, so code reading it afterwards must not assume a view.
-        this.Q = true;
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -1,23 +1,26 @@
 package app.main;
 
-import G4.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.ClassReference;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import shared.MainViewModel;
+import app.main2.MainViewModel;
 
-import viewmodel.CreationExtras;
 
 public abstract class BaseMainFragment extends BaseBindingFragment {
 
@@ -32,7 +35,7 @@ public abstract class BaseMainFragment extends BaseBindingFragment {
         if (mainViewModel != null) {
             return mainViewModel;
         }
-        Intrinsics.j("mainViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
         throw null;
     }
 
@@ -41,33 +44,32 @@ public abstract class BaseMainFragment extends BaseBindingFragment {
      * three.
      */
     public void launchObservers() {
-        y_2.k(Y_2.e(this), null, new CollectLoadingState(this, null), 3);
-        y_2.k(Y_2.e(this), null, new CollectResultState(this, null), 3);
-        y_2.k(Y_2.e(this), null, new CollectErrorState(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectLoadingState(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectResultState(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectErrorState(this));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // super runs first, so this fragment's own view model exists before the main view model
         // and the collectors.
         super.onViewCreated(view, savedInstanceState);
         // The main view model is shared through the host activity
-        b.k_2 activity = I();
+        FragmentActivity activity = requireActivity();
         // Store, factory and extras all come from the activity, so every fragment of that activity
         // gets the same MainViewModel instance.
-        ViewModelStore store = activity.d();
-        f0_2 factory = activity.i();
-        CreationExtras defaultCreationExtras = activity.c();
-        Intrinsics.e(store, "store");
-        Intrinsics.e(factory, "factory");
-        J3.w_2 viewModelProvider = new J3.w_2(store, factory, defaultCreationExtras);
-        ClassReference kotlinClass = Reflection.a(MainViewModel.class);
-        String qualifiedName = kotlinClass.b();
+        ViewModelStore store = activity.getViewModelStore();
+        Factory factory = activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory);
+        ClassReference kotlinClass = (ClassReference) Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        String qualifiedName = kotlinClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.mainViewModel = (MainViewModel) viewModelProvider.m(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        this.mainViewModel = (MainViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, MainViewModel.class);
         // Called last, so the collectors can read both view models.
         launchObservers();
     }

@@ -2,11 +2,11 @@ package app.main;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 forwards a click to the fragment's galleryAction, and any other kind to cameraAction. The
@@ -29,11 +29,11 @@ public final class ButtonClickForwarder implements Function1 {
         View view = (View) obj;
         switch (i10) {
             case 0:
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.host.galleryAction.invoke();
                 break;
             default:
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.host.cameraAction.invoke();
                 break;
         }

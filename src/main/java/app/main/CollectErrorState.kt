@@ -1,12 +1,14 @@
 package app.main
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
-internal class CollectErrorState(
-    private val owner: FragmentHost
-) {
-    suspend operator fun invoke() {
+class CollectErrorState(
+    private val owner: BaseMainFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Error handling lives in ErrorStateCollector, created anew for each invoke.
-        Y_2.h(owner, ErrorStateCollector(owner))
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, ErrorStateCollector(owner))
     }
 }

@@ -1,12 +1,14 @@
 package app.main
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
-internal class CollectLoadingState(
-    private val owner: FragmentHost
-) {
-    suspend operator fun invoke() {
+class CollectLoadingState(
+    private val owner: BaseMainFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Builds a fresh EmitLoadingEvent for the same owner on every call.
-        Y_2.h(owner) { EmitLoadingEvent(owner)() }
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) { EmitLoadingEvent(owner)() }
     }
 }

@@ -1,12 +1,14 @@
 package app.main
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
-internal class CollectResultState(
-    private val owner: FragmentHost
-) {
-    suspend operator fun invoke() {
+class CollectResultState(
+    private val owner: BaseMainFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Result handling lives in ResultStateCollector, created anew for each invoke.
-        Y_2.h(owner, ResultStateCollector(owner))
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED, ResultStateCollector(owner))
     }
 }

@@ -1,15 +1,18 @@
 package app.main
 
+import androidx.lifecycle.asFlow
+
 internal class EmitLoadingEvent(
-    private val owner: FragmentHost
+    private val owner: BaseMainFragment
 ) {
     /**
-     * Copies each loading value into the shared LoadingEvent.isVisible flag.
+     * Copies each loading value into the shared LoadingEvent.isVisible flag and the main screen's model.
      */
     suspend operator fun invoke() {
         val vm = owner.getViewModel()
-        (vm.loadingEvents.flow as J4.n_2).t { loading ->
-            LoadingEvent.isVisible.set(loading)
+        vm.boolSignal.asFlow().collect { loading ->
+            LoadingEvent.isVisible.set(loading as Boolean)
+            owner.mainViewModel.boolSignal.value = loading
         }
     }
 }

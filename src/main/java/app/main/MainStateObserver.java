@@ -2,13 +2,13 @@ package app.main;
 
 import common.Event;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.MainViewModel;
+import app.main2.MainViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Relays values into the shared main view model. Kind 0 sends the Event to resetSignal, and any
@@ -31,14 +31,14 @@ public final class MainStateObserver implements Function1 {
             case 0:
                 Event event = (Event) obj;
                 MainViewModel mainViewModel = this.host.getMainViewModel();
-                Intrinsics.b(event);
-                mainViewModel.resetSignal.g(event);
+                Intrinsics.checkNotNull(event);
+                mainViewModel.resetSignal.setValue(event);
                 break;
             default:
                 Boolean bool = (Boolean) obj;
                 MainViewModel mainViewModel2 = this.host.getMainViewModel();
-                Intrinsics.b(bool);
-                mainViewModel2.boolSignal.g(bool);
+                Intrinsics.checkNotNull(bool);
+                mainViewModel2.boolSignal.setValue(bool);
                 break;
         }
         return Unit.INSTANCE;

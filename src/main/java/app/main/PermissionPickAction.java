@@ -1,10 +1,10 @@
 package app.main;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 goes back, kind 1 opens the camera when permitted, and kind 2 launches the gallery. Kind
@@ -33,24 +33,24 @@ public final class PermissionPickAction implements Function0 {
                     // Only a result of 0 opens the camera at once. Otherwise a kind-3 action that
                     // just opens the camera is stored as pending before the permission is
                     // requested.
-                    if (E.f_2.a(baseActivity, "android.permission.CAMERA") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(baseActivity, "android.permission.CAMERA") == 0) {
                         baseActivity.openCamera();
                     } else {
                         baseActivity.pendingPermissionAction = new PermissionPickAction(baseActivity, 3);
-                        baseActivity.permissionLauncher.L("android.permission.CAMERA");
+                        baseActivity.permissionLauncher.launch("android.permission.CAMERA");
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     BaseActivity baseActivity2 = this.host;
-                    u2.g_2 dialog = baseActivity2.selectPutImageDialog;
+                    androidx.fragment.app.DialogFragment dialog = baseActivity2.selectPutImageDialog;
                     if (dialog == null) {
-                        Intrinsics.j("selectPutImageDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectPutImageDialog");
                         throw null;
                     }
-                    dialog.S();
-                    baseActivity2.galleryLauncher.L("image/*");
+                    dialog.dismiss();
+                    baseActivity2.galleryLauncher.launch("image/*");
                     break;
                 }
             default:

@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.FragmentSelectPutImageBinding;
+import binding.FragmentSelectPutImageBinding;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
@@ -31,7 +32,7 @@ public final class SelectPutImageBindingInflater extends FunctionReferenceImpl i
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         View inflate = p0.inflate(2131492945, viewGroup, false);
         // inflate was told not to attach, so attaching happens here by hand when the flag is true.
         // BaseBindingFragment always passes false.
@@ -41,10 +42,10 @@ public final class SelectPutImageBindingInflater extends FunctionReferenceImpl i
         // i10 holds the ID being looked up, so the error below names the first view that is
         // missing.
         int i10 = 2131296385;
-        RoundLinearLayout roundLinearLayout = (RoundLinearLayout) Y2.b_2.p(inflate, 2131296385);
+        RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296385);
         if (roundLinearLayout != null) {
             i10 = 2131296394;
-            RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) Y2.b_2.p(inflate, 2131296394);
+            RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296394);
             if (roundLinearLayout2 != null) {
                 return new FragmentSelectPutImageBinding((ConstraintLayout) inflate, roundLinearLayout, roundLinearLayout2);
             }

@@ -1,12 +1,12 @@
 package app.main;
 
-import common.ViewExtensions;
+import app.ui.ViewUtils;
 
-import databinding.FragmentSelectPutImageBinding;
+import binding.FragmentSelectPutImageBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Passes null as the view model class, so no view model is created and getViewModel must not be
@@ -30,10 +30,10 @@ public final class SelectPutImageFragment extends BaseBindingFragment {
     public final void onViewReady() {
         // Runs from onViewCreated after inflation, so binding is set at this point.
         ViewBinding viewBinding = this.binding;
-        Intrinsics.b(viewBinding);
-        ViewExtensions.setOnClickAction(((FragmentSelectPutImageBinding) viewBinding).galleryButton, new ButtonClickForwarder(this, 0));
+        Intrinsics.checkNotNull(viewBinding);
+        ViewUtils.setClickAction(((FragmentSelectPutImageBinding) viewBinding).galleryButton, new ButtonClickForwarder(this, 0));
         ViewBinding viewBinding2 = this.binding;
-        Intrinsics.b(viewBinding2);
-        ViewExtensions.setOnClickAction(((FragmentSelectPutImageBinding) viewBinding2).cameraButton, new ButtonClickForwarder(this, 1));
+        Intrinsics.checkNotNull(viewBinding2);
+        ViewUtils.setClickAction(((FragmentSelectPutImageBinding) viewBinding2).cameraButton, new ButtonClickForwarder(this, 1));
     }
 }

@@ -2,18 +2,18 @@ package app.main;
 
 import android.content.Intent;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import common.Event;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.ApiCallLoadingView;
 import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One callback for the host activity. Kind 0 hands off to back handling, kind 1 redirects to the
@@ -34,7 +34,7 @@ public final class SplashRedirectAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                Intrinsics.e((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 this.host.handleBack();
                 return Unit.INSTANCE;
             case 1:
@@ -74,14 +74,14 @@ public final class SplashRedirectAction implements Function1 {
                     if (bool.booleanValue()) {
                         ApiCallLoadingView apiCallLoadingView = baseActivity2.loadingOverlay;
                         if (apiCallLoadingView == null) {
-                            Intrinsics.j("loadingOverlay");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingOverlay");
                             throw null;
                         }
                         apiCallLoadingView.show();
                     } else {
                         ApiCallLoadingView apiCallLoadingView2 = baseActivity2.loadingOverlay;
                         if (apiCallLoadingView2 == null) {
-                            Intrinsics.j("loadingOverlay");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingOverlay");
                             throw null;
                         }
                         // The drawable is stopped only when one is present, so hiding still works

@@ -2,19 +2,19 @@ package app.main;
 
 import androidx.lifecycle.MutableLiveData;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import d0.P_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.sell2.ObserverDelegate;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Subscribes once to the fragment's own resetSignalLive. Each value is relayed to the main view

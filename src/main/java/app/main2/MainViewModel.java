@@ -10,7 +10,7 @@ import loader.PageLoader;
 
 import uistate.NotificationIdle;
 
-import base.BaseMainViewModel;
+import app.main.BaseViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
  * Each underscored field is the writable source. The matching public field exposes it either
  * directly or wrapped in a StateHolder.
  */
-public final class MainViewModel extends BaseMainViewModel {
+public final class MainViewModel extends BaseViewModel {
     public final MutableLiveData _dialogEvent;
     public final MutableState _detailState;
     public final MutableLiveData _errorEvent;
