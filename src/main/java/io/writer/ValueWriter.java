@@ -1,5 +1,7 @@
 package io.writer;
 
+import android.util.JsonWriter;
+
 import java.io.IOException;
 
 /**
