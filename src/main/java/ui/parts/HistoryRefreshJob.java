@@ -1,13 +1,13 @@
 package ui.parts;
 
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import fragment.Fragment;
-import core.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import base.HistoryRefresher;
-import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import android.view.View;
  * Coroutine body that asks the recent-history view to refresh. It does so only while that view is
  * on screen.
  */
-public final class HistoryRefreshJob extends SuspendLambda implements Function2 {
+public final class HistoryRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PartsFragment fragment;
 
     public HistoryRefreshJob(PartsFragment fragment, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class HistoryRefreshJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.H(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Fragment historyView = this.fragment.historyView;
         if (historyView != null) {
             if (historyView == null) {
@@ -49,9 +49,9 @@ public final class HistoryRefreshJob extends SuspendLambda implements Function2 
             }
             // Refresh only while the history view is actually shown.
             if (historyView.isAdded() && !historyView.isHidden()) {
-                View view = historyView.mView;
+                View view = historyView.getView();
                 // A window token means the view is attached. Visibility 0 is View.VISIBLE.
-                if (view != null && view.getWindowToken() != null && historyView.mView.getVisibility() == 0) {
+                if (view != null && view.getWindowToken() != null && historyView.getView().getVisibility() == 0) {
                     // Read from the field again, so a value changed since the first read is what
                     // gets refreshed.
                     HistoryRefresher refresher = this.fragment.historyView;

@@ -3,12 +3,14 @@ package ui.parts;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.sell.EditorActionHandler;
-import args.ArgumentReader;
+import session.SessionStore;
 import app.common.dialog.ConfirmDialog;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.main.BaseMainFragment;
 import app.sell2.ObserverDelegate;
 import app.joins.intent.CallbackTask;
@@ -18,25 +20,26 @@ import app.download.InputValidator;
 
 import binding.PartsBinding;
 
-import animation.UserActionTaken;
+import kotlinx.coroutines.flow.StateFlow;
 
-import flow.StateHolder;
-
-import history.RecentHistoryFragment;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.RecentHistoryFragment;
 
 import search.RecentSearchHandler;
 
-import state.ApiError;
-import state.NotificationLoadedEvent;
-import state.NotificationUiEvent;
+import app.ui.Error;
+import app.ui.NotificationLoadedEvent;
+import app.ui.NotificationUiEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0201Dto;
 
-import text.TextPattern;
+import kotlin.text.Regex;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,12 +50,12 @@ import java.util.Locale;
  * to PartsViewModel.
  */
 public final class PartsFragment extends BaseMainFragment {
-    public final ViewModelLazy viewModel2;
+    public final Lazy viewModel2;
     public RecentHistoryFragment historyView;
 
     public PartsFragment() {
         super(PartsInflater.INFLATER, PartsViewModel.class);
-        this.viewModel2 = new ViewModelLazy(new PartsCallback(this, 4));
+        this.viewModel2 = LazyKt.lazy(new PartsCallback(this, 4));
     }
 
     /**
@@ -63,15 +66,16 @@ public final class PartsFragment extends BaseMainFragment {
         ((PartsViewModel) getViewModel()).submitted
                 .observe(getViewLifecycleOwner(), new ObserverDelegate(new PartsCallback(this, 2), 5));
         ((PartsViewModel) getViewModel()).result.observe(getViewLifecycleOwner(), new ObserverDelegate(new PartsCallback(this, 3), 5));
+        ((PartsViewModel) getViewModel()).carInfo.observe(getViewLifecycleOwner(), new ObserverDelegate(new PartsCallback(this, 5), 5));
     }
 
     @Override
     public final void onViewReady() {
         // An argument replaces the pending car number only when present. Otherwise the view model
         // keeps its current value.
-        String carNumberFromArgs = ArgumentReader.read(requireContext());
+        String carNumberFromArgs = SessionStore.getUserId(requireContext());
         if (carNumberFromArgs != null) {
-            ((PartsViewModel) getViewModel()).pendingCarNumber = carNumberFromArgs;
+            ((PartsViewModel) getViewModel()).mKey = carNumberFromArgs;
         }
         PartsBinding binding = (PartsBinding) this.binding;
         Intrinsics.checkNotNull(binding);
@@ -89,10 +93,11 @@ public final class PartsFragment extends BaseMainFragment {
     @Override
     public final void launchObservers() {
         // Runs in the view lifecycle scope and is cancelled with the view.
-        CoroutineLauncher.launch(Y_2.e(getViewLifecycleOwner()), null, new SearchCoroutine(this, null), 3);
+        super.launchObservers();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(this, null));
     }
 
-    public final void showError(ApiError error) {
+    public final void showError(Error error) {
         // Clears the loading state before any dialog is shown.
         setLoading(false);
 
@@ -116,7 +121,7 @@ public final class PartsFragment extends BaseMainFragment {
         }
 
         // Every branch assigns a dialog, so dialog is non-null here.
-        dialog.onPrimaryClick = new CallbackTask(this, 7, dialog);
+        dialog.setOnPrimaryClick(new CallbackTask(this, 7, dialog));
         dialog.show();
     }
 
@@ -128,7 +133,7 @@ public final class PartsFragment extends BaseMainFragment {
         Intrinsics.checkNotNull(binding2);
         String ownerName = binding2.ownerNameInput.getText().toString();
         
-        TextPattern pattern = InputValidator.specialCharPattern;
+        Regex pattern = InputValidator.specialCharPattern;
         // Each failed check returns before any history lookup or submit.
         if (!InputValidator.validateInput(requireContext(), carNumber, "차량 번호", 7, 48)) {
             return;
@@ -138,9 +143,9 @@ public final class PartsFragment extends BaseMainFragment {
         }
 
         // Ask before searching again for a car already looked up today.
-        NotificationUiEvent uiEvent = (NotificationUiEvent) ((StateHolder) requireMainActivity().mainViewModel.partsHistory).getValue();
+        NotificationUiEvent uiEvent = (NotificationUiEvent) ((StateFlow) getMainViewModel().partsHistory).getValue();
         if (uiEvent instanceof NotificationLoadedEvent) {
-            for (JoinsCom0201Dto dto : (Iterable<JoinsCom0201Dto>) ((NotificationLoadedEvent) uiEvent).items) {
+            for (JoinsCom0201Dto dto : (Iterable<JoinsCom0201Dto>) ((NotificationLoadedEvent) uiEvent).data) {
                 String historyDate = dto.getPcs_date();
                 // Formatted with the default locale on every pass. A match needs pcs_date to equal
                 // this yyyy-MM-dd string exactly.
@@ -172,7 +177,7 @@ public final class PartsFragment extends BaseMainFragment {
             }
         }
 
-        ((StateHolder) requireMainActivity().mainViewModel.partsHistory).getValue();
+        ((StateFlow) getMainViewModel().partsHistory).getValue();
         ((PartsViewModel) getViewModel()).submitCarInfo(ownerName, carNumber);
     }
 
@@ -181,7 +186,7 @@ public final class PartsFragment extends BaseMainFragment {
      * colour follows the same flag.
      */
     public final void setLoading(boolean isLoading) {
-        requireMainActivity().setStatusBarColor(isLoading ? 2131034237 : 2131034164);
+        getMainViewModel().setStatusBarColor(isLoading ? 2131034237 : 2131034164);
 
         PartsBinding binding = (PartsBinding) this.binding;
         Intrinsics.checkNotNull(binding);
@@ -200,10 +205,9 @@ public final class PartsFragment extends BaseMainFragment {
         if (isLoading) {
             // The animation is loaded from a URL each time loading starts.
             lottieView.setAnimationFromUrl("https://lottie.host/cf7df0a2-1986-498d-93ad-8e30949ad085/zqWM8X1BKi.lottie");
-            lottieView.B.add(UserActionTaken.PLAY_OPTION);
-            lottieView.v.k();
+            lottieView.playAnimation();
         } else {
-            lottieView.b();
+            lottieView.cancelAnimation();
         }
     }
 }

@@ -1,6 +1,6 @@
 package ui.parts;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import binding.PartsBinding;
 
 import android.view.LayoutInflater;
@@ -21,9 +21,9 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CircleView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonTopView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import functions.Function3;
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding factory for the parts screen, invoked as (inflater, parent, attachToParent). It builds a

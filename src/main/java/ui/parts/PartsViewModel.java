@@ -2,13 +2,13 @@ package ui.parts;
 
 import androidx.lifecycle.MutableLiveData;
 
-import network.PageLoaderFactory;
+import app.json.PageLoaderFactory;
 import app.main.MainViewModel;
 import app.sell.RemoteFetchCoroutine;
 
-import api.PageLoader;
+import app.api.PageLoader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the parts search state. The fragment observes result and submitted.
@@ -22,7 +22,11 @@ public final class PartsViewModel extends MainViewModel {
     public final MutableLiveData result = this.mutableResult;
     public final MutableLiveData mutableSubmit = new MutableLiveData();
     public final MutableLiveData submitted = this.mutableSubmit;
-    public String pendingCarNumber;
+    public String mKey;
+    /** The searched car's details and same-car count (JoinsCom0202Dto), for the result screen. */
+    public final MutableLiveData carInfo = new MutableLiveData();
+    /** The recent searches, for the recent-search sheet. */
+    public final HistoryItems itemsLiveData = new HistoryItems();
 
     public final void submitCarInfo(String carOwner, String carNumber) {
         Intrinsics.checkNotNullParameter(carOwner, "carOwner");
@@ -32,5 +36,9 @@ public final class PartsViewModel extends MainViewModel {
         // The fetch results go into mutableSubmit. Car number is passed before owner, the reverse
         // of this method's parameters.
         observeLiveData(mutableLiveData, new RemoteFetchCoroutine(this, carNumber, carOwner, null, 2));
+    }
+
+    public final void loadCarInfo(int csNo) {
+        observeLiveData(this.carInfo, new PartsCarInfoRequest(this, csNo));
     }
 }

@@ -1,6 +1,6 @@
 package ui.parts;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import diff.AsyncDiffConfig;
 import adapter.BaseItemAdapter;
 import app.dealer.list.ClickHandler;
@@ -8,7 +8,7 @@ import app.dealer.list.DiffComparator;
 import app.ui.ViewUtils;
 import binding.RoundTextBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0201Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of recent searches. Each row shows a car number, and a tap forwards that item.
@@ -51,8 +51,8 @@ public final class RecentHistoryAdapter extends BaseItemAdapter {
         JoinsCom0201Dto joinsCom0201Dto = (JoinsCom0201Dto) obj;
         Intrinsics.checkNotNullParameter(roundTextBinding, "binding");
         // Only the car number is shown. Other dto fields are not bound.
-        roundTextBinding.textView.setText(joinsCom0201Dto.getPcs_carNum());
-        RoundLinearLayout root = roundTextBinding.root;
+        roundTextBinding.text.setText(joinsCom0201Dto.getPcs_carNum());
+        RoundLinearLayout root = roundTextBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Set again on every bind so a recycled row reports its current item, not an earlier one.
         ViewUtils.setClickAction(root, new ClickHandler(this, 10, joinsCom0201Dto));

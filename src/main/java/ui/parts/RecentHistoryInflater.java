@@ -1,6 +1,6 @@
 package ui.parts;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import binding.ListBinding;
 
 import android.view.LayoutInflater;
@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function3;
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding factory for the recent-history list, taking (inflater, parent, attachToParent).

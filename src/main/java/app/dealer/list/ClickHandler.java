@@ -18,9 +18,9 @@ import app.download.InputValidator;
 import binding.QnaWriteBinding;
 import binding.SellCarInputBinding;
 
-import G4.y_2;
-
-import H4.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import ui.parts.RecentHistoryAdapter;
 
@@ -34,12 +34,14 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import d0.s_2;
+import androidx.fragment.app.Fragment;
 
-import j4.Unit;
-import j4.d_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
@@ -53,10 +55,10 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.write.QnaWriteAct
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.input_data.SellCarInputDataActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity;
 
-import w4.Function1;
-import w4.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose action is chosen by kind. Target and payload are fixed when the handler is built,
@@ -78,7 +80,7 @@ public final class ClickHandler implements Function1 {
         this.payload = payload;
     }
 
-    @Override // w4.Function1
+    @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -107,17 +109,17 @@ public final class ClickHandler implements Function1 {
                 // Checks run in a fixed order and stop at the first failure, so only one message
                 // is shown per tap. Null text, text for which E4.h.g0 holds, or the untouched
                 // placeholder all count as no selection.
-                if (text == null || E4.h.g0(text) || Intrinsics.areEqual(sidoView.getText(), "시/도 선택")) {
+                if (text == null || StringsKt.isBlank(text) || Intrinsics.areEqual(sidoView.getText(), "시/도 선택")) {
                     sellCarInputDataActivity.getViewModel().showMessage("시/도를 선택해주세요.");
                 } else {
                     CharSequence text2 = sigunguView.getText();
-                    if (text2 == null || E4.h.g0(text2) || Intrinsics.areEqual(sigunguView.getText(), "시/군/구 선택")) {
+                    if (text2 == null || StringsKt.isBlank(text2) || Intrinsics.areEqual(sigunguView.getText(), "시/군/구 선택")) {
                         sellCarInputDataActivity.getViewModel().showMessage("시/군/구를 선택해주세요.");
                     } else if (driveGroup.getCheckedRadioButtonId() == -1) {
                         sellCarInputDataActivity.getViewModel().showMessage("운행 여부를 선택해주세요.");
                     } else {
                         if (driveGroup.getCheckedRadioButtonId() == R.id.drive_no) {
-                            E4.g_2 pattern = InputValidator.specialCharPattern;
+                            Regex pattern = InputValidator.specialCharPattern;
                             // The reason text is validated only when the drive_no button is
                             // checked. On failure the click ends before any later group is
                             // checked.
@@ -133,7 +135,7 @@ public final class ClickHandler implements Function1 {
                             sellCarInputDataActivity.getViewModel().showMessage("차령초과 여부를 선택해주세요.");
                         } else {
                             Intent intent = new Intent(sellCarInputDataActivity, (Class<?>) SellCarLastStepActivity.class);
-                            intent.putExtra("cs_no", (String) sellCarInputDataActivity.csNo.get());
+                            intent.putExtra("cs_no", (String) sellCarInputDataActivity.csNo.getValue());
                             intent.putExtra("area_sido", ((SellCarInputBinding) sellCarInputDataActivity.getBinding()).sidoView.getText().toString());
                             intent.putExtra("area_sigungu", ((SellCarInputBinding) sellCarInputDataActivity.getBinding()).sigunguView.getText().toString());
                             // Flag values are read from the captured payload binding, while area
@@ -149,18 +151,10 @@ public final class ClickHandler implements Function1 {
                     }
                 }
                 return unit;
-            case 2:
-                c_2 callbackHolder = (c_2) target;
-                Throwable cause = (Throwable) arg;
-                // The Throwable is ignored. Any call removes the payload Runnable from q's pending
-                // callbacks.
-                callbackHolder.q.removeCallbacks((Runnable) payload);
-                return unit;
             case 3:
                 RadioGridLayout radioGridLayout = (RadioGridLayout) target;
                 CheckableView checkableView = (CheckableView) payload;
                 View it2 = (View) arg;
-                int defaultStyle = RadioGridLayout.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Tapping the current selection does nothing, so the listener fires only on a
                 // change. Unchecking the old view before checking the new one keeps at most one
@@ -180,7 +174,7 @@ public final class ClickHandler implements Function1 {
                 }
                 return unit;
             case 4:
-                s_2 fragment = (ItemListFragment) target;
+                Fragment fragment = (ItemListFragment) target;
                 CorpInfoActivity corpInfoActivity = (CorpInfoActivity) payload;
                 FeedItem item = (FeedItem) arg;
                 int initialPage = CorpInfoActivity.INITIAL_PAGE;
@@ -190,7 +184,7 @@ public final class ClickHandler implements Function1 {
                 // from corp_info.
                 intent2.putExtra("m_no", item.id);
                 intent2.putExtra("from_flag", "corp_info");
-                fragment.N(intent2);
+                fragment.startActivity(intent2);
                 return unit;
             case 5:
                 CorpInfoActivity corpInfoActivity2 = (CorpInfoActivity) target;
@@ -209,11 +203,11 @@ public final class ClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Saving runs in ReviewWriteSaveCoroutine with the captured carInfo. The clicked
                 // view is only checked for null.
-                y_2.k(Y_2.e(reviewWriteActivity), null, new ReviewWriteSaveCoroutine(reviewWriteActivity, carInfo, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reviewWriteActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewWriteSaveCoroutine(reviewWriteActivity, carInfo, null));
                 return unit;
             case 7:
                 NoticeAdapter noticeAdapter = (NoticeAdapter) target;
-                d_2 intentExtras = (d_2) payload;
+                Pair intentExtras = (Pair) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "v");
                 // Forwards the captured value unchanged to the adapter callback.
                 noticeAdapter.callback.invoke(intentExtras);

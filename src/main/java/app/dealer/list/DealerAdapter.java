@@ -1,6 +1,6 @@
 package app.dealer.list;
 
-import C0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.util2.CompatHelper;
 
@@ -19,13 +19,13 @@ import android.widget.TextView;
 
 import binding.ButtonCardBinding;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 
-import text.LabelFormatter;
+import labels.LabelFormatter;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one JoinsCom0204Dto per card; the adapter's whole click path runs through the callback
@@ -41,35 +41,35 @@ public final class DealerAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final a_2 onCreateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding onCreateBinding(LayoutInflater inflater, ViewGroup parent) {
         return ButtonCardBinding.bind(inflater.inflate(2131492962, parent, false));
     }
 
     @Override
-    public final void onBindItem(a_2 viewBinding, Object item) {
+    public final void onBindItem(ViewBinding viewBinding, Object item) {
         ButtonCardBinding binding = (ButtonCardBinding) viewBinding;
         JoinsCom0204Dto dealer = (JoinsCom0204Dto) item;
-        i_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         // Title is corpArea and corpArea2 joined by a single space.
-        binding.titleText.setText(CompatHelper.joinNonBlank(" ", ArrayUtils.toList(new String[]{dealer.getCorpArea(), dealer.getCorpArea2()})));
+        binding.titleText.setText(CompatHelper.joinNonBlank(" ", ArraysKt.asList(new String[]{dealer.getCorpArea(), dealer.getCorpArea2()})));
         binding.captionText.setText(dealer.getCorpName());
         binding.subtitleText.setText(dealer.getCorpMemo());
 
         TextView button = binding.button;
-        Context context = binding.rootLayout.getContext();
+        Context context = binding.rootView.getContext();
         // corpCnt is the format argument of the button's string resource.
         String label = context.getString(2131820603, dealer.getCorpCnt());
         button.setText(label);
 
         ImageView dealerImg = binding.icon;
-        ViewUtils.loadImage(dealerImg, LabelFormatter.buildImageUrl("dealer", dealer.getCorpImg()), null);
+        ViewUtils.loadImage(dealerImg, LabelFormatter.format("dealer", dealer.getCorpImg()), null);
         // Clipping to the background outline keeps the image inside the background's shape;
         // without both calls it draws past it.
         dealerImg.setClipToOutline(true);
         dealerImg.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
 
         // Only the button is clickable, and each bind sets a new action for the dealer just bound.
-        ViewUtils.setClickAction(button, () -> callback.j(dealer));
+        ViewUtils.setClickAction(button, new ClickHandler(this, 0, dealer));
     }
 }

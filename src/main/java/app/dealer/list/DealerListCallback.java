@@ -2,7 +2,7 @@ package app.dealer.list;
 
 import android.content.Intent;
 
-import j4.j_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -10,34 +10,34 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info.DealerInfoActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_list.DealerListActivity;
 
-import w4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 takes a dealer list for the adapter; any other kind opens the detail screen for one
  * tapped dealer.
  */
-public final class DealerListCallback implements l_2 {
+public final class DealerListCallback implements Function1 {
     public final DealerListActivity activity;
     public final int kind;
 
-    @Override // w4.l_2
-    public final Object j(Object obj) {
-        j_2 unit = j_2.a;
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int stable = DealerListActivity.stable;
                 // The list replaces the adapter's items, and the adapter diffs it against the
                 // current ones.
                 List<JoinsCom0204Dto> dealers = (List) obj;
-                ((DealerAdapter) this.activity.adapterLazy.getValue()).submitItems(dealers);
+                ((DealerAdapter) this.activity.adapterLazy.getValue()).submitList(dealers);
                 return unit;
             }
             default: {
                 int stable = DealerListActivity.stable;
                 JoinsCom0204Dto dealer = (JoinsCom0204Dto) obj;
-                i_2.e(dealer, "dealer");
+                Intrinsics.checkNotNullParameter(dealer, "dealer");
                 DealerListActivity dealerListActivity = this.activity;
                 // The detail screen gets the tapped dealer and the view model's boNo as extras.
                 Intent intent = new Intent(dealerListActivity, DealerInfoActivity.class);
@@ -51,7 +51,7 @@ public final class DealerListCallback implements l_2 {
                     dealerListActivity.startActivity(intent);
                     return unit;
                 }
-                i_2.j("boNo");
+                Intrinsics.throwUninitializedPropertyAccessException("boNo");
                 throw null;
             }
         }

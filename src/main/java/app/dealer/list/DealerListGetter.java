@@ -2,27 +2,27 @@ package app.dealer.list;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_list.DealerListActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import x4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks which activity accessor invoke returns: 0 gives i(), 1 gives d(), and any other value
  * gives c().
  */
-public final class DealerListGetter extends j_2 implements ActionCallback {
+public final class DealerListGetter extends Lambda implements Function0 {
     public final DealerListActivity activity;
     public final int kind;
 
-    @Override // functions.ActionCallback
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.i();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.d();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.c();
+                return null; // creation extras: none before lifecycle 2.5
         }
     }
 

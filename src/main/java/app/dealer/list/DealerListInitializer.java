@@ -1,19 +1,19 @@
 package app.dealer.list;
 
-import j4.j_2;
+import kotlin.Unit;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_list.DealerListActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the action: 0 builds the list adapter, any other value requests a data reload.
  */
-public final class DealerListInitializer implements ActionCallback {
+public final class DealerListInitializer implements Function0 {
     public final DealerListActivity activity;
     public final int kind;
 
-    @Override // functions.ActionCallback
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -26,10 +26,10 @@ public final class DealerListInitializer implements ActionCallback {
                 if (dealerListActivity.skipReload) {
                     dealerListActivity.skipReload = false;
                 } else {
-                    dealerListActivity.getViewModel().loadData(dealerListActivity.getQuery());
+                    dealerListActivity.getViewModel().loadData(dealerListActivity.getMemberId());
                 }
                 // Both branches of the reload case return the same value.
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,11 +1,13 @@
 package app.dealer.list;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import paging.PageLoader;
+import app.api.PageLoader;
 
 import app.main.MainViewModel;
 
@@ -13,13 +15,14 @@ import java.util.ArrayList;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 
-import loaders.PageLoaders;
+import app.json.PageLoaderFactory;
 
 public final class DealerListViewModel extends MainViewModel {
 
-    public final PageLoader scope = PageLoaders.create();
+    public final PageLoader pageLoader = PageLoaderFactory.create();
     public String query;
     public String boNo;
+    public String corpArea;
 
     /**
      * Pages are numbered from 1.
@@ -27,11 +30,11 @@ public final class DealerListViewModel extends MainViewModel {
     public int page = 1;
     public final ArrayList<JoinsCom0204Dto> dealerList = new ArrayList<>();
 
-    public final E_2 mutableDealers = new E_2();
+    public final MutableLiveData mutableDealers = new MutableLiveData();
     /**
      * The same object as mutableDealers, held under a second name.
      */
-    public final E_2 dealers = mutableDealers;
+    public final MutableLiveData dealers = mutableDealers;
 
     public boolean loading = false;
 
@@ -42,6 +45,6 @@ public final class DealerListViewModel extends MainViewModel {
 
         loading = true;
         setBoolSignal(true);
-        CoroutineBuilders.launch(Y_2.g(this), null, new FetchNextPageCoroutine(this, query, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNextPageCoroutine(this, query, null));
     }
 }

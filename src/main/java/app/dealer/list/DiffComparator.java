@@ -1,8 +1,6 @@
 package app.dealer.list;
 
-import G4.k0_2;
-
-import L4.x_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 import app.feed.FeedItem;
 
@@ -14,15 +12,12 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0201Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.user.NotificationRecord;
 
-import app.coroutine.context.CombinedContext;
-import app.coroutine.context.ContinuationInterceptor;
-import app.coroutine.context.CoroutineContext;
-import app.coroutine.context.Element;
-import app.coroutine.context.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 
-import w4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import x4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour is chosen by kind. Kinds 0, 4, 9 to 13 and 16 to 19, plus the default, compare two
@@ -82,7 +77,7 @@ public final class DiffComparator implements Function2 {
             }
             case 6: {
                 Element element = (Element) second;
-                if (element instanceof k0_2) {
+                if (element instanceof ThreadContextElement) {
                     Integer intObj = first instanceof Integer ? (Integer) first : null;
                     int value = intObj != null ? intObj.intValue() : 1;
                     // Only k0_2 elements change the result. A zero accumulator returns the element
@@ -94,17 +89,11 @@ public final class DiffComparator implements Function2 {
                 return first;
             }
             case 7: {
-                k0_2 accumulator = (k0_2) first;
+                ThreadContextElement accumulator = (ThreadContextElement) first;
                 Element element = (Element) second;
                 // Keeps the first k0_2 element seen. Once the accumulator is non-null, later
                 // elements are ignored.
-                return accumulator == null ? element instanceof k0_2 ? (k0_2) element : null : accumulator;
-            }
-            case 8: {
-                x_2 prevKey2 = (x_2) first;
-                Element currentKey2 = (Element) second;
-                // Always returns the accumulator; the element is never used.
-                return prevKey2;
+                return accumulator == null ? element instanceof ThreadContextElement ? (ThreadContextElement) element : null : accumulator;
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(first, "old");
@@ -150,31 +139,6 @@ public final class DiffComparator implements Function2 {
                 // "A" with B gives "A, B".
                 return acc2.length() == 0 ? element2.toString() : acc2 + ", " + element2;
             }
-            case 15: {
-                CoroutineContext acc3 = (CoroutineContext) first;
-                Element element3 = (Element) second;
-                CoroutineContext coroutineElement = element3;
-                Intrinsics.checkNotNullParameter(acc3, "acc");
-                Intrinsics.checkNotNullParameter(element3, "element");
-                // Dropping the element's key first lets the new element replace an earlier one
-                // with the same key. Anything found under n4.d_2.o is then moved to the end, so it
-                // always stays the outermost part. Example: acc (A, I), element B gives ((A, B),
-                // I). If removing B's key leaves nothing, B is returned alone.
-                CoroutineContext coroutineContextMinusKey = acc3.minusKey(element3.getKey());
-                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-                if (coroutineContextMinusKey == emptyContext) {
-                    return coroutineElement;
-                }
-                n4.d_2 elementKey = n4.d_2.o;
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) coroutineContextMinusKey.get(elementKey);
-                if (interceptor == null) {
-                    return new CombinedContext(coroutineContextMinusKey, element3);
-                }
-                CoroutineContext coroutineContextMinusKey2 = coroutineContextMinusKey.minusKey(elementKey);
-                // If only the value under n4.d_2.o was left besides the element, the result is
-                // just (element, that value).
-                return coroutineContextMinusKey2 == emptyContext ? new CombinedContext(coroutineElement, interceptor) : new CombinedContext(new CombinedContext(coroutineContextMinusKey2, element3), interceptor);
-            }
             case 16: {
                 JoinsCus0106Dto oldItem5 = (JoinsCus0106Dto) first;
                 JoinsCus0106Dto newItem5 = (JoinsCus0106Dto) second;
@@ -183,8 +147,8 @@ public final class DiffComparator implements Function2 {
                 return Boolean.valueOf(oldItem5.getBdNo() == newItem5.getBdNo());
             }
             case 17: {
-                j4.d_2 oldItem6 = (j4.d_2) first;
-                j4.d_2 newItem6 = (j4.d_2) second;
+                kotlin.Pair oldItem6 = (kotlin.Pair) first;
+                kotlin.Pair newItem6 = (kotlin.Pair) second;
                 Intrinsics.checkNotNullParameter(oldItem6, "old");
                 Intrinsics.checkNotNullParameter(newItem6, "new");
                 // Whole-value equality, not an id check.

@@ -2,12 +2,12 @@ package app.dealer.list;
 
 import androidx.lifecycle.Observer;
 
-import w4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x4.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Wraps a function as a LiveData observer; classId tells the call sites apart
-public final class ObserverFunctionWrapper implements Observer, f_2 {
+public final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
     /**
      * Every branch in this class does the same thing, so classId never changes behaviour. It only
      * tells instances apart when debugging.
@@ -16,15 +16,15 @@ public final class ObserverFunctionWrapper implements Observer, f_2 {
     /**
      * The function that every observer call and every comparison goes through.
      */
-    public final l_2 target;
+    public final Function1 target;
 
-    public ObserverFunctionWrapper(l_2 function, int classId) {
+    public ObserverFunctionWrapper(Function1 function, int classId) {
         this.classId = classId;
         this.target = function;
     }
 
-    @Override // x4.f_2
-    public final l_2 a() {
+    @Override
+    public final Function1 getFunctionDelegate() {
         switch (this.classId) {
             case 0:
                 return this.target;
@@ -74,64 +74,64 @@ public final class ObserverFunctionWrapper implements Observer, f_2 {
         // Passes the LiveData value to target unchanged and drops whatever target returns.
         switch (this.classId) {
             case 0:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 1:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 2:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 3:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 4:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 5:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 6:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 7:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 8:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 9:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 10:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 11:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 12:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 13:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 14:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 15:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 16:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 17:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             case 18:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
             default:
-                this.target.j(obj);
+                this.target.invoke(obj);
                 return;
         }
     }
@@ -146,105 +146,105 @@ public final class ObserverFunctionWrapper implements Observer, f_2 {
         switch (this.classId) {
             case 0:
                 // null or any object that is not both an Observer and an f_2 is never equal.
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 3:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 4:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 5:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 6:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 7:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 8:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 9:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 10:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 11:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 12:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 13:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 14:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 15:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 16:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 17:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 18:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return this.target.equals(((f_2) obj).a());
+                return this.target.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import binding.FragmentHost;
+import binding.DealerInfoBinding;
 
-import carlist.ListItem;
+import app.feed.ListItem;
 import app.feed.PagingState;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -24,10 +24,10 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0205Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info.DealerInfoActivity;
 
-import lang.Unit;
-import lang.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import text.Strings;
+import com.bumptech.glide.GlideUtils;
 
 public final class DealerInfoAction implements Function1 {
     public final DealerInfoActivity activity;
@@ -74,16 +74,16 @@ public final class DealerInfoAction implements Function1 {
             case 1:
                 Map map = (Map) obj;
                 int i3 = DealerInfoActivity.DEFAULT_STATE;
-                int currentTabPosition = ((FragmentHost) dealerInfoActivity.getBinding()).carListView.getCurrentTabPosition();
+                int currentTabPosition = ((DealerInfoBinding) dealerInfoActivity.getBinding()).carListView.getCurrentTabPosition();
                 // Only the selected tab's state is used. If the map has no entry for that tab, the
                 // list stays unchanged.
                 PagingState pagingState = (PagingState) map.get(Integer.valueOf(currentTabPosition));
                 if (pagingState != null) {
-                    CarListView carListView = ((FragmentHost) dealerInfoActivity.getBinding()).carListView;
+                    CarListView carListView = ((DealerInfoBinding) dealerInfoActivity.getBinding()).carListView;
                     Integer totalItemCount = pagingState.totalItemCount;
                     Iterable iterable = (Iterable) pagingState.items;
                     // Turn the dealer's cars into list items for the current tab.
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (JoinsCom0205Dto joinsCom0205Dto : (Iterable<JoinsCom0205Dto>) iterable) {
                         JoinsCom0204Dto joinsCom0204Dto2 = dealerInfoActivity.getViewModel().dealerInfo;
                         if (joinsCom0204Dto2 == null) {
@@ -96,21 +96,21 @@ public final class DealerInfoAction implements Function1 {
                         String corpArea2 = joinsCom0204Dto2.getCorpArea2();
                         // Null name parts are dropped before joining with spaces, e.g. {"A", null,
                         // "B", null} gives "A B".
-                        String carName = Strings.join(" ", ArrayUtils.filterNotNull(new String[]{joinsCom0205Dto.getBmName(), joinsCom0205Dto.getBoName(), joinsCom0205Dto.getBsName(), joinsCom0205Dto.getBdName()}));
+                        String carName = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{joinsCom0205Dto.getBmName(), joinsCom0205Dto.getBoName(), joinsCom0205Dto.getBsName(), joinsCom0205Dto.getBdName()}), " ", "", "", -1, "...", null);
                         String pcYear = joinsCom0205Dto.getPcYear();
                         String pcGearbox = joinsCom0205Dto.getPcGearbox();
-                        Iterable images = (Iterable) com.bumptech.glide.d_2.D("user", "", joinsCom0205Dto.getPcImgName());
-                        ArrayList imageUrls = new ArrayList(CollectionUtils.sizeOrDefault(images));
+                        Iterable images = (Iterable) GlideUtils.splitImagePaths("user", "", joinsCom0205Dto.getPcImgName());
+                        ArrayList imageUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
                         // Only the first element of each pair is kept as an image URL.
-                        for (ValuePair pair : (Iterable<ValuePair>) images) {
-                            imageUrls.add((String) pair.first);
+                        for (Pair pair : (Iterable<Pair>) images) {
+                            imageUrls.add((String) pair.getFirst());
                         }
                         String bmLogoImage = joinsCom0205Dto.getBmLogoImage();
                         arrayList.add(new ListItem(pcNo, corpArea, corpArea2, carName, pcYear, pcGearbox, imageUrls, bmLogoImage, null, 1536));
                     }
                     // The tab receives the total count and the converted items together as one
                     // pair.
-                    carListView.setTabData(currentTabPosition, new ValuePair(totalItemCount, arrayList));
+                    carListView.updateTab(currentTabPosition, new Pair(totalItemCount, arrayList));
                 }
                 break;
             case 2:
@@ -118,14 +118,14 @@ public final class DealerInfoAction implements Function1 {
                 int i4 = DealerInfoActivity.DEFAULT_STATE;
                 // Not forced, so a tab that already loaded, or one that holds items, is left as
                 // is.
-                dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue2, dealerInfoActivity.getBoNo(), false);
+                dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue2, dealerInfoActivity.getMemberId(), false);
                 break;
             case 3:
                 int intValue3 = ((Integer) obj).intValue();
                 int i5 = DealerInfoActivity.DEFAULT_STATE;
                 DealerInfoViewModel viewModel = dealerInfoActivity.getViewModel();
-                String v = dealerInfoActivity.getBoNo();
-                Map map2 = (Map) viewModel.itemsByPage.d();
+                String v = dealerInfoActivity.getMemberId();
+                Map map2 = (Map) viewModel.itemsByPage.getValue();
                 PagingState pagingState4 = map2 != null ? (PagingState) map2.get(Integer.valueOf(intValue3)) : null;
                 if (pagingState4 == null) {
                     pagingState4 = new PagingState();
@@ -133,7 +133,7 @@ public final class DealerInfoAction implements Function1 {
                 // The next page is requested only when the tab is not on its last page and
                 // boolSignalLive is not TRUE. A null signal also allows the request. A tab with no
                 // state starts from a new PagingState.
-                if (!pagingState4.isLastPage && !Intrinsics.areEqual(viewModel.boolSignalLive.d(), Boolean.TRUE)) {
+                if (!pagingState4.isLastPage && !Intrinsics.areEqual(viewModel.boolSignalLive.getValue(), Boolean.TRUE)) {
                     viewModel.loadPage(intValue3, pagingState4.currentPage + 1, v);
                     break;
                 }
@@ -142,7 +142,7 @@ public final class DealerInfoAction implements Function1 {
                 int intValue4 = ((Integer) obj).intValue();
                 int i6 = DealerInfoActivity.DEFAULT_STATE;
                 // Forced, so page 1 is reloaded even if the tab already holds items.
-                dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue4, dealerInfoActivity.getBoNo(), true);
+                dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue4, dealerInfoActivity.getMemberId(), true);
                 break;
         }
         return unit;

@@ -1,8 +1,8 @@
 package app.parts.paging;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info.DealerInfoActivity;
 
@@ -28,7 +28,7 @@ public final class DealerInfoLazy extends Lambda implements Function0 {
             case 1:
                 return this.activity.getViewModelStore();
             default:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return null; // creation extras: none before lifecycle 2.5
         }
     }
 }

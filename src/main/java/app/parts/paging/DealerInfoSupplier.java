@@ -2,9 +2,9 @@ package app.parts.paging;
 
 import android.os.Build;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intents.IntentExtras;
+import app.joins.intent.IntentExtras;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info.DealerInfoActivity;

@@ -1,15 +1,17 @@
 package app.parts.paging;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.feed.PagingState;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,18 +22,18 @@ import java.util.Map;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 
-import loaderfactory.PageLoaders;
+import app.json.PageLoaderFactory;
 
-import loading.PageLoader;
+import app.api.PageLoader;
 
 import app.main.MainViewModel;
 
 public final class DealerInfoViewModel extends MainViewModel {
     public String boNo;
     public JoinsCom0204Dto dealerInfo;
-    public final E_2 itemsByPage = new E_2(EmptyMap.INSTANCE);
-    public final PageLoader loader = PageLoaders.create();
-    public final E_2 itemsLiveData = itemsByPage;
+    public final MutableLiveData itemsByPage = new MutableLiveData(MapsKt.emptyMap());
+    public final PageLoader loader = PageLoaderFactory.create();
+    public final MutableLiveData items = itemsByPage;
 
     /**
      * Builds a new PagingState for tab i and publishes a new map. The old map is copied, not
@@ -40,7 +42,7 @@ public final class DealerInfoViewModel extends MainViewModel {
     public static final void putPage(DealerInfoViewModel dealerInfoViewModel, int i, Map map, ArrayList arrayList, int i2, boolean z, int i3) {
         Intrinsics.checkNotNullParameter(arrayList, "items");
         PagingState pagingState = new PagingState(arrayList, i2, !z, true, i3);
-        E_2 liveData = dealerInfoViewModel.itemsByPage;
+        MutableLiveData liveData = dealerInfoViewModel.itemsByPage;
         Integer valueOf = Integer.valueOf(i);
         // An empty map becomes a singleton map. Otherwise a LinkedHashMap copy keeps the insertion
         // order of tabs and replaces any entry for the same tab.
@@ -53,25 +55,25 @@ public final class DealerInfoViewModel extends MainViewModel {
             linkedHashMap.put(valueOf, pagingState);
             map = linkedHashMap;
         }
-        liveData.f(map);
+        liveData.setValue(map);
     }
 
     public final void loadPage(int i, int i2, String str) {
         setBoolSignal(true);
-        Map map = (Map) this.itemsByPage.d();
+        Map map = (Map) this.itemsByPage.getValue();
         // A missing map counts as empty, and a missing tab as a new PagingState.
         if (map == null) {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         PagingState pagingState = (PagingState) map.get(Integer.valueOf(i));
         if (pagingState == null) {
             pagingState = new PagingState();
         }
-        CoroutineLauncher.launch(Y_2.g(this), null, new PageLoadContinuation(this, str, i, i2, pagingState, map, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageLoadContinuation(this, str, i, i2, pagingState, map, null));
     }
 
     public final void loadPageIfNeeded(int i, String str, boolean z) {
-        Map map = (Map) this.itemsByPage.d();
+        Map map = (Map) this.itemsByPage.getValue();
         PagingState pagingState = map != null ? (PagingState) map.get(Integer.valueOf(i)) : null;
         // A forced call always loads page 1. Otherwise only a tab with no state, or one without
         // hasLoadedOnce set, is considered for loading.

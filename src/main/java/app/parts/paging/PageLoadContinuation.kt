@@ -3,6 +3,8 @@ package app.parts.paging
 import app.feed.PagingState
 import java.util.Collections
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadPage(
     vm: DealerInfoViewModel,
@@ -25,16 +27,16 @@ suspend fun loadPage(
         return
     }
     if (!response.success) return
-    val incoming = response.data
+    val incoming = response.data.orEmpty()
     // The first request replaces the list, later ones append to it
     val combined = if (sort == 1) incoming else remaining.items + incoming
     val pi = response.page_info ?: return
-    vm.putPage(page, updatedPages, combined, sort, pi.has_next_page, pi.total_item_count)
+    DealerInfoViewModel.putPage(vm, page, updatedPages, ArrayList(combined), sort, pi.has_next_page, pi.total_item_count)
         return
     } catch (e: Exception) {
         // On failure the page keeps its previous items, marked as loaded once, and updatedPages is
         // copied rather than changed.
-        vm.itemsByPage.f(
+        vm.itemsByPage.setValue(
             if (updatedPages.isEmpty()) Collections.singletonMap(
                 page, PagingState.withLoadedOnce(
                     remaining
@@ -51,4 +53,17 @@ suspend fun loadPage(
         // cleared.
         vm.setBoolSignal(false)
     }
+}
+
+/** The launch block of DealerInfoViewModel.loadPage: one page of a tab. */
+class PageLoadContinuation(
+    private val vm: DealerInfoViewModel,
+    private val query: String,
+    private val page: Int,
+    private val sort: Int,
+    private val remaining: PagingState,
+    private val updatedPages: Map<Int, PagingState>,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadPage(vm, query, page, sort, remaining, updatedPages)
 }

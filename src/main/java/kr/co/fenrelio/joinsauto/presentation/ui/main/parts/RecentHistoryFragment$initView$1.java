@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class RecentHistoryFragment$initView$1 extends LinearLayoutManager {
     @Override
-    public final boolean p() {
+    public final boolean canScrollVertically() {
         return false;
     }
 
-    public RecentHistoryFragment$initView$1(int i) {
-        super(i);
+    public RecentHistoryFragment$initView$1(android.content.Context context, int i) {
+        super(context, i, false);
     }
 }

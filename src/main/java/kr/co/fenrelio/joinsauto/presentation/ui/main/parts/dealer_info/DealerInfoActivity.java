@@ -1,20 +1,21 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
 import binding.ButtonCardBinding;
-import databinding.DealerInfoBinding;
+import binding.DealerInfoBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import imagecache.DiskStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.main.BaseActivity;
 
-import core.LazyAdapter;
-import core.ValuePair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -35,19 +36,19 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import link.LinkUtils;
+import labels.LabelFormatter;
 
-import text.TextUtils;
+import kotlin.collections.CollectionsKt;
 
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.parts.paging.DealerInfoSupplier;
 import app.parts.paging.DealerInfoAction;
 import app.parts.paging.DealerInfoLazy;
 import app.parts.paging.DealerInfoViewModel;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows a dealer's card and a tabbed car list. The dealer and boNo come from lazily read values
@@ -55,9 +56,9 @@ import collections.ArrayUtils;
  */
 public final class DealerInfoActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(KClasses.get(DealerInfoViewModel.class), new DealerInfoSupplier(this, 1), new DealerInfoSupplier(this, 0), new DealerInfoSupplier(this, 2));
-    public final LazyAdapter boNoLazy = new LazyAdapter(new DealerInfoLazy(this, 0));
-    public final LazyAdapter dealerLazy = new LazyAdapter(new DealerInfoLazy(this, 1));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DealerInfoViewModel.class), new DealerInfoLazy(this, 1), new DealerInfoLazy(this, 0));
+    public final Lazy boNoLazy = LazyKt.lazy(new DealerInfoSupplier(this, 0));
+    public final Lazy dealerLazy = LazyKt.lazy(new DealerInfoSupplier(this, 1));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -82,13 +83,12 @@ public final class DealerInfoActivity extends BaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
     public final void onBindingReady() {
 
     }
 
     @Override
-    public final void initViews() {
+    public final void loadData() {
         // When there is no dealer, the card and header are left as inflated, but the car list
         // below is still set up.
         JoinsCom0204Dto dealer = (JoinsCom0204Dto) dealerLazy.getValue();
@@ -98,10 +98,10 @@ public final class DealerInfoActivity extends BaseActivity {
 
             // The title is the two area fields joined by a space. For example, "A" and "B" give "A
             // B".
-            binding.titleText.setText(TextUtils.join(" ", ArrayUtils.toList(new String[]{
+            binding.titleText.setText(CollectionsKt.joinToString(ArraysKt.asList(new String[]{
                     dealer.getCorpArea(),
                     dealer.getCorpArea2(),
-            })));
+            }), " ", "", "", -1, "...", null));
             binding.captionText.setText(dealer.getCorpName());
             binding.subtitleText.setText(dealer.getCorpMemo());
 
@@ -111,8 +111,8 @@ public final class DealerInfoActivity extends BaseActivity {
 
             ImageView logoView = binding.icon;
             // The logo URL is built from the "dealer" segment and the dealer's image value.
-            String logoUrl = LinkUtils.buildUrl("dealer", dealer.getCorpImg());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(logoView.getContext()).l().load(logoUrl).g()).F(new GlideLoadListener(null, 0)).f(DiskStrategy.STANDARD)).into(logoView);
+            String logoUrl = LabelFormatter.format("dealer", dealer.getCorpImg());
+            ((RequestBuilder) ((RequestBuilder) Glide.with(logoView.getContext()).asDrawable().load(logoUrl).centerCrop()).listener(new GlideLoadListener(null, 0)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(logoView);
             // Clipping to the background outline makes the logo follow the background's shape.
             logoView.setClipToOutline(true);
             logoView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
@@ -123,10 +123,10 @@ public final class DealerInfoActivity extends BaseActivity {
 
         final CarListView listView = ((DealerInfoBinding) getBinding()).carListView;
         // Three tabs, each a label with a null value.
-        listView.setTabNames(ArrayUtils.toList(new ValuePair[]{
-                new ValuePair(getString(2131820856), null),
-                new ValuePair(getString(2131820857), null),
-                new ValuePair(getString(2131820858), null)
+        listView.setTabNames(ArraysKt.asList(new Pair[]{
+                new Pair(getString(2131820856), null),
+                new Pair(getString(2131820857), null),
+                new Pair(getString(2131820858), null)
         }));
 
         // All handlers are registered before initialize() so they are in place when it runs.
@@ -135,11 +135,11 @@ public final class DealerInfoActivity extends BaseActivity {
         listView.setOnRefresh(new DealerInfoAction(this, 4));
         listView.setOnItemClick(new ItemClickHandler(6, this));
 
-        listView.initialize();
+        listView.setupTabs();
 
         int initialTabIndex = 0;
         // The first load is for tab 0, matching the first tab above.
-        getViewModel().loadPageIfNeeded(initialTabIndex, getBoNo(), false);
+        getViewModel().loadPageIfNeeded(initialTabIndex, getMemberId(), false);
 
     }
 
@@ -165,7 +165,7 @@ public final class DealerInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final void observeData() {
+    public final void setupObservers() {
         getViewModel().items.observe(this, new ObserverFunctionWrapper(new DealerInfoAction(this, 1), 19));
     }
 
@@ -176,7 +176,7 @@ public final class DealerInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final void handleBack() {
+    public final void closeScreen() {
         finish();
     }
 }

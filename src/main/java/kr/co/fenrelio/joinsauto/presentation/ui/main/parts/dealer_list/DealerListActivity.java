@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_list;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.DealerAdapter;
 import app.dealer.list.DealerListCallback;
@@ -15,9 +15,9 @@ import app.ui.ViewUtils;
 
 import binding.ActivityDealerListBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -28,31 +28,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.RegionTable;
 
-import core.LazyAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import core.RegionInfo;
 
 import java.util.Map;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen listing dealers. The area and bo_no values come from the launching intent and are copied
  * onto the view model.
  */
 public final class DealerListActivity extends BaseActivity {
-    public static final int $stable = 0;
+    public static final int stable = 0;
 
     /**
      * The view model is resolved on the first getValue call, so getViewModel and every field
      * access share one instance.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DealerListViewModel.class), new DealerListGetter(this, 1), new DealerListGetter(this, 0), new DealerListGetter(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DealerListViewModel.class), new DealerListGetter(this, 1), new DealerListGetter(this, 0));
 
-    public boolean initialLoad = true;
+    public boolean skipReload = true;
 
-    public final LazyAdapter adapter = new LazyAdapter(new DealerListInitializer(this, 0));
+    public final Lazy adapterLazy = LazyKt.lazy(new DealerListInitializer(this, 0));
 
     @Override
     public final DealerListViewModel getViewModel() {
@@ -65,13 +66,13 @@ public final class DealerListActivity extends BaseActivity {
         // exception names the first required child that is missing.
         View view = getLayoutInflater().inflate(2131492909, null, false);
         int i = 2131296604;
-        CommonHeaderView headerView = (CommonHeaderView) BindingUtils.findChildViewById(view, 2131296604);
+        CommonHeaderView headerView = (CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604);
         if (headerView != null) {
             i = 2131296827;
-            RecyclerView recyclerView = (RecyclerView) BindingUtils.findChildViewById(view, 2131296827);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
             if (recyclerView != null) {
                 i = 2131297036;
-                TextView countView = (TextView) BindingUtils.findChildViewById(view, 2131297036);
+                TextView countView = (TextView) ViewBindings.findChildViewById(view, 2131297036);
                 if (countView != null) {
                     return new ActivityDealerListBinding((ConstraintLayout) view, headerView, recyclerView, countView);
                 }
@@ -83,20 +84,19 @@ public final class DealerListActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindData() {
+    public final void loadData() {
         // The "count" extra is optional. When it is absent, the count text is cleared instead of
         // highlighted.
         String stringExtra = getIntent().getStringExtra("count");
         ((ActivityDealerListBinding) getBinding()).countView.setText(stringExtra != null ? ViewUtils.highlightTextWithDefaults(this, getString(2131820873, stringExtra), stringExtra, null, false, 32) : null);
-        getViewModel().loadData(getAreaCode());
+        getViewModel().loadData(getMemberId());
     }
 
-    @Override
     public final void initExtras() {
     }
 
     @Override
-    public final void observeData() {
+    public final void setupObservers() {
         LiveData dealers = getViewModel().dealers;
         DealerListCallback callback = new DealerListCallback(this, 0);
         dealers.observe(this, new ObserverFunctionWrapper(callback, 0));
@@ -106,7 +106,7 @@ public final class DealerListActivity extends BaseActivity {
     public final void setupViews() {
         RecyclerView recyclerView = ((ActivityDealerListBinding) getBinding()).recyclerView;
         // The adapter is built on first access, and later getValue calls return the same instance.
-        recyclerView.setAdapter((DealerAdapter) this.adapter.getValue());
+        recyclerView.setAdapter((DealerAdapter) this.adapterLazy.getValue());
         ViewUtils.addSpacing(recyclerView, this, 16, 2);
         ViewUtils.addScrollListener(recyclerView, new DealerListInitializer(this, 1));
         String stringExtra = getIntent().getStringExtra("bo_no");
@@ -117,7 +117,7 @@ public final class DealerListActivity extends BaseActivity {
         }
         String stringExtra2 = getIntent().getStringExtra("area");
         if (stringExtra2 != null) {
-            getViewModel().area = stringExtra2;
+            getViewModel().corpArea = stringExtra2;
             CommonHeaderView commonHeaderView = ((ActivityDealerListBinding) getBinding()).headerView;
             // An area code with no entry in the region table still sets the view model's area, but
             // the header title becomes empty.

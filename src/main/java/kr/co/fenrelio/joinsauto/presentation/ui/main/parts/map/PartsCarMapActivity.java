@@ -6,17 +6,17 @@ import app.joins.intent.MapIntentSupplier;
 import region.ClickHandler;
 import app.handlers.RegionTable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import fonts.FragmentHost;
+import androidx.core.content.res.ResourcesCompat;
 
 import binding.ActivityPartsCarMapBinding;
 
 import app.ui.ViewUtils;
 
-import views.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.View;
@@ -25,11 +25,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.main.BaseActivity;
 import app.main.MainViewModel;
+import app.sell.remote.CarSearchViewModel;
 
-import core.LazyAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import core.RegionInfo;
 
 import java.util.ArrayList;
@@ -38,40 +41,40 @@ import java.util.Map;
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0203Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import constraint.ConstraintLayoutParams;
-import constraint.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Map screen that places one count badge per corporation area on the map layout, positioned by the
  * region table.
  */
 public final class PartsCarMapActivity extends BaseActivity implements View.OnClickListener {
-    public static final int $stable = 0;
+    public static final int STABILITY = 0;
 
     /**
      * These three values are resolved on first getValue and cached after that.
      */
-    public final LazyAdapter corpList = new LazyAdapter(new MapIntentSupplier(this, 0));
+    public final Lazy corpList = LazyKt.lazy(new MapIntentSupplier(this, 0));
 
-    public final LazyAdapter pageTitle = new LazyAdapter(new MapIntentSupplier(this, 1));
+    public final Lazy boNo = LazyKt.lazy(new MapIntentSupplier(this, 1));
 
-    public final LazyAdapter totalCount = new LazyAdapter(new MapIntentSupplier(this, 2));
+    public final Lazy totalCount = LazyKt.lazy(new MapIntentSupplier(this, 2));
 
     @Override
     public final ViewBinding inflateBinding() {
         // i tracks the ID being checked, so a failed lookup reports the first missing child.
         View view = getLayoutInflater().inflate(2131492906, null, false);
         int i = 2131296604;
-        if ((CommonHeaderView) BindingUtils.findChildViewById(view, 2131296604) != null) {
+        if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
             i = 2131296650;
-            if ((ImageView) BindingUtils.findChildViewById(view, 2131296650) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296650) != null) {
                 i = 2131296678;
-                ConstraintLayout mapLayout = (ConstraintLayout) BindingUtils.findChildViewById(view, 2131296678);
+                ConstraintLayout mapLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296678);
                 if (mapLayout != null) {
                     i = 2131297080;
-                    TextView countView = (TextView) BindingUtils.findChildViewById(view, 2131297080);
+                    TextView countView = (TextView) ViewBindings.findChildViewById(view, 2131297080);
                     if (countView != null) {
                         return new ActivityPartsCarMapBinding((ConstraintLayout) view, mapLayout, countView);
                     }
@@ -84,11 +87,12 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
 
     @Override
     public final MainViewModel getViewModel() {
-        return null;
+        return (MainViewModel) new ViewModelProvider(this).get(CarSearchViewModel.class);
     }
 
     @Override
-    public final void bindData() {
+    public final void loadData() {
+        updateStatusBarColor(getStatusBarColor(), true);
         // A null list adds no badges, but the total count below is still applied.
         ArrayList list = (ArrayList) this.corpList.getValue();
         if (list != null) {
@@ -117,14 +121,14 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
                     Guideline w0 = new Guideline(context);
                     // Generated IDs are needed because ConstraintSet refers to views only by ID.
                     w0.setId(View.generateViewId());
-                    ConstraintLayoutParams eVar = new ConstraintLayoutParams(0, 0);
+                    LayoutParams eVar = new LayoutParams(0, 0);
                     // Orientation 0 is horizontal and 1 is vertical.
                     eVar.orientation = 0;
                     eVar.guidePercent = floatValue;
                     w0.setLayoutParams(eVar);
                     Guideline w02 = new Guideline(context);
                     w02.setId(View.generateViewId());
-                    ConstraintLayoutParams eVar2 = new ConstraintLayoutParams(0, 0);
+                    LayoutParams eVar2 = new LayoutParams(0, 0);
                     eVar2.orientation = 1;
                     eVar2.guidePercent = floatValue2;
                     w02.setLayoutParams(eVar2);
@@ -133,16 +137,16 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
                     TextView textView = new TextView(context);
                     textView.setId(View.generateViewId());
                     textView.setText(corpCount);
-                    textView.setTextColor(ContextColors.getColor(context, 2131034160));
+                    textView.setTextColor(ContextCompat.getColor(context, 2131034160));
                     textView.setTextSize(1, 10.0f);
-                    textView.setTypeface(FragmentHost.getFont(context, 2131230720));
+                    textView.setTypeface(ResourcesCompat.getFont(context, 2131230720));
                     textView.setBackground(context.getDrawable(2131165411));
                     // Only top (7dp) and right (2dp) padding are set. Left and bottom stay 0.
                     textView.setPadding(0, ViewUtils.dpToPx(context, 7), ViewUtils.dpToPx(context, 2), 0);
                     // Gravity value 1 centres the text horizontally.
                     textView.setGravity(1);
                     ViewUtils.setClickAction(textView, new ClickHandler(0, callbackTask));
-                    mapLayout.addView(textView, new ConstraintLayoutParams(ViewUtils.dpToPx(context, 29), ViewUtils.dpToPx(context, 36)));
+                    mapLayout.addView(textView, new LayoutParams(ViewUtils.dpToPx(context, 29), ViewUtils.dpToPx(context, 36)));
                     ConstraintSet constraintSet = new ConstraintSet();
                     // The set is cloned after the addView calls so it includes the new guidelines
                     // and badge. Cloning earlier would drop them when the set is applied.
@@ -163,11 +167,10 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
         // The text is only replaced when the total is positive. The highlighted part is the number
         // plus "개"; a total of 12 highlights "12개".
         if (((Number) this.totalCount.getValue()).intValue() > 0) {
-            ((ActivityPartsCarMapBinding) getBinding()).countView.setText(ViewUtils.highlightTextWithDefaults(this, getString(2131820862, Integer.valueOf(((Number) this.totalCount.getValue()).intValue())), ((Number) this.totalCount.getValue()).intValue() + "개", Integer.valueOf(ContextColors.getColor(this, 2131034241)), false, 32));
+            ((ActivityPartsCarMapBinding) getBinding()).countView.setText(ViewUtils.highlightTextWithDefaults(this, getString(2131820862, Integer.valueOf(((Number) this.totalCount.getValue()).intValue())), ((Number) this.totalCount.getValue()).intValue() + "개", Integer.valueOf(ContextCompat.getColor(this, 2131034241)), false, 32));
         }
     }
 
-    @Override
     public final void initExtras() {
     }
 
@@ -185,11 +188,10 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public final void observeData() {
+    public final void setupObservers() {
     }
 
-    @Override
     public final int getStatusBarColor() {
-        return ContextColors.getColor(this, 2131034226);
+        return ContextCompat.getColor(this, 2131034226);
     }
 }

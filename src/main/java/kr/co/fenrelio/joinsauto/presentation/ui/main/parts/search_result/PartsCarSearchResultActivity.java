@@ -1,22 +1,22 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.parts.search_result;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import searchresult.SearchResultCallback;
-import searchresult.SearchResultGetter;
-import searchresult.SearchViewModel;
+import searchresult.ActivityProducer;
+import app.sell.remote.CarSearchViewModel;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import binding.ActivityPartsCarSearchResultBinding;
 
-import views.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 
-import gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.ui.ViewUtils;
 
@@ -30,20 +30,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.main.BaseActivity;
 import app.main.MainViewModel;
 
-import com.google.android.gms.internal.measurement.MeasurementUtils;
 import com.google.android.material.button.MaterialButton;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0202Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CircleView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one car's details. They are parsed from the "car_info_dto" JSON extra.
@@ -54,7 +53,7 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
     /**
      * Resolved lazily. getViewModel and the field accesses share one instance.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchResultGetter(this, 1), new SearchResultGetter(this, 0), new SearchResultGetter(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CarSearchViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -62,59 +61,59 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
         // first missing one in the exception.
         View view = getLayoutInflater().inflate(2131492907, null, false);
         int i = 2131296348;
-        if ((ConstraintLayout) BindingUtils.findChildViewById(view, 2131296348) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296348) != null) {
             i = 2131296397;
-            MaterialButton button = (MaterialButton) BindingUtils.findChildViewById(view, 2131296397);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296397);
             if (button != null) {
                 i = 2131296411;
-                if ((RoundLinearLayout) BindingUtils.findChildViewById(view, 2131296411) != null) {
+                if ((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296411) != null) {
                     i = 2131296415;
-                    if ((RoundLinearLayout) BindingUtils.findChildViewById(view, 2131296415) != null) {
+                    if ((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296415) != null) {
                         i = 2131296416;
-                        if ((RoundLinearLayout) BindingUtils.findChildViewById(view, 2131296416) != null) {
+                        if ((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296416) != null) {
                             i = 2131296459;
-                            if ((ConstraintLayout) BindingUtils.findChildViewById(view, 2131296459) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296459) != null) {
                                 i = 2131296604;
-                                if ((CommonHeaderView) BindingUtils.findChildViewById(view, 2131296604) != null) {
+                                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
                                     i = 2131296623;
-                                    if ((CircleView) BindingUtils.findChildViewById(view, 2131296623) != null) {
+                                    if ((CircleView) ViewBindings.findChildViewById(view, 2131296623) != null) {
                                         i = 2131297005;
-                                        TextView colorText = (TextView) BindingUtils.findChildViewById(view, 2131297005);
+                                        TextView colorText = (TextView) ViewBindings.findChildViewById(view, 2131297005);
                                         if (colorText != null) {
                                             i = 2131297010;
-                                            TextView fuelText = (TextView) BindingUtils.findChildViewById(view, 2131297010);
+                                            TextView fuelText = (TextView) ViewBindings.findChildViewById(view, 2131297010);
                                             if (fuelText != null) {
                                                 i = 2131297012;
-                                                TextView modelText = (TextView) BindingUtils.findChildViewById(view, 2131297012);
+                                                TextView modelText = (TextView) ViewBindings.findChildViewById(view, 2131297012);
                                                 if (modelText != null) {
                                                     i = 2131297015;
-                                                    TextView yearText = (TextView) BindingUtils.findChildViewById(view, 2131297015);
+                                                    TextView yearText = (TextView) ViewBindings.findChildViewById(view, 2131297015);
                                                     if (yearText != null) {
                                                         i = 2131297021;
-                                                        TextView boNameText = (TextView) BindingUtils.findChildViewById(view, 2131297021);
+                                                        TextView boNameText = (TextView) ViewBindings.findChildViewById(view, 2131297021);
                                                         if (boNameText != null) {
                                                             i = 2131297022;
-                                                            TextView carNumberText = (TextView) BindingUtils.findChildViewById(view, 2131297022);
+                                                            TextView carNumberText = (TextView) ViewBindings.findChildViewById(view, 2131297022);
                                                             if (carNumberText != null) {
                                                                 i = 2131297067;
-                                                                TextView singleBadge = (TextView) BindingUtils.findChildViewById(view, 2131297067);
+                                                                TextView singleBadge = (TextView) ViewBindings.findChildViewById(view, 2131297067);
                                                                 if (singleBadge != null) {
                                                                     i = 2131297079;
-                                                                    if ((TextView) BindingUtils.findChildViewById(view, 2131297079) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297079) != null) {
                                                                         i = 2131297093;
-                                                                        TextView regDateText = (TextView) BindingUtils.findChildViewById(view,
+                                                                        TextView regDateText = (TextView) ViewBindings.findChildViewById(view,
                                                                                 2131297093);
                                                                         if (regDateText != null) {
                                                                             i = 2131297095;
-                                                                            TextView sameCarCountText = (TextView) BindingUtils.findChildViewById(view,
+                                                                            TextView sameCarCountText = (TextView) ViewBindings.findChildViewById(view,
                                                                                     2131297095);
                                                                             if (sameCarCountText != null) {
                                                                                 i = 2131297096;
-                                                                                TextView sameCarLayout = (TextView) BindingUtils.findChildViewById(view,
+                                                                                TextView sameCarLayout = (TextView) ViewBindings.findChildViewById(view,
                                                                                         2131297096);
                                                                                 if (sameCarLayout != null) {
                                                                                     i = 2131297097;
-                                                                                    TextView sameCarBadge = (TextView) BindingUtils.findChildViewById(view,
+                                                                                    TextView sameCarBadge = (TextView) ViewBindings.findChildViewById(view,
                                                                                             2131297097);
                                                                                     if (sameCarBadge != null) {
                                                                                         return new ActivityPartsCarSearchResultBinding((ConstraintLayout) view, button,
@@ -147,7 +146,7 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public final void bindData() {
+    public final void loadData() {
         String[] modelLines;
         String gearboxLine;
         String string;
@@ -158,7 +157,7 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
             String stringExtra = getIntent().getStringExtra("bo_no");
             // bo_no only replaces the view model value when the extra is present.
             if (stringExtra != null) {
-                ((SearchViewModel) this.viewModel.getValue()).boNo = stringExtra;
+                ((CarSearchViewModel) this.viewModel.getValue()).boNo = stringExtra;
             }
             Gson signParser = new Gson();
             String stringExtra2 = getIntent().getStringExtra("car_info_dto");
@@ -169,7 +168,7 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
             TextView textView = ((ActivityPartsCarSearchResultBinding) getBinding()).modelText;
             // The model text joins the two names with a single space.
             modelLines = new String[]{joinsCom0202Dto.getCarInfo().getBsName(), joinsCom0202Dto.getCarInfo().getBdName()};
-            textView.setText(CompatHelper.joinNonBlank(" ", ArrayUtils.asList(modelLines)));
+            textView.setText(CompatHelper.joinNonBlank(" ", ArraysKt.asList(modelLines)));
             ((ActivityPartsCarSearchResultBinding) getBinding()).yearText.setText(getString(2131820636, joinsCom0202Dto.getCarInfo().getYear()));
             TextView textView2 = ((ActivityPartsCarSearchResultBinding) getBinding()).colorText;
             String[] strArr = new String[2];
@@ -177,14 +176,14 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
             // Displacement is formatted through a string resource, then "cc" is appended. The
             // result is joined to the colour name with "/".
             string = getString(2131820842, Integer.valueOf(joinsCom0202Dto.getCarInfo().getDisplacement()));
-            strArr[1] = MeasurementUtils.concat(string, "cc");
-            textView2.setText(CompatHelper.joinNonBlank("/", ArrayUtils.asList(strArr)));
+            strArr[1] = string + "cc";
+            textView2.setText(CompatHelper.joinNonBlank("/", ArraysKt.asList(strArr)));
             TextView textView3 = ((ActivityPartsCarSearchResultBinding) getBinding()).fuelText;
             String[] strArr2 = new String[2];
             strArr2[0] = joinsCom0202Dto.getCarInfo().getFuel();
             gearboxLine = joinsCom0202Dto.getCarInfo().getGearbox();
             strArr2[1] = gearboxLine;
-            textView3.setText(CompatHelper.joinNonBlank("/", ArrayUtils.asList(strArr2)));
+            textView3.setText(CompatHelper.joinNonBlank("/", ArraysKt.asList(strArr2)));
             TextView singleBadge = ((ActivityPartsCarSearchResultBinding) getBinding()).singleBadge;
             // sameCarCount decides between two exclusive groups. Zero shows only the single badge.
             // Any other value, negative included, hides it and shows the same-car badge, layout,
@@ -218,7 +217,6 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
         }
     }
 
-    @Override
     public final void initExtras() {
     }
 
@@ -235,13 +233,13 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public final void observeData() {
-        ((SearchViewModel) this.viewModel.getValue()).carInfo.observe(this, new ObserverFunctionWrapper(new SearchResultCallback(this, 0), 1));
+    public final void setupObservers() {
+        ((CarSearchViewModel) this.viewModel.getValue()).carInfo.observe(this, new ObserverFunctionWrapper(new SearchResultCallback(this, 0), 1));
     }
 
     @Override
     public final MainViewModel getViewModel() {
-        return (SearchViewModel) this.viewModel.getValue();
+        return (CarSearchViewModel) this.viewModel.getValue();
     }
 
     // Rethrows any throwable, checked or not, without wrapping it

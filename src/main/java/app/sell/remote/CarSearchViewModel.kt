@@ -1,0 +1,25 @@
+package app.sell.remote
+
+import androidx.lifecycle.MutableLiveData
+import app.api.PageLoader
+import app.json.PageLoaderFactory
+import app.main.MainViewModel
+
+/**
+ * The parts search result's view model: the searched model (boNo) and, in carInfo, the request
+ * state of that model's per-region dealer counts (JoinsCom0203Dto), which open the map.
+ */
+class CarSearchViewModel : MainViewModel() {
+    @JvmField
+    val repository: PageLoader = PageLoaderFactory.create()
+
+    @JvmField
+    var boNo: String? = null
+
+    @JvmField
+    val carInfo = MutableLiveData<Any?>()
+
+    fun loadAreaCounts(key: String) {
+        observeLiveData(carInfo, suspend { remoteSellCall(this, key) } as Function1<*, *>)
+    }
+}
