@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
 
-import C0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root holding a back button, a CarListView and a search input. All four are

@@ -11,7 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import C0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kr.co.fenrelio.joinsauto.R;
 
 public final class ImageCardBinding implements ViewBinding {
     // selects the type of the root view in getRoot()
@@ -53,5 +56,16 @@ public final class ImageCardBinding implements ViewBinding {
         variant = 2;
         this.rootView = rootView;
         this.image = image;
+    }
+
+    /** Binds the loading overlay's layout (R.layout.image_card): a ConstraintLayout root and its image. */
+    @NonNull
+    public static ImageCardBinding bind(@NonNull View rootView) {
+        ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
+        if (image == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.image);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ImageCardBinding((ConstraintLayout) rootView, image, 0);
     }
 }

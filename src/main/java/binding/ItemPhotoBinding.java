@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import C0.ViewBinding;
-import Y2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RoundLinearLayout root holding an image and five labels.

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.SwipeRatingBar;
 
-import C0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the review form: close and submit buttons, rating bar, text input, photo and scroll

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import C0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A RoundLinearLayout root with one TextView. getRoot returns that root as a plain View.

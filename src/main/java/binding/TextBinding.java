@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import C0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TextBinding implements ViewBinding {
     @NonNull

@@ -4,11 +4,9 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s0.T_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x4.i_2;
-
-public final class DisallowInterceptListener implements T_2 {
+public final class DisallowInterceptListener implements RecyclerView.OnItemTouchListener {
     public final RecyclerView recyclerView;
 
     public DisallowInterceptListener(RecyclerView recyclerView) {
@@ -16,8 +14,8 @@ public final class DisallowInterceptListener implements T_2 {
     }
 
     @Override
-    public final boolean a(RecyclerView view, MotionEvent e) {
-        i_2.e(e, "e");
+    public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(e, "e");
         // Every touch that reaches this list stops the parent from intercepting, so nested
         // scrolling keeps the gesture. Returning false leaves event handling to the RecyclerView.
         recyclerView.getParent().requestDisallowInterceptTouchEvent(true);
@@ -25,7 +23,11 @@ public final class DisallowInterceptListener implements T_2 {
     }
 
     @Override
-    public final void b(RecyclerView view, MotionEvent e) {
-        i_2.e(e, "e");
+    public final void onTouchEvent(RecyclerView view, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 }

@@ -4,7 +4,11 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import x4.i_2;
+import androidx.core.graphics.ColorUtils;
+
+import io.noties.markwon.core.MarkwonTheme;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 applies the Typeface held in value; any other mode treats value as a b4.f_2 and draws
@@ -39,18 +43,18 @@ public final class FontSpan extends MetricAffectingSpan {
         Object obj = this.value;
         switch (i) {
             case 0:
-                i_2.e(textPaint, "textPaint");
+                Intrinsics.checkNotNullParameter(textPaint, "textPaint");
                 applyTypeface(textPaint);
                 return;
             default:
-                b4.f_2 theme = (b4.f_2) obj;
+                MarkwonTheme theme = (MarkwonTheme) obj;
                 theme.getClass();
                 textPaint.setTypeface(Typeface.MONOSPACE);
                 // For example, 40px text becomes 34.8px. updateMeasureState must scale by the same
                 // factor, or the measured width won't match the drawn glyphs.
                 textPaint.setTextSize(textPaint.getTextSize() * 0.87f);
                 theme.getClass();
-                textPaint.bgColor = W5.g_2.a(textPaint.getColor(), 25);
+                textPaint.bgColor = ColorUtils.setAlphaComponent(textPaint.getColor(), 25);
                 return;
         }
     }
@@ -61,11 +65,11 @@ public final class FontSpan extends MetricAffectingSpan {
         Object obj = this.value;
         switch (i) {
             case 0:
-                i_2.e(textPaint, "textPaint");
+                Intrinsics.checkNotNullParameter(textPaint, "textPaint");
                 applyTypeface(textPaint);
                 return;
             default:
-                ((b4.f_2) obj).getClass();
+                ((MarkwonTheme) obj).getClass();
                 // This keeps the same typeface and size as updateDrawState so measuring and
                 // drawing agree. The background tint affects drawing only, so it is left out here.
                 textPaint.setTypeface(Typeface.MONOSPACE);

@@ -2,15 +2,19 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import x4.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GlideLoadListener {
+public final class GlideLoadListener implements RequestListener<Bitmap> {
     public final int kind;
-    public final w4.a_2 callback;
+    public final Function0 callback;
 
-    public GlideLoadListener(w4.a_2 callback, int kind) {
+    public GlideLoadListener(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -19,21 +23,32 @@ public final class GlideLoadListener {
      * model and target must be non-null, and dataSource goes through the same check. Both kinds
      * run identical steps, so kind does not change the outcome.
      */
-    public final void onDataLoaded(Object resource, Object model, q1.c_2 target, int dataSource) {
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         int i2 = this.kind;
         switch (i2) {
             case 0:
                 Bitmap bitmap = (Bitmap) resource;
-                i_2.e(model, "model");
-                i_2.e(target, "target");
-                b2_2.o("dataSource", dataSource);
-                return;
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                break;
             default:
                 Bitmap bitmap2 = (Bitmap) resource;
-                i_2.e(model, "model");
-                i_2.e(target, "target");
-                b2_2.o("dataSource", dataSource);
-                return;
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                break;
         }
+        if (callback != null) {
+            callback.invoke();
+        }
+        // false lets Glide go on and set the bitmap on the target.
+        return false;
     }
 }

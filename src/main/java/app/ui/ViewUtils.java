@@ -1,18 +1,9 @@
 package app.ui;
 
-import L5.A_2;
-import L5.B_2;
-import L5.o_2;
-import L5.p_2;
-import L5.t_2;
-import L5.u_2;
-import L5.v_2;
-
-import Z0.k_2;
-
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.SpannableString;
@@ -26,32 +17,41 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.webview.ActionRunner;
-import app.runner.DispatchRunnable;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import app.ui.sheet.SpacingItemDecoration;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.BadgeTextView;
 
-import s0.I_2;
-
-import x4.i_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public final class ViewUtils {
     /**
      * The whole uri content is read into memory and wrapped as a multipart part named "file".
      * Throws IllegalArgumentException when the stream cannot be opened.
      */
-    public static u_2 buildUploadBody(Context context, Uri uri) throws IOException {
-        i_2.e(uri, "<this>");
+    public static MultipartBody.Part buildUploadBody(Context context, Uri uri) throws IOException {
+        Intrinsics.checkNotNullParameter(uri, "<this>");
         InputStream inputStream = context.getContentResolver().openInputStream(uri);
         if (inputStream == null) {
             throw new IllegalArgumentException("Cannot open uri");
@@ -59,55 +59,32 @@ public final class ViewUtils {
         // The initial capacity is at least 8192 bytes, or the available() hint if larger. The
         // buffer grows beyond it as needed.
         ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
-        W5.g_2.d(inputStream, buffer);
+        ByteStreamsKt.copyTo(inputStream, buffer, 8192);
         byte[] byteArray = buffer.toByteArray();
-        i_2.d(byteArray, "toByteArray(...)");
-        int i = B_2.a;
-        E4.g_2 typePattern = t_2.d;
-        t_2 mediaType = null;
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+        MediaType mediaType = null;
         try {
             // If parsing fails, the media type stays null instead of failing the upload.
-            mediaType = X1.a_2.m("image/*");
+            mediaType = MediaType.get("image/*");
         } catch (IllegalArgumentException ignored) {
         }
-        int length = byteArray.length;
-        M5.c_2.a(byteArray.length, 0, length);
-        A_2 requestBody = new A_2(mediaType, length, byteArray);
+        RequestBody requestBody = RequestBody.create(byteArray, mediaType);
         // The name always ends in .jpg whatever the content is. Two calls in the same millisecond
         // produce the same name.
         String fileName = "upload_" + System.currentTimeMillis() + ".jpg";
-        StringBuilder sb = new StringBuilder("form-data; name=");
-        t_2 multipartType = v_2.f;
-        Y2.b_2.d("file", sb);
-        if (fileName != null) {
-            sb.append("; filename=");
-            Y2.b_2.d(fileName, sb);
-        }
-        String disposition = sb.toString();
-        o_2 headersBuilder = new o_2(0);
-        headersBuilder.c("Content-Disposition", disposition);
-        p_2 headers = headersBuilder.d();
-        // Part headers may not carry Content-Type or Content-Length, since those come from the
-        // body. Only Content-Disposition is set above.
-        if (headers.b("Content-Type") != null) {
-            throw new IllegalArgumentException("Unexpected header: Content-Type");
-        }
-        if (headers.b("Content-Length") != null) {
-            throw new IllegalArgumentException("Unexpected header: Content-Length");
-        }
-        return new u_2(headers, requestBody);
+        return MultipartBody.Part.createFormData("file", fileName, requestBody);
     }
 
     public static BadgeTextView createBadgeView(Context context, String text, int textColorRes, int backgroundColorRes,
             int strokeWidth, int strokeColor) {
-        i_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         BadgeTextView badgeTextView = new BadgeTextView(context, null, 6);
         badgeTextView.setText(text);
-        badgeTextView.setTextColor(E.f_2.c(context, textColorRes));
+        badgeTextView.setTextColor(ContextCompat.getColor(context, textColorRes));
         // These padding values are raw pixels, not dp, so the badge looks smaller on dense
         // screens.
         badgeTextView.setPadding(16, 8, 16, 8);
-        badgeTextView.setBadgeBackgroundColor(E.f_2.c(context, backgroundColorRes));
+        badgeTextView.setBadgeBackgroundColor(ContextCompat.getColor(context, backgroundColorRes));
         badgeTextView.setBadgeCornerRadius(12.0f);
         if (strokeWidth > 0) {
             // A stroke is added only for a positive width. Zero or negative width leaves the badge
@@ -118,7 +95,7 @@ public final class ViewUtils {
     }
 
     public static int dpToPx(Context context, int dp) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Truncates toward zero: 10dp at density 2.75 gives 27px, not 27.5.
         return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
@@ -126,13 +103,13 @@ public final class ViewUtils {
     public static SpannableString highlightText(Context context, String fullText, String targetText, Integer color,
             boolean bold, boolean underline) {
         Typeface typeface;
-        i_2.e(context, "context");
-        i_2.e(fullText, "fullText");
-        i_2.e(targetText, "targetText");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fullText, "fullText");
+        Intrinsics.checkNotNullParameter(targetText, "targetText");
         SpannableString spannableString = new SpannableString(fullText);
         // Only the first occurrence of targetText is styled. If it isn't found, the text comes
         // back with no spans.
-        int start = E4.h.e0(fullText, targetText, 0, false, 6);
+        int start = fullText.indexOf(targetText);
         if (start != -1) {
             int end = targetText.length() + start;
             if (color != null) {
@@ -141,9 +118,9 @@ public final class ViewUtils {
                 spannableString.setSpan(new ForegroundColorSpan(color.intValue()), start, end, 33);
             }
             if (bold) {
-                typeface = F.p_2.b(context, R.font.noto_sans_kr_bold);
+                typeface = ResourcesCompat.getFont(context, R.font.noto_sans_kr_bold);
             } else {
-                typeface = F.p_2.b(context, R.font.noto_sans_kr_regular);
+                typeface = ResourcesCompat.getFont(context, R.font.noto_sans_kr_regular);
             }
             // The font span is always applied. A non-bold target still switches to the regular
             // font file.
@@ -174,15 +151,15 @@ public final class ViewUtils {
         return highlightText(context, fullText, targetText, num2, z2, z3);
     }
 
-    public static void loadImage(ImageView imageView, String url, ActionRunner onLoaded) {
-        i_2.e(imageView, "<this>");
-        com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(imageView.getContext()).l().G(url).g();
-        k_2 cacheStrategy = k_2.d;
-        ((com.bumptech.glide.j_2) request.F(new GlideLoadListener(onLoaded, 0)).f(cacheStrategy)).D(imageView);
+    public static void loadImage(ImageView imageView, String url, Function0 onLoaded) {
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        RequestBuilder<Bitmap> request = Glide.with(imageView.getContext()).asBitmap().load(url).centerCrop();
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.RESOURCE;
+        request.listener(new GlideLoadListener(onLoaded, 0)).diskCacheStrategy(cacheStrategy).into(imageView);
     }
 
     public static void setVisibilityDeferred(View view, boolean visible, boolean invisible) {
-        i_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Posting defers the change to a later pass of the view's message queue. When several
         // calls are queued, the last one wins.
         view.post(new VisibilityRunnable(view, visible, invisible));
@@ -192,83 +169,73 @@ public final class ViewUtils {
         editText.requestFocus();
         // Focus is requested at once. The follow-up runnable runs 100 ms later on the view's
         // handler.
-        editText.postDelayed(new DispatchRunnable(16, editText), 100L);
+        editText.postDelayed(() -> ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_FORCED), 100L);
     }
 
-    public static void loadAvatar(ImageView imageView, String url, String fallbackUrl, w4.a_2 onLoaded) {
-        com.bumptech.glide.j_2 fallbackRequest;
-        l_2 requestManager = com.bumptech.glide.b_2.d(imageView.getContext());
-        i_2.d(requestManager, "with(...)");
-        k_2 cacheStrategy = k_2.d;
+    public static void loadAvatar(ImageView imageView, String url, String fallbackUrl, Function0 onLoaded) {
+        RequestBuilder<Bitmap> fallbackRequest;
+        RequestManager requestManager = Glide.with(imageView.getContext());
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.RESOURCE;
         // A null or blank fallbackUrl uses the bundled no-profile drawable instead.
-        if (fallbackUrl != null && !E4.h.g0(fallbackUrl)) {
-            fallbackRequest = ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) requestManager.l().G(fallbackUrl).f(cacheStrategy)).g()).F(new GlideLoadListener(onLoaded, 1));
+        if (fallbackUrl != null && !fallbackUrl.trim().isEmpty()) {
+            fallbackRequest = requestManager.asBitmap().load(fallbackUrl).diskCacheStrategy(cacheStrategy).centerCrop().listener(new GlideLoadListener(onLoaded, 1));
         } else {
-            com.bumptech.glide.j_2 placeholderRequest = requestManager.l();
-            p1.a_2 options = placeholderRequest.G(R.drawable.icon_no_profile);
-            Context context = placeholderRequest.G;
-            p1.a_2 themedOptions = (com.bumptech.glide.j_2) options.u(context.getTheme());
-            String packageName = context.getPackageName();
-            // This is a process-wide map shared by every call, keyed by package name.
-            ConcurrentHashMap signatures = s1.b_2.a;
-            // Cache one version signature per package, based on the app's version code
-            X0.e versionKey = (X0.e) signatures.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                    packageInfo = null;
-                }
-                // If package info can't be read, a random UUID is used. It stays cached for this
-                // process but differs on each start.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                s1.d_2 newKey = new s1.d_2(version);
-                // putIfAbsent keeps whichever key another thread stored first, so all callers
-                // share one instance.
-                versionKey = (X0.e) signatures.putIfAbsent(packageName, newKey);
-                if (versionKey == null) {
-                    versionKey = newKey;
-                }
-            }
-            // uiMode & 48 is the night-mode mask, so day and night placeholders are keyed
-            // separately.
-            int nightMode = context.getResources().getConfiguration().uiMode & 48;
-            fallbackRequest = (com.bumptech.glide.j_2) themedOptions.s(new s1.a_2(nightMode, versionKey));
+            fallbackRequest = requestManager.asBitmap().load(R.drawable.icon_no_profile);
         }
-        i_2.b(fallbackRequest);
-        ((com.bumptech.glide.j_2) requestManager.l().G(url).f(cacheStrategy)).C(fallbackRequest).D(imageView);
+        Intrinsics.checkNotNull(fallbackRequest);
+        requestManager.asBitmap().load(url).diskCacheStrategy(cacheStrategy).error(fallbackRequest).into(imageView);
     }
 
-    public static void addScrollListener(RecyclerView recyclerView, w4.a_2 onLoadMore) {
+    public static void addScrollListener(RecyclerView recyclerView, Function0 onLoadMore) {
         // onLoadMore runs on downward scrolls once the last visible index is within two of the
         // item count.
-        recyclerView.h(new ScrollBoundaryListener(0, onLoadMore));
+        recyclerView.addOnScrollListener(new ScrollBoundaryListener(0, onLoadMore));
     }
 
     public static void addSpacing(RecyclerView recyclerView, Context context, int spacingDp, int type) {
         // The type maps to decoration modes: type 0 gives mode 1, type 1 gives mode 0, and any
         // other value gives mode 2. The spacing is converted from dp first.
-        recyclerView.g(type != 0 ? type != 1 ? new SpacingItemDecoration(dpToPx(context, spacingDp), 2) : new SpacingItemDecoration(dpToPx(context, spacingDp), 0) : new SpacingItemDecoration(dpToPx(context, spacingDp), 1));
+        recyclerView.addItemDecoration(type != 0 ? type != 1 ? new SpacingItemDecoration(dpToPx(context, spacingDp), 2) : new SpacingItemDecoration(dpToPx(context, spacingDp), 0) : new SpacingItemDecoration(dpToPx(context, spacingDp), 1));
     }
 
-    public static void setClickAction(View view, w4.l_2 action) {
-        i_2.e(view, "<this>");
-        view.setOnClickListener(new ClickHandler(new x4.o_2(), 0, action));
+    public static void setClickAction(View view, Function1 action) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setOnClickListener(new ClickHandler(action));
     }
 
-    public static void setupHorizontalList(RecyclerView recyclerView, I_2 adapter) {
-        i_2.e(adapter, "adapter");
+    public static void setupHorizontalList(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Any touch on this list stops the parent from intercepting, so the horizontal drag stays
         // with the list.
-        recyclerView.D.add(new DisallowInterceptListener(recyclerView));
+        recyclerView.addOnItemTouchListener(new DisallowInterceptListener(recyclerView));
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
-        i_2.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // 12dp spacing with type 0, which uses decoration mode 1.
         addSpacing(recyclerView, context, 12, 0);
+    }
+
+    // The names the callers also use for the members above.
+    public static void setVisible(View view, boolean visible, boolean invisible) {
+        setVisibilityDeferred(view, visible, invisible);
+    }
+
+    public static void setOnClick(View view, Function1 action) {
+        setClickAction(view, action);
+    }
+
+    public static void setClickListener(View view, Function1 action) {
+        setClickAction(view, action);
+    }
+
+    public static void setOnScrollEnd(RecyclerView recyclerView, Function0 onLoadMore) {
+        addScrollListener(recyclerView, onLoadMore);
+    }
+
+    public static void refresh(EditText editText) {
+        showKeyboard(editText);
     }
 }

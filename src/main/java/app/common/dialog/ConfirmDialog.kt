@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.VisibilityRunnable
 import app.ui.ViewUtils
 import binding.ConfirmDialogBinding
-import g1.C_2
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CircleView
 
 /**
@@ -29,10 +28,22 @@ class ConfirmDialog(
     private val cancelText: String? = null,
     private val cancelable: Boolean = true,
     private val useDangerStyle: Boolean = false,
-    private var onPrimaryClick: (() -> Unit)? = null,
+    var onPrimaryClick: (() -> Unit)? = null,
     private val onSecondaryClick: (() -> Unit)? = null,
     private val onDismiss: (() -> Unit)? = null
 ) : Dialog(context) {
+
+    // The Java callers' shape: the actions by slot and the mask of the arguments left at their
+    // defaults. The first or second slot is the confirm button's action, the third the cancel
+    // button's.
+    constructor(
+        context: Context, title: String?, message: String?, customView: ConstraintLayout?,
+        confirmText: String?, cancelText: String?, cancelable: Boolean, useDangerStyle: Boolean,
+        onConfirm: (() -> Unit)?, onConfirmAlso: (() -> Unit)?, onCancel: (() -> Unit)?, mask: Int
+    ) : this(
+        context, title, message, customView, if (mask and 16 != 0 || confirmText == null) "확인" else confirmText,
+        cancelText, if (mask and 64 != 0) true else cancelable, useDangerStyle, onConfirm ?: onConfirmAlso, onCancel
+    )
 
     private lateinit var binding: ConfirmDialogBinding
 
@@ -125,7 +136,7 @@ class ConfirmDialog(
             if (useDangerStyle) {
                 // 위험 스타일 적용
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    binding.confirmButton.backgroundTintList = C_2.c(context);
+                    binding.confirmButton.backgroundTintList = context.getColorStateList(2131034242);
                 } else {
                     binding.confirmButton.setBackgroundColor(context.resources.getColor(2131034242))
                 }
@@ -157,23 +168,23 @@ class ConfirmDialog(
         // Context.getColor needs API 23; older versions use the deprecated Resources.getColor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            (binding.circle as CircleView).circleColor = context.getColor(pri);
+            (binding.circle as CircleView).setCircleColor(context.getColor(pri));
         }
         else
         {
             @Suppress("DEPRECATION")
-            (binding.circle as CircleView).circleColor = context.resources.getColor(pri);
+            (binding.circle as CircleView).setCircleColor(context.resources.getColor(pri));
         }
 
         binding.circle2.post(VisibilityRunnable(binding.circle2, true, false));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            (binding.circle2 as CircleView).circleColor = context.getColor(sec);
+            (binding.circle2 as CircleView).setCircleColor(context.getColor(sec));
         }
         else
         {
             @Suppress("DEPRECATION")
-            (binding.circle2 as CircleView).circleColor = context.resources.getColor(sec);
+            (binding.circle2 as CircleView).setCircleColor(context.resources.getColor(sec));
         }
 
         // Icon tint uses a color state list on API 23 and later, and a plain color filter on older

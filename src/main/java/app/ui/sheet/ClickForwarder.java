@@ -2,13 +2,13 @@ package app.ui.sheet;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a View.OnClickListener to a one-argument function. Every mode behaves the same: the

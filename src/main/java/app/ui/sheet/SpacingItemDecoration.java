@@ -5,17 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemHolder;
-import recycler.ListDecoration;
-import recycler.ListState;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List spacing by mode: 0 is a two-column grid, 1 adds space right of every item but the last, any
  * other mode adds it below every item but the last.
  */
-public final class SpacingItemDecoration extends ListDecoration {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int mode;
 
@@ -25,20 +21,20 @@ public final class SpacingItemDecoration extends ListDecoration {
         this.spacing = spacing;
     }
 
-    @Override  // recycler.ListDecoration
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ListState state) {
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch(this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(state, "state");
                 // adapter position of the item, -1 when it is not bound
-                ItemHolder holder = RecyclerView.J(view);
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 int position = -1;
                 if(holder != null) {
-                    RecyclerView owner = holder.ownerRecyclerView;
+                    RecyclerView owner = parent;
                     if(owner != null) {
-                        position = owner.G(holder);
+                        position = holder.getAbsoluteAdapterPosition();
                     }
                 }
                 int space = this.spacing;
@@ -70,12 +66,12 @@ public final class SpacingItemDecoration extends ListDecoration {
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(state, "state");
-                ItemHolder holder = RecyclerView.J(view);
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 int position = -1;
                 if(holder != null) {
-                    RecyclerView owner = holder.ownerRecyclerView;
+                    RecyclerView owner = parent;
                     if(owner != null) {
-                        position = owner.G(holder);
+                        position = holder.getAbsoluteAdapterPosition();
                     }
                 }
                 // Position -1 still gets spacing unless the item count is zero.
@@ -89,12 +85,12 @@ public final class SpacingItemDecoration extends ListDecoration {
                 Intrinsics.checkNotNullParameter(outRect, "outRect");
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(state, "state");
-                ItemHolder holder = RecyclerView.J(view);
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 int position = -1;
                 if(holder != null) {
-                    RecyclerView owner = holder.ownerRecyclerView;
+                    RecyclerView owner = parent;
                     if(owner != null) {
-                        position = owner.G(holder);
+                        position = holder.getAbsoluteAdapterPosition();
                     }
                 }
                 if(position != state.getItemCount() - 1) {

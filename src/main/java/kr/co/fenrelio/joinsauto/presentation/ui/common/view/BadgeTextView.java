@@ -8,9 +8,9 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class BadgeTextView extends BaseTextView {
+public final class BadgeTextView extends AppCompatTextView {
 
   public final GradientDrawable backgroundDrawable;
 

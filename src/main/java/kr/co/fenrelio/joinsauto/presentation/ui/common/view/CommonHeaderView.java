@@ -4,7 +4,7 @@ import attr.ViewAttrs;
 
 import binding.HeaderBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 
@@ -27,6 +27,8 @@ import app.ui.sheet.ClickForwarder;
 public final class CommonHeaderView extends ConstraintLayout {
 
   public final HeaderBinding binding;
+  // Read by ClickForwarder; no flag is set.
+  public static final int DEFAULT_FLAGS = 0;
 
   public CommonHeaderView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
@@ -35,17 +37,17 @@ public final class CommonHeaderView extends ConstraintLayout {
     addView(view);
     // Set before each lookup so the exception at the end names the first child that was not found.
     int missingId = 2131296635;
-    ImageView backView = (ImageView) ViewFinder.findChildViewById(view, 2131296635);
+    ImageView backView = (ImageView) ViewBindings.findChildViewById(view, 2131296635);
     if (backView != null) {
       missingId = 2131296637;
-      ImageView closeView = (ImageView) ViewFinder.findChildViewById(view, 2131296637);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, 2131296637);
       if (closeView != null) {
         missingId = 2131296638;
-        ImageView copyView = (ImageView) ViewFinder.findChildViewById(view, 2131296638);
+        ImageView copyView = (ImageView) ViewBindings.findChildViewById(view, 2131296638);
         if (copyView != null) {
           ConstraintLayout layout = (ConstraintLayout) view;
           missingId = 2131297111;
-          TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131297111);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297111);
           if (titleView != null) {
             // The inflated root is passed twice, once as the root and once as the container.
             this.binding = new HeaderBinding(layout, backView, closeView, copyView, layout, titleView);
