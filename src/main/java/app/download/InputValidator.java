@@ -12,27 +12,26 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.MapFactory;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.util2.CompatHelper;
 
-import lists.ListFactory;
-import text.regex.RegexPattern;
-import text.regex.StringHelpers;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class InputValidator {
    /**
     * Matches every character that is not an ASCII letter, digit, Hangul syllable or whitespace.
     */
-   public static final RegexPattern specialCharPattern = new RegexPattern("[^a-zA-Z0-9가-힣\\s]");
+   public static final Regex specialCharPattern = new Regex("[^a-zA-Z0-9가-힣\\s]");
    public static final LinkedHashSet sqlKeywords;
    public static final List injectionPatterns;
 
    static {
       // Capacity is sized for the 44 keywords below.
-      LinkedHashSet keywordSet = new LinkedHashSet(MapFactory.mapCapacity(44));
+      LinkedHashSet keywordSet = new LinkedHashSet(MapsKt.mapCapacity(44));
       String[] keywords = new String[]{"AND", "OR", "NOT", "XOR", "LIKE", "IN", "BETWEEN", "CASE", "WHEN", "THEN", "END", "IF", "ELSE", "WHILE", "BEGIN", "UNION", "ALL", "DISTINCT", "HAVING", "WHERE", "INSERT", "DELETE", "UPDATE", "DROP", "TRUNCATE", "ALTER", "CREATE", "EXEC", "CALL", "MERGE", "REPLACE", "INTO", "VALUES", "SLEEP", "BENCHMARK", "LOAD_FILE", "INFORMATION_SCHEMA", "DATABASE", "SCHEMA", "TABLE", "COLUMN", "SHOW", "DESCRIBE", "EXPLAIN"};
 
       // The bound must equal the array length; adding a keyword means changing both.
@@ -41,7 +40,7 @@ public final class InputValidator {
       }
 
       sqlKeywords = keywordSet;
-      injectionPatterns = ArrayUtils.asList(new String[]{"'", "\"", ";", "--", "#", "/*", "*/", "@@", "@", "=", "!", "<", ">", "\\.\\./", "\\.\\.\\\\", "\\|\\|", "&&", "\\(", "\\)", "/\\*!.*?\\*/"});
+      injectionPatterns = ArraysKt.asList(new String[]{"'", "\"", ";", "--", "#", "/*", "*/", "@@", "@", "=", "!", "<", ">", "\\.\\./", "\\.\\.\\\\", "\\|\\|", "&&", "\\(", "\\)", "/\\*!.*?\\*/"});
    }
 
    /**
@@ -64,32 +63,32 @@ public final class InputValidator {
       boolean showErrors = (options & 16) != 0;
       boolean allowEmpty = (options & 32) == 0;
       // Null or blank input is accepted only when allowEmpty holds.
-      if (input != null && !StringHelpers.isBlank(input)) {
+      if (input != null && !StringsKt.isBlank(input)) {
          // Length is counted on the raw input, before stripping, so "a!!" passes a minimum of 3.
          if (input.length() < minLength) {
             if (showErrors) {
                Toast.makeText(context,
-                     CompatHelper.attachParticle(fieldName, "\uc740") + " " + minLength
+                     CompatHelper.attachPostposition(fieldName, "\uc740") + " " + minLength
                      + "\uae00\uc790 \uc774\uc0c1 \uc785\ub825\ud574\uc8fc\uc138\uc694.", 0).show();
             }
 
             return false;
          } else {
             String normalized;
-            if (StringHelpers.isBlank(input)) {
+            if (StringsKt.isBlank(input)) {
                normalized = "";
             } else {
                // Normalization strips special characters, upper-cases with ROOT so results do not
                // depend on the device locale, trims and collapses whitespace runs. For example, "
                // select * from x" becomes "SELECT FROM X".
-               String stripped = specialCharPattern.pattern.matcher(input).replaceAll("");
+               String stripped = specialCharPattern.toPattern().matcher(input).replaceAll("");
                String upper = stripped.toUpperCase(Locale.ROOT);
-               String trimmed = StringHelpers.trim(upper).toString();
+               String trimmed = StringsKt.trim(upper).toString();
                Pattern whitespace = Pattern.compile("\\s+");
                Matcher matcher = whitespace.matcher(trimmed);
                List words;
                if (!matcher.find()) {
-                  words = ListFactory.single(trimmed.toString());
+                  words = CollectionsKt.listOf(trimmed.toString());
                } else {
                   // collect the parts between runs of whitespace
                   ArrayList parts = new ArrayList<>(10);
@@ -101,7 +100,7 @@ public final class InputValidator {
                   parts.add(trimmed.subSequence(start, trimmed.length()).toString());
                   words = parts;
                }
-               normalized = CollectionUtils.joinToString((Iterable) words, " ", null, null, null, 62);
+               normalized = CollectionsKt.joinToString((Iterable) words, " ", "", "", -1, "...", null);
             }
 
             // Empty here means the input held only stripped characters, e.g. "!!!".
@@ -112,7 +111,7 @@ public final class InputValidator {
 
                if (showErrors) {
                   Toast.makeText(context,
-                        CompatHelper.attachParticle(fieldName, "\uc774") + " \uc62c\ubc14\ub974\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4.", 0)
+                        CompatHelper.attachPostposition(fieldName, "\uc774") + " \uc62c\ubc14\ub974\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4.", 0)
                         .show();
                }
 
@@ -120,7 +119,7 @@ public final class InputValidator {
             }
 
             // Keywords match whole words only, so "ORANGE" passes but "OR" fails.
-            Iterable splitWords = (Iterable) StringHelpers.split(normalized, new String[]{" "});
+            Iterable splitWords = (Iterable) StringsKt.split(normalized, new String[]{" "}, false, 0);
             if (!(splitWords instanceof Collection) || !((Collection) splitWords).isEmpty()) {
                Iterator wordIterator = splitWords.iterator();
                while (wordIterator.hasNext()) {
@@ -128,7 +127,7 @@ public final class InputValidator {
                   if (sqlKeywords.contains(word)) {
                      if (showErrors) {
                         Toast.makeText(context,
-                              CompatHelper.attachParticle(fieldName, "\uc5d0")
+                              CompatHelper.attachPostposition(fieldName, "\uc5d0")
                               + " \ud5c8\uc6a9\ub418\uc9c0 \uc54a\ub294 \ubb38\uc790\uac00 \ud3ec\ud568\ub418\uc5b4 \uc788\uc2b5\ub2c8\ub2e4.",
                               0).show();
                      }
@@ -142,10 +141,10 @@ public final class InputValidator {
             if (!(patterns instanceof Collection) || !((Collection) patterns).isEmpty()) {
                Iterator patternIterator = patterns.iterator();
                while (patternIterator.hasNext()) {
-                  if (StringHelpers.contains(normalized, (String) patternIterator.next(), true)) {
+                  if (StringsKt.contains(input, (String) patternIterator.next(), true)) {
                      if (showErrors) {
                         Toast.makeText(context,
-                              CompatHelper.attachParticle(fieldName, "\uc5d0")
+                              CompatHelper.attachPostposition(fieldName, "\uc5d0")
                               + " \ud5c8\uc6a9\ub418\uc9c0 \uc54a\ub294 \ubb38\uc790\uac00 \ud3ec\ud568\ub418\uc5b4 \uc788\uc2b5\ub2c8\ub2e4.",
                               0).show();
                      }
@@ -162,8 +161,8 @@ public final class InputValidator {
 
             // The plate check uses the raw input with all whitespace removed, not the normalized
             // text, so "12가 3456" becomes "12가3456".
-            if (!StringHelpers.isBlank(input)) {
-               String trimmedInput = StringHelpers.trim(input).toString();
+            if (!StringsKt.isBlank(input)) {
+               String trimmedInput = StringsKt.trim(input).toString();
                Pattern whitespace = Pattern.compile("\\s+");
                String compact = whitespace.matcher(trimmedInput).replaceAll("");
                int length = compact.length();
@@ -174,8 +173,8 @@ public final class InputValidator {
                   if (!(plates instanceof Collection) || !((Collection) plates).isEmpty()) {
                      Iterator plateIterator = plates.iterator();
                      while (plateIterator.hasNext()) {
-                        RegexPattern plate = (RegexPattern) plateIterator.next();
-                        if (plate.pattern.matcher(compact).matches()) {
+                        Regex plate = (Regex) plateIterator.next();
+                        if (plate.toPattern().matcher(compact).matches()) {
                            return true;
                         }
                      }
@@ -196,7 +195,7 @@ public final class InputValidator {
             return true;
          } else {
             if (showErrors) {
-               Toast.makeText(context, CompatHelper.attachParticle(fieldName, "\uc744") + " \uc785\ub825\ud574\uc8fc\uc138\uc694.", 0).show();
+               Toast.makeText(context, CompatHelper.attachPostposition(fieldName, "\uc744") + " \uc785\ub825\ud574\uc8fc\uc138\uc694.", 0).show();
             }
 
             return false;

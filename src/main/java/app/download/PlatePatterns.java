@@ -2,10 +2,9 @@ package app.download;
 
 import java.util.List;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import text.regex.RegexPattern;
-import util.HashUtil;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 
 /**
  * Vehicle plate formats as full-string matches, e.g. 2 digits + 1 syllable + 4 digits is 7
@@ -15,9 +14,9 @@ public abstract class PlatePatterns {
    public static final List patterns;
 
    static {
-      List regions = ArrayUtils.asList(new String[]{"서울", "부산", "대구", "인천", "광주", "대전", "울산", "세종", "경기", "강원", "충북", "충남", "전북", "전남", "경북", "경남", "제주"});
+      List regions = ArraysKt.asList(new String[]{"서울", "부산", "대구", "인천", "광주", "대전", "울산", "세종", "경기", "강원", "충북", "충남", "전북", "전남", "경북", "경남", "제주"});
       // The third pattern allows a region prefix, so its longest match is 2 + 3 + 1 + 4 = 10
       // characters.
-      patterns = ArrayUtils.asList(new RegexPattern[]{new RegexPattern("^\\d{2}[가-힣]\\d{4}$"), new RegexPattern("^\\d{3}[가-힣]\\d{4}$"), new RegexPattern(HashUtil.concat("^(", CollectionUtils.joinToString((Iterable)regions, "|", null, null, null, 62), ")\\d{1,3}[가-힣]\\d{4}$"))});
+      patterns = ArraysKt.asList(new Regex[]{new Regex("^\\d{2}[가-힣]\\d{4}$"), new Regex("^\\d{3}[가-힣]\\d{4}$"), new Regex("^(" + CollectionsKt.joinToString((Iterable)regions, "|", "", "", -1, "...", null) + ")\\d{1,3}[가-힣]\\d{4}$")});
    }
 }

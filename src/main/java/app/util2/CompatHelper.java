@@ -1,65 +1,12 @@
 package app.util2;
 
-import text.regex.TaskRunnable;
-import text.regex.StringUtils;
-import text.regex.MatchGroup;
-import text.regex.MatchGroupList;
-
-import app.coroutines.job.JobRegistry;
-import app.coroutines.job.JobElement;
-import app.coroutines.job.ScopeFactory;
-
-import model.BaseViewModel;
-
-import dispatch.DispatcherHolder;
-import dispatch.ListItem;
-
-import app.coroutine.context.CombinedContext;
-import app.coroutine.context.CoroutineContext;
-import app.coroutine.context.ElementKey;
-import app.coroutine.context.EmptyContext;
-import app.coroutine.context.Element;
-
-import scope.CoroutineScope;
-
-import intrinsics.Intrinsics;
-
-import store.NamedScope;
-import store.ScopeDefaults;
-
-import owner.ScopeOwner;
-
-import ranges.IntProgression;
-import ranges.IntRange;
-
-import duration.DurationUnit;
-
-import hex.HexConstants;
-
-import matching.MatchHolder;
-
-import emoji.SigningHelper28;
-import emoji.FontRequestEmojiCompatConfig;
-import emoji.EmojiCompatConfig;
-
-import support.HtmlPluginFactory;
-
-import platform.VersionCheck;
-
-import edgeeffect.EdgeEffectApi31;
-import edgeeffect.EdgeEffectApi21;
-
-import app.sort.FontRequest;
-
-import layout.ViewGroupApi29;
-
-import collections.CollectionUtils;
-
-import strings.HashUtil;
-
-import throwables.SuppressHelper;
-
-import com.bumptech.glide.GlideUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.time.DurationUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ExceptionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -133,7 +80,7 @@ public abstract class CompatHelper {
             }
         }
         cachedInstantApp = null;
-        if (VersionCheck.isAtLeastO()) {
+        if (Build.VERSION.SDK_INT >= 26) {
             cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {
@@ -151,9 +98,9 @@ public abstract class CompatHelper {
 
     public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPull(edgeEffect, deltaDistance, displacement);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         }
-        EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement);
+        edgeEffect.onPull(deltaDistance, displacement);
         return deltaDistance;
     }
 
@@ -192,48 +139,14 @@ public abstract class CompatHelper {
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + cls, reflectiveOperationException);
     }
 
-    public static NamedScope createNamedScope(String name, ScopeOwner scopeOwner) {
-        // Read so that the default dispatcher is initialised.
-        ListItem defaultDispatcher = JobRegistry.DEFAULT;
-        CoroutineContext context = DispatcherHolder.INSTANCE;
-        JobElement job = new JobElement();
-        CoroutineContext empty = EmptyContext.INSTANCE;
-        // Adds a fresh job to the context and keeps the interceptor element last.
-        if (job != empty) {
-            // Drops any job already in the context so the result holds exactly one job, the fresh
-            // one.
-            CoroutineContext rest = context.minusKey(job.getKey());
-            if (rest == empty) {
-                context = job;
-            } else {
-                ElementKey interceptorKey = ElementKey.INSTANCE;
-                Element interceptor = (Element) rest.get(interceptorKey);
-                if (interceptor == null) {
-                    context = new CombinedContext(rest, job);
-                } else {
-                    CoroutineContext withoutInterceptor = rest.minusKey(interceptorKey);
-                    // Only the interceptor was left, so the pair is just job then interceptor.
-                    if (withoutInterceptor == empty) {
-                        context = new CombinedContext(job, interceptor);
-                    } else {
-                        context = new CombinedContext(new CombinedContext(withoutInterceptor, job), interceptor);
-                    }
-                }
-            }
-        }
-        CoroutineScope coroutineScope = ScopeFactory.create(context);
-        Intrinsics.checkNotNullParameter(name, "name");
-        return new NamedScope(name, scopeOwner, ScopeDefaults.DEFAULT, coroutineScope);
-    }
-
     public static void suppressLayoutCompat(ViewGroup group, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
-            ViewGroupApi29.suppressLayout(group, suppress);
+            group.suppressLayout(suppress);
             return;
         }
         if (reflectionAvailable) {
             try {
-                ViewGroupApi29.suppressLayout(group, suppress);
+                group.suppressLayout(suppress);
             } catch (NoSuchMethodError e) {
                 // A failed call below API 29 turns the attempt off for the rest of the process, so
                 // the failing lookup is tried only once.
@@ -252,7 +165,7 @@ public abstract class CompatHelper {
             // Only meaningful when the last char is a precomposed Hangul syllable: subtracting the
             // block start and taking mod 28 gives the final-consonant index, 0 meaning none. For
             // example, 밥 gives 4133 % 28 = 17, so it takes 을; 서울 gives 6840 % 28 = 8.
-            int finalConsonant = (str.charAt(StringUtils.getLastIndex(str)) - 44032) % 28;
+            int finalConsonant = (str.charAt(StringsKt.getLastIndex(str)) - 44032) % 28;
             boolean hasFinalConsonant = finalConsonant != 0;
             switch (particle) {
                 case "가":
@@ -285,7 +198,7 @@ public abstract class CompatHelper {
     public static String joinNonBlank(String str, List list) {
         ArrayList arrayList = new ArrayList();
         for (Object raw : list) {
-            String s = raw != null ? StringUtils.trim(raw.toString()).toString() : null;
+            String s = raw != null ? StringsKt.trim((CharSequence) raw.toString()).toString() : null;
             if (s != null) {
                 arrayList.add(s);
             }
@@ -301,11 +214,11 @@ public abstract class CompatHelper {
             return "";
         }
         if (arrayList2.size() == 1) {
-            return (String) CollectionUtils.first(arrayList2);
+            return (String) CollectionsKt.first(arrayList2);
         }
         // A single space is used as is; any other separator is padded with spaces, so "/" with ["a
         // ", null, " ", "b"] gives "a / b".
-        return CollectionUtils.joinToString(arrayList2, !str.equals(" ") ? HashUtil.concat(" ", str, " ") : " ", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList2, !str.equals(" ") ? " " + str + " " : " ", "", "", -1, "...", null);
     }
 
     public static String getPresenceLabel(String str) {
@@ -365,132 +278,17 @@ public abstract class CompatHelper {
         // Both units must be non-null; a null unit throws before any conversion.
         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
-        return targetUnit.unit.convert(value, sourceUnit.unit);
-    }
-
-    public static EmojiCompatConfig createEmojiConfig(Context context) {
-        HtmlPluginFactory htmlPluginFactory = Build.VERSION.SDK_INT >= 28 ? new SigningHelper28(8) : new HtmlPluginFactory(8);
-        PackageManager packageManager = context.getPackageManager();
-        GlideUtils.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
-        Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
-        int index = 0;
-        Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(intent, 0).iterator();
-        ProviderInfo providerInfo;
-        // Finds the first provider that belongs to a system app.
-        while (true) {
-            if (!it.hasNext()) {
-                providerInfo = null;
-                break;
-            }
-            providerInfo = it.next().providerInfo;
-            if (providerInfo == null) {
-                continue;
-            }
-            ApplicationInfo applicationInfo = providerInfo.applicationInfo;
-            // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM, so providers from non-system apps are
-            // skipped.
-            if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
-                break;
-            }
-        }
-        FontRequest fontRequest;
-        if (providerInfo != null) {
-            try {
-                String authority = providerInfo.authority;
-                String packageName = providerInfo.packageName;
-                Signature[] signatures = htmlPluginFactory.getSignatures(packageManager, packageName);
-                ArrayList certificates = new ArrayList<>();
-                int length = signatures.length;
-                for (; index < length; index++) {
-                    certificates.add(signatures[index].toByteArray());
-                }
-                // All the provider's signatures form a single certificate set.
-                List certificateSets = Collections.singletonList(certificates);
-                fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets, null, null);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.wtf("emoji2.text.DefaultEmojiConfig", e);
-                fontRequest = null;
-            }
-        } else {
-            fontRequest = null;
-        }
-        return fontRequest != null ? new EmojiCompatConfig(new FontRequestEmojiCompatConfig(context, fontRequest)) : null;
-    }
-
-    public static BaseViewModel parseLanguageTag(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        MatchHolder match = BaseViewModel.LANGUAGE_PATTERN.find(str, 0);
-        if (match == null) {
-            throw new IllegalArgumentException("No subtype found for: \"" + str + '\"');
-        }
-        MatchGroupList groups = (MatchGroupList) match.cache;
-        if (groups == null) {
-            groups = new MatchGroupList(match);
-            match.cache = groups;
-        }
-        Intrinsics.checkNotNull(groups);
-        // Locale.ROOT keeps lowercasing independent of the device locale, such as the Turkish
-        // dotless i.
-        String type = ((String) groups.get(1)).toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(type, "toLowerCase(...)");
-        MatchGroupList groups2 = (MatchGroupList) match.cache;
-        if (groups2 == null) {
-            groups2 = new MatchGroupList(match);
-            match.cache = groups2;
-        }
-        Intrinsics.checkNotNull(groups2);
-        String subtype = ((String) groups2.get(2)).toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(subtype, "toLowerCase(...)");
-        ArrayList arrayList = new ArrayList();
-        Matcher matcher = (Matcher) match.matcher;
-        // This equals matcher.end(), so parameter parsing resumes right after the type/subtype
-        // match.
-        int last = rangeUntil(matcher.start(), matcher.end()).last + 1;
-        while (last < str.length()) {
-            MatchHolder parameterMatch = BaseViewModel.SUBTYPE_PATTERN.find(str, last);
-            if (parameterMatch == null) {
-                String strSubstring = str.substring(last);
-                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-                // Any text after the last parameter that does not match the pattern rejects the
-                // whole string.
-                throw new IllegalArgumentException(("Parameter is not formatted correctly: \"" + strSubstring + "\" for: \"" + str + '\"').toString());
-            }
-            TaskRunnable matchResult = (TaskRunnable) parameterMatch.result;
-            MatchGroup nameGroup = matchResult.group(1);
-            String parameterName = nameGroup != null ? nameGroup.value : null;
-            // A match without a name group adds no pair; parsing just moves past it.
-            if (parameterName == null) {
-                last = rangeUntil(((Matcher) parameterMatch.matcher).start(), ((Matcher) parameterMatch.matcher).end()).last + 1;
-            } else {
-                MatchGroup valueGroup = matchResult.group(2);
-                String value = valueGroup != null ? valueGroup.value : null;
-                // A parameter with no group-2 value must have a group-3 value; a missing group 3
-                // throws here.
-                if (value == null) {
-                    MatchGroup matchGroup = matchResult.group(3);
-                    Intrinsics.checkNotNull(matchGroup);
-                    value = matchGroup.value;
-                } else if (value.length() > 0 && GlideUtils.charsEqual(value.charAt(0), '\'', false) && value.length() > 0 && GlideUtils.charsEqual(value.charAt(StringUtils.getLastIndex(value)), '\'', false) && value.length() > 2) {
-                    value = value.substring(1, value.length() - 1);
-                    Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
-                }
-                // Parameters are stored flat as name, value, name, value.
-                arrayList.add(parameterName);
-                arrayList.add(value);
-                last = rangeUntil(((Matcher) parameterMatch.matcher).start(), ((Matcher) parameterMatch.matcher).end()).last + 1;
-            }
-        }
-        return new BaseViewModel(str, type, subtype, (String[]) arrayList.toArray(new String[0]));
+        return kotlin.time.DurationUnitKt.toTimeUnit(targetUnit).convert(value, kotlin.time.DurationUnitKt.toTimeUnit(sourceUnit));
     }
 
     public static IntRange rangeUntil(int start, int end) {
         // A half-open range [start, end) becomes the closed range start..end-1. When end is
         // Integer.MIN_VALUE, end-1 would wrap around, so an empty range is returned instead.
         if (end <= Integer.MIN_VALUE) {
-            IntRange intRange = IntRange.EMPTY;
-            return IntRange.EMPTY;
+            IntRange intRange = IntRange.Companion.getEMPTY();
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntRange(start, end - 1, 1);
+        return new IntRange(start, end - 1);
     }
 
     public static IntProgression stepProgression(IntRange intRange, int i) {
@@ -498,14 +296,14 @@ public abstract class CompatHelper {
         if (!(i > 0)) {
             throw new IllegalArgumentException(("Step must be positive, was: " + i + '.').toString());
         }
-        int first = intRange.first;
-        int last = intRange.last;
-        if (intRange.step <= 0) {
+        int first = intRange.getFirst();
+        int last = intRange.getLast();
+        if (intRange.getStep() <= 0) {
             // The step takes the sign of the range's direction, so a descending range keeps
             // descending.
             i = -i;
         }
-        return new IntProgression(first, last, i);
+        return IntProgression.Companion.fromClosedRange(first, last, i);
     }
 
     public static final boolean regionMatches(int offset, int otherOffset, int byteCount, byte[] bArr, byte[] other) {
@@ -527,7 +325,7 @@ public abstract class CompatHelper {
             // string.
             return "0";
         }
-        char[] cArr = HexConstants.DIGITS;
+        char[] cArr = "0123456789abcdef".toCharArray();
         char c = cArr[(i >> 28) & 15];
         char c2 = cArr[(i >> 24) & 15];
         char c3 = cArr[(i >> 20) & 15];
@@ -551,12 +349,12 @@ public abstract class CompatHelper {
             start++;
         }
         if (start < 0) {
-            throw new IndexOutOfBoundsException(HashUtil.outOfRangeMessage(start, "startIndex: ", ", endIndex: 8, size: 8"));
+            throw new IndexOutOfBoundsException("startIndex: " + start + ", endIndex: 8, size: 8");
         }
         if (start <= 8) {
             return new String(chars, start, 8 - start);
         }
-        throw new IllegalArgumentException(HashUtil.outOfRangeMessage(start, "startIndex: ", " > endIndex: 8"));
+        throw new IllegalArgumentException("startIndex: " + start + " > endIndex: 8");
     }
 
     public static int coerceInRange(int value, int min, int max) {
@@ -579,7 +377,7 @@ public abstract class CompatHelper {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    SuppressHelper.addSuppressed(th, closeError);
+                    ExceptionsKt.addSuppressed(th, closeError);
                 }
             }
         } catch (Throwable undeclared) {
@@ -590,7 +388,7 @@ public abstract class CompatHelper {
 
     public static float getPullDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return edgeEffect.getDistance();
         }
         // Before API 31 the pull distance is never read back and is always reported as 0.
         return 0.0f;
