@@ -12,8 +12,11 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0201Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.user.NotificationRecord;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function2;
 
@@ -95,6 +98,12 @@ public final class DiffComparator implements Function2 {
                 // elements are ignored.
                 return accumulator == null ? element instanceof ThreadContextElement ? (ThreadContextElement) element : null : accumulator;
             }
+            case 8: {
+                Object prevKey2 = first; // kotlinx's ThreadState, not public
+                Element currentKey2 = (Element) second;
+                // Always returns the accumulator; the element is never used.
+                return prevKey2;
+            }
             case 9: {
                 Intrinsics.checkNotNullParameter(first, "old");
                 Intrinsics.checkNotNullParameter(second, "new");
@@ -138,6 +147,31 @@ public final class DiffComparator implements Function2 {
                 // An empty accumulator means no separator yet. Example: "" with A gives "A", then
                 // "A" with B gives "A, B".
                 return acc2.length() == 0 ? element2.toString() : acc2 + ", " + element2;
+            }
+            case 15: {
+                CoroutineContext acc3 = (CoroutineContext) first;
+                Element element3 = (Element) second;
+                CoroutineContext coroutineElement = element3;
+                Intrinsics.checkNotNullParameter(acc3, "acc");
+                Intrinsics.checkNotNullParameter(element3, "element");
+                // Dropping the element's key first lets the new element replace an earlier one
+                // with the same key. Anything found under n4.d_2.o is then moved to the end, so it
+                // always stays the outermost part. Example: acc (A, I), element B gives ((A, B),
+                // I). If removing B's key leaves nothing, B is returned alone.
+                CoroutineContext coroutineContextMinusKey = acc3.minusKey(element3.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+                if (coroutineContextMinusKey == emptyContext) {
+                    return coroutineElement;
+                }
+                ContinuationInterceptor.Key elementKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) coroutineContextMinusKey.get(elementKey);
+                if (interceptor == null) {
+                    return new CombinedContext(coroutineContextMinusKey, element3);
+                }
+                CoroutineContext coroutineContextMinusKey2 = coroutineContextMinusKey.minusKey(elementKey);
+                // If only the value under n4.d_2.o was left besides the element, the result is
+                // just (element, that value).
+                return coroutineContextMinusKey2 == emptyContext ? new CombinedContext(coroutineElement, interceptor) : new CombinedContext(new CombinedContext(coroutineContextMinusKey2, element3), interceptor);
             }
             case 16: {
                 JoinsCus0106Dto oldItem5 = (JoinsCus0106Dto) first;
