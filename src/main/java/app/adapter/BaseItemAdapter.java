@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The list adapter the screens' adapters extend: the items are diffed with the given config, each
+ * row's binding comes from createBinding and is filled by bind.
+ */
+public abstract class BaseItemAdapter extends ListAdapter<Object, ViewHolder> {
+
+    public BaseItemAdapter(AsyncDifferConfig config) {
+        super(config);
+    }
+
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent);
+
+    public abstract void bind(ViewBinding binding, Object item);
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(createBinding(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        bind(holder.binding, getItem(position));
+    }
+}
