@@ -24,11 +24,11 @@ public final class BidInfoAccessor extends Lambda implements Function0 {
   public final Object invoke() {
     switch (kind) {
       case 0:
-        return activity.getDataStore();
+        return activity.getDefaultViewModelProviderFactory();
       case 1:
-        return activity.getViewState();
+        return activity.getViewModelStore();
       default:
-        return activity.getLiveData();
+        return activity.getDefaultViewModelProviderFactory();
     }
   }
 }

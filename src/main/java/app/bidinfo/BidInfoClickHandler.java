@@ -6,12 +6,12 @@ import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 
 import app.common.dialog.ConfirmDialog;
-import app.coroutines.job.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.ViewUtils;
 
-import dialog.ErrorStateCollector;
+import app.ui.sheet.ContentSheetDialogFragment;
 
-import format.LabelFormatter;
+import labels.LabelFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.info.BidInfoActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.web.WebViewActivity;
 
-import popup.PopupFactory;
-
-import text.regex.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 handles notification events, 1 closes the screen, 2 starts phone authentication, and any
@@ -43,22 +41,22 @@ public final class BidInfoClickHandler implements Function1 {
     Unit result;
     switch (kind) {
       case 0: {
-        uistate.NotificationUiEvent state = (uistate.NotificationUiEvent) p0;
+        app.ui.NotificationUiEvent state = (app.ui.NotificationUiEvent) p0;
         BidInfoActivity host = activity;
         // Every NotificationUiEvent type must be matched here. Any other type throws
         // NoBranchException.
-        if (state instanceof uistate.Error) {
-          host.getViewModel().showError(((uistate.Error) state).message);
-        } else if (Intrinsics.areEqual(state, uistate.IdleEvent.INSTANCE)) {
+        if (state instanceof app.ui.Error) {
+          host.getViewModel().showMessage(((app.ui.Error) state).message);
+        } else if (Intrinsics.areEqual(state, app.ui.NotificationIdle.INSTANCE)) {
           host.getViewModel().setLoading(false);
-        } else if (state instanceof uistate.NotificationLoadedEvent) {
+        } else if (state instanceof app.ui.NotificationLoadedEvent) {
           // BidInfoLauncher kind 0 is passed as the dialog callback, so it opens CarInfoActivity.
           ConfirmDialog dialog = new
             ConfirmDialog(host, "\uac70\ub798 \uc694\uccad\uc774 \uc644\ub8cc\ub418\uc5c8\uc2b5\ub2c8\ub2e4.\n\ud3b8\uc548\ud55c \ud3d0\ucc28\uac70\ub798 \ub418\uc2dc\uae38 \ubc14\ub78d\ub2c8\ub2e4.\n\uac10\uc0ac\ud569\ub2c8\ub2e4",
             null, null, "\ud655\uc778", null, false, false, null, new BidInfoLauncher(host, 0), null, 1452);
           dialog.show();
         } else {
-          throw new NoBranchException(0);
+          throw new NoWhenBranchMatchedException();
         }
 
         result = Unit.INSTANCE;
@@ -95,7 +93,7 @@ public final class BidInfoClickHandler implements Function1 {
         SpannableString text = ViewUtils.highlightTextWithDefaults(context, string, "\uc11c\ube44\uc2a4 \uc774\uc6a9\uc57d\uad00", null, false, 8);
         // The phrase is searched for again in the highlighted text. If it is absent, no size span
         // is added.
-        int index = Strings.indexOf(text, "\uc11c\ube44\uc2a4 \uc774\uc6a9\uc57d\uad00", 0, false, 6);
+        int index = StringsKt.indexOf(text, "\uc11c\ube44\uc2a4 \uc774\uc6a9\uc57d\uad00", 0, false);
         if (index >= 0) {
           // The end offset is index + 8 because the searched phrase is 8 UTF-16 units long, so
           // changing the phrase means changing the 8. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and the size
@@ -105,11 +103,11 @@ public final class BidInfoClickHandler implements Function1 {
 
         // The popup is built on the first click and kept on the activity. Later clicks show that
         // same instance.
-        if (activity.termsView == null) {
-          activity.termsView = PopupFactory.create(text, null, activity.eventHelper, 26);
+        if (activity.dialogHelper == null) {
+          activity.dialogHelper = new ContentSheetDialogFragment(text, null, activity.eventHelper);
         }
 
-        ErrorStateCollector termsView = activity.termsView;
+        ContentSheetDialogFragment termsView = activity.dialogHelper;
         if (termsView != null) {
           termsView.show(activity.getSupportFragmentManager(), "terms");
           result = Unit.INSTANCE;

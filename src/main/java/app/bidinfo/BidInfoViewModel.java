@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.json.PageLoaderFactory;
 import app.main.MainViewModel;
 
-import loader.PageLoader;
+import app.api.PageLoader;
 
 public final class BidInfoViewModel extends MainViewModel {
 

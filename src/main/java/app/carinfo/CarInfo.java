@@ -103,16 +103,16 @@ public final class CarInfo implements Parcelable {
           String corpTel) {
     // Only these ten parameters go through x4.i_2.e. The other reference fields may be null, and
     // equals, hashCode and writeToParcel allow for that.
-    x4.i_2.e(memberId, "mId");
-    x4.i_2.e(gearbox, "gearbox");
-    x4.i_2.e(fuel, "fuel");
-    x4.i_2.e(colorName, "colorName");
-    x4.i_2.e(year, "year");
-    x4.i_2.e(imgName, "imgName");
-    x4.i_2.e(carNumber, "carNumber");
-    x4.i_2.e(boName, "boName");
-    x4.i_2.e(bdName, "bdName");
-    x4.i_2.e(bsName, "bsName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberId, "mId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gearbox, "gearbox");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fuel, "fuel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorName, "colorName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(year, "year");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgName, "imgName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carNumber, "carNumber");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boName, "boName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bdName, "bdName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bsName, "bsName");
     this.number = number;
     this.memberId = memberId;
     this.gearbox = gearbox;
@@ -178,115 +178,115 @@ public final class CarInfo implements Parcelable {
     if (this.number != carInfo.number) {
       return false;
     }
-    if (!x4.i_2.a(this.memberId, carInfo.memberId)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memberId, carInfo.memberId)) {
       return false;
     }
-    if (!x4.i_2.a(this.gearbox, carInfo.gearbox)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gearbox, carInfo.gearbox)) {
       return false;
     }
-    if (!x4.i_2.a(this.fuel, carInfo.fuel)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fuel, carInfo.fuel)) {
       return false;
     }
-    if (!x4.i_2.a(this.colorName, carInfo.colorName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.colorName, carInfo.colorName)) {
       return false;
     }
-    if (!x4.i_2.a(this.year, carInfo.year)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.year, carInfo.year)) {
       return false;
     }
-    if (!x4.i_2.a(this.regDate, carInfo.regDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.regDate, carInfo.regDate)) {
       return false;
     }
-    if (!x4.i_2.a(this.imageNames, carInfo.imageNames)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageNames, carInfo.imageNames)) {
       return false;
     }
-    if (!x4.i_2.a(this.carNumber, carInfo.carNumber)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.carNumber, carInfo.carNumber)) {
       return false;
     }
-    if (!x4.i_2.a(this.boName, carInfo.boName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.boName, carInfo.boName)) {
       return false;
     }
-    if (!x4.i_2.a(this.bdName, carInfo.bdName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bdName, carInfo.bdName)) {
       return false;
     }
-    if (!x4.i_2.a(this.bsName, carInfo.bsName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bsName, carInfo.bsName)) {
       return false;
     }
     if (this.displacement != carInfo.displacement) {
       return false;
     }
-    if (!x4.i_2.a(this.startDate, carInfo.startDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, carInfo.startDate)) {
       return false;
     }
-    if (!x4.i_2.a(this.endDate, carInfo.endDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endDate, carInfo.endDate)) {
       return false;
     }
-    if (!x4.i_2.a(this.area1, carInfo.area1)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.area1, carInfo.area1)) {
       return false;
     }
-    if (!x4.i_2.a(this.area2, carInfo.area2)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.area2, carInfo.area2)) {
       return false;
     }
-    if (!x4.i_2.a(this.firstDate, carInfo.firstDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstDate, carInfo.firstDate)) {
       return false;
     }
-    if (!x4.i_2.a(this.carClass, carInfo.carClass)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.carClass, carInfo.carClass)) {
       return false;
     }
-    if (!x4.i_2.a(this.driveFlag, carInfo.driveFlag)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.driveFlag, carInfo.driveFlag)) {
       return false;
     }
-    if (!x4.i_2.a(this.earlyScrapFlag, carInfo.earlyScrapFlag)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.earlyScrapFlag, carInfo.earlyScrapFlag)) {
       return false;
     }
-    if (!x4.i_2.a(this.apFlag, carInfo.apFlag)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apFlag, carInfo.apFlag)) {
       return false;
     }
-    if (!x4.i_2.a(this.overAgeFlag, carInfo.overAgeFlag)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.overAgeFlag, carInfo.overAgeFlag)) {
       return false;
     }
-    if (!x4.i_2.a(this.memo, carInfo.memo)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.memo, carInfo.memo)) {
       return false;
     }
-    if (!x4.i_2.a(this.etcMemo, carInfo.etcMemo)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.etcMemo, carInfo.etcMemo)) {
       return false;
     }
-    if (!x4.i_2.a(this.bidList, carInfo.bidList)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bidList, carInfo.bidList)) {
       return false;
     }
-    if (!x4.i_2.a(this.lastBidNo, carInfo.lastBidNo)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastBidNo, carInfo.lastBidNo)) {
       return false;
     }
-    if (!x4.i_2.a(this.lastPrice, carInfo.lastPrice)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastPrice, carInfo.lastPrice)) {
       return false;
     }
-    if (!x4.i_2.a(this.buyPrice, carInfo.buyPrice)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buyPrice, carInfo.buyPrice)) {
       return false;
     }
-    if (!x4.i_2.a(this.tradeScheduleDate, carInfo.tradeScheduleDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tradeScheduleDate, carInfo.tradeScheduleDate)) {
       return false;
     }
-    if (!x4.i_2.a(this.buyReserveDate, carInfo.buyReserveDate)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buyReserveDate, carInfo.buyReserveDate)) {
       return false;
     }
-    if (!x4.i_2.a(this.contractYn, carInfo.contractYn)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contractYn, carInfo.contractYn)) {
       return false;
     }
-    if (!x4.i_2.a(this.isSold, carInfo.isSold)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isSold, carInfo.isSold)) {
       return false;
     }
-    if (!x4.i_2.a(this.optionTable, carInfo.optionTable)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.optionTable, carInfo.optionTable)) {
       return false;
     }
-    if (!x4.i_2.a(this.docImgName, carInfo.docImgName)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.docImgName, carInfo.docImgName)) {
       return false;
     }
-    if (!x4.i_2.a(this.buyerInfo, carInfo.buyerInfo)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buyerInfo, carInfo.buyerInfo)) {
       return false;
     }
-    if (!x4.i_2.a(this.reviewInfo, carInfo.reviewInfo)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reviewInfo, carInfo.reviewInfo)) {
       return false;
     }
-    return x4.i_2.a(this.corpTel, carInfo.corpTel);
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.corpTel, carInfo.corpTel);
   }
 
   public int hashCode() {
@@ -410,7 +410,7 @@ public final class CarInfo implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    x4.i_2.e(parcel, "dest");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
     parcel.writeInt(this.number);
     parcel.writeString(this.memberId);
     parcel.writeString(this.gearbox);

@@ -11,7 +11,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.Review
  * kind 0 and kind 1 both open BidListActivity with the car number under "m_no". Any other value
  * opens ReviewWriteActivity.
  */
-public final class CarInfoActivityLauncher implements w4.a_2 {
+public final class CarInfoActivityLauncher implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final CarInfoActivity activity;
   public final CarInfo carInfo;
@@ -23,10 +23,10 @@ public final class CarInfoActivityLauncher implements w4.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     int kind = this.kind;
     // The same unit is returned for every kind.
-    j4.j_2 unit = j4.j_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     CarInfo carInfo = this.carInfo;
     Context context = this.activity;
     switch (kind) {

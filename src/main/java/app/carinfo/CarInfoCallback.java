@@ -2,7 +2,7 @@ package app.carinfo;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
 
-public final class CarInfoCallback implements d.b_2, x0.j_2 {
+public final class CarInfoCallback implements androidx.activity.result.ActivityResultCallback, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
   public final CarInfoActivity activity;
 
   public CarInfoCallback(CarInfoActivity carInfoActivity) {
@@ -10,25 +10,25 @@ public final class CarInfoCallback implements d.b_2, x0.j_2 {
   }
 
   @Override
-  public void c() {
+  public void onRefresh() {
     CarInfoActivity carInfoActivity = this.activity;
     // Skipped during the initial load, so no reload happens before the first load finishes.
     if (carInfoActivity.isInitialLoad) {
       return;
     }
     CarInfoViewModel viewModel = carInfoActivity.getViewModel();
-    String carId = carInfoActivity.getCarId();
+    String carId = carInfoActivity.getMemberId();
     String viewMode = carInfoActivity.viewMode;
     // A null viewMode ends the call here and no reload is made.
     if (viewMode == null) {
-      x4.i_2.j("viewMode");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewMode");
       throw null;
     }
     CarInfoViewModel.reload(viewModel, carId, viewMode);
   }
 
   @Override
-  public void h(Object obj) {
+  public void onActivityResult(Object obj) {
     // obj must be a Boolean; any other type throws ClassCastException.
     boolean booleanValue = ((Boolean) obj).booleanValue();
     int i = CarInfoActivity.DEFAULT_INT;

@@ -19,7 +19,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoAc
  * kind 0 opens the image list, 1 opens the dialer, and any other value opens the corporation
  * details.
  */
-public final class CarInfoClickListener implements w4.l_2 {
+public final class CarInfoClickListener implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final CarInfo carInfo;
   public final CarInfoActivity activity;
@@ -40,16 +40,16 @@ public final class CarInfoClickListener implements w4.l_2 {
   }
 
   @Override
-  public Object j(Object obj) {
+  public Object invoke(Object obj) {
     int kind = this.kind;
-    j4.j_2 unit = j4.j_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     CarInfo carInfo = this.carInfo;
     CarInfoActivity carInfoActivity = this.activity;
     View view = (View) obj;
     switch (kind) {
       case 0:
         int i = CarInfoActivity.DEFAULT_INT;
-        x4.i_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         Intent intent = new Intent(carInfoActivity, CarImageListActivity.class);
         // putStringArrayListExtra requires an ArrayList, hence the copy. A null imageNames would
         // throw NullPointerException here.
@@ -59,7 +59,7 @@ public final class CarInfoClickListener implements w4.l_2 {
         break;
       case 1:
         int i2 = CarInfoActivity.DEFAULT_INT;
-        x4.i_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
 
         String str = carInfo.corpTel;
         // An empty corpTel still dials a bare "tel:". Only null shows the no-phone text.
@@ -69,13 +69,13 @@ public final class CarInfoClickListener implements w4.l_2 {
         } else {
           MainViewModel viewModel = carInfoActivity.getViewModel();
           String string = carInfoActivity.getString(R.string.no_available_phone);
-          x4.i_2.d(string, "getString(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
           viewModel.postText(string);
         }
         break;
       default:
         int i3 = CarInfoActivity.DEFAULT_INT;
-        x4.i_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         Intent intent2 = new Intent(carInfoActivity, CorpInfoActivity.class);
         // buyerInfo may be null, and so may the extra.
         intent2.putExtra("dealer_info", carInfo.buyerInfo);

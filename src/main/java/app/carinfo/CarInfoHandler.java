@@ -31,7 +31,7 @@ import app.webview.ActionRunner;
 
 import binding.CarInfoBinding;
 
-import k4.r_2;
+import kotlin.collections.MapsKt;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.CorpInfoDto;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.ReviewDto;
@@ -42,12 +42,12 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.SwipeR
 
 import labels.LabelFormatter;
 
-import options.OptionFilter;
-import options.OptionFilters;
+import option.OptionGroup;
+import option.OptionGroups;
 
-import optionview.OptionRowBuilder;
+import optionview.OptionViewFactory;
 
-import pager.PagerAdapter;
+import adapter.CarInfoPagerAdapter;
 
 import scroll.ScrollListener;
 
@@ -55,7 +55,7 @@ import scroll.ScrollListener;
  * Two behaviours share one callback, chosen by kind: 0 handles the download button, and any other
  * value binds a loaded CarInfo onto the activity's screen.
  */
-public final class CarInfoHandler implements w4.l_2 {
+public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final CarInfoActivity activity;
 
@@ -65,23 +65,23 @@ public final class CarInfoHandler implements w4.l_2 {
    }
 
    @Override
-   public final Object j(Object input) {
+   public final Object invoke(Object input) {
       try {
          switch (this.kind) {
          case 0: {
             View view = (View) input;
             int defaultInt = CarInfoActivity.DEFAULT_INT;
-            x4.i_2.e(view, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
             CarInfoActivity activity = this.activity;
             // On API 28 and below the storage write permission is asked for first; on newer
             // versions, or once it is granted, the pending action runs directly.
-            if (Build.VERSION.SDK_INT <= 28 && E.f_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-               activity.permissionLauncher.L("android.permission.WRITE_EXTERNAL_STORAGE");
+            if (Build.VERSION.SDK_INT <= 28 && androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+               activity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             } else {
                activity.handlePendingAction();
             }
 
-            return j4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             CarInfo carInfo = (CarInfo) input;
@@ -118,8 +118,8 @@ public final class CarInfoHandler implements w4.l_2 {
                // An empty model part is passed on as null rather than as an empty string.
                String shownBsName = bsName.length() <= 0 ? null : bsName;
                String bdName = carInfo.bdName;
-               modelText.setText(k4.i_2.P(k4.h.a0(new String[]{shownBsName, bdName.length() <= 0 ? null : bdName}), " ", null,
-                     null, null, 62));
+               modelText.setText(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{shownBsName, bdName.length() <= 0 ? null : bdName}), " ", "",
+                     "", -1, "...", null));
                binding.yearText.setText(activity.getString(2131820636, carInfo.year));
                ViewUtils.setVisibilityDeferred(firstDateLabel, false, false);
                ViewUtils.setVisibilityDeferred(firstDateText, false, false);
@@ -133,15 +133,15 @@ public final class CarInfoHandler implements w4.l_2 {
                   // M and d are not zero-padded, so "2019-03-05" is shown with month 3 and day 5.
                   DateFormat displayFormat = new SimpleDateFormat("yyyy년 M월 d일", Locale.getDefault());
                   Date date = parseFormat.parse(firstDate);
-                  x4.i_2.b(date);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(date);
                   String formatted = displayFormat.format(date);
-                  x4.i_2.d(formatted, "format(...)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                   firstDateText.setText(formatted);
                }
 
-               binding.colorText.setText(CompatHelper.joinNonBlank("/", k4.h.S(new String[]{carInfo.colorName,
+               binding.colorText.setText(CompatHelper.joinNonBlank("/", kotlin.collections.ArraysKt.asList(new String[]{carInfo.colorName,
                      b2_2.h(activity.getString(2131820842, Integer.valueOf(carInfo.displacement)), "cc")})));
-               binding.fuelText.setText(CompatHelper.joinNonBlank("/", k4.h.S(new String[]{carInfo.fuel, gearbox})));
+               binding.fuelText.setText(CompatHelper.joinNonBlank("/", kotlin.collections.ArraysKt.asList(new String[]{carInfo.fuel, gearbox})));
                CarInfoBinding pagerBinding = (CarInfoBinding) activity.getBinding();
                View imageButton = pagerBinding.imageButton;
                MaterialTextView pageIndicator = pagerBinding.pageIndicator;
@@ -154,19 +154,19 @@ public final class CarInfoHandler implements w4.l_2 {
                   imageButton.post(new VisibilityRunnable(imageButton, false, false));
                } else {
                   imagePager.post(new VisibilityRunnable(imagePager, true, false));
-                  ArrayList<CarInfoImageFragment> fragments = new ArrayList<>(k4.k_2.I(imageNames));
+                  ArrayList<CarInfoImageFragment> fragments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imageNames, 10));
                   for (String imageName : imageNames) {
                      ActionRunner clickAction = new ActionRunner(6, pagerBinding);
-                     x4.i_2.e(imageName, "data");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageName, "data");
                      CarInfoImageFragment fragment = new CarInfoImageFragment();
-                     fragment.M(com.bumptech.glide.d_2.c(new j4.d_2("car_info", imageName)));
-                     fragment.imageClickListener = clickAction;
+                     fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("car_info", imageName)));
+                     fragment.imageLoader = clickAction;
                      fragments.add(fragment);
                   }
 
-                  PagerAdapter pagerAdapter = activity.pagerAdapter;
+                  CarInfoPagerAdapter pagerAdapter = activity.pagerAdapter;
                   if (pagerAdapter == null) {
-                     x4.i_2.j("pagerAdapter");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                      throw null;
                   }
 
@@ -178,7 +178,7 @@ public final class CarInfoHandler implements w4.l_2 {
                   // PageIndicatorListener updates it on each page change.
                   ViewUtils.setVisibilityDeferred(pageIndicator, fragments.size() > 1, false);
                   pageIndicator.setText(CompatHelper.joinNonBlank("/",
-                        k4.h.S(new Integer[]{Integer.valueOf(1), Integer.valueOf(fragments.size())})));
+                        kotlin.collections.ArraysKt.asList(new Integer[]{Integer.valueOf(1), Integer.valueOf(fragments.size())})));
                   ViewUtils.setClickAction(imageButton, new CarInfoClickListener(activity, carInfo, 0));
                }
 
@@ -186,7 +186,7 @@ public final class CarInfoHandler implements w4.l_2 {
                // exception.
                String viewMode = activity.viewMode;
                if (viewMode == null) {
-                  x4.i_2.j("viewMode");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewMode");
                   throw null;
                }
 
@@ -199,31 +199,31 @@ public final class CarInfoHandler implements w4.l_2 {
                   String overAgeFlag = carInfo.overAgeFlag;
                   String apFlag = carInfo.apFlag;
                   String earlyScrapFlag = carInfo.earlyScrapFlag;
-                  sellBinding.areaText.setText(CompatHelper.joinNonBlank(" ", k4.h.S(new String[]{carInfo.area1, carInfo.area2})));
+                  sellBinding.areaText.setText(CompatHelper.joinNonBlank(" ", kotlin.collections.ArraysKt.asList(new String[]{carInfo.area1, carInfo.area2})));
                   String driveFlag = carInfo.driveFlag;
                   CharSequence driveStatus;
                   // Only the flag value that needs attention is drawn highlighted: "N" for drive
                   // and "Y" for the others. Every other value is shown as plain text.
-                  if (x4.i_2.a(driveFlag, "N")) {
+                  if (kotlin.jvm.internal.Intrinsics.areEqual(driveFlag, "N")) {
                      String status = CompatHelper.getOperationStatus(driveFlag);
                      String highlight = CompatHelper.getOperationStatus(driveFlag);
-                     Integer color = E.f_2.c(activity, 2131034183);
+                     Integer color = androidx.core.content.ContextCompat.getColor(activity, 2131034183);
                      driveStatus = ViewUtils.highlightText(activity, status, highlight, color, true, true);
                   } else {
                      driveStatus = CompatHelper.getOperationStatus(driveFlag);
                   }
 
                   sellBinding.driveText.setText(driveStatus);
-                  sellBinding.earlyScrapText.setText(x4.i_2.a(earlyScrapFlag, "Y")
+                  sellBinding.earlyScrapText.setText(kotlin.jvm.internal.Intrinsics.areEqual(earlyScrapFlag, "Y")
                         ? ViewUtils.highlightText(activity, CompatHelper.getTargetLabel(earlyScrapFlag), CompatHelper.getTargetLabel(earlyScrapFlag),
-                        Integer.valueOf(E.f_2.c(activity, 2131034168)), true, true) : CompatHelper.getTargetLabel(earlyScrapFlag));
-                  sellBinding.apText.setText(x4.i_2.a(apFlag, "Y")
+                        Integer.valueOf(androidx.core.content.ContextCompat.getColor(activity, 2131034168)), true, true) : CompatHelper.getTargetLabel(earlyScrapFlag));
+                  sellBinding.apText.setText(kotlin.jvm.internal.Intrinsics.areEqual(apFlag, "Y")
                         ? ViewUtils.highlightText(activity, CompatHelper.getPresenceLabel(apFlag), CompatHelper.getPresenceLabel(apFlag),
-                        Integer.valueOf(E.f_2.c(activity, 2131034238)), true, true) : CompatHelper.getPresenceLabel(apFlag));
-                  sellBinding.overAgeText.setText(x4.i_2.a(overAgeFlag, "Y")
+                        Integer.valueOf(androidx.core.content.ContextCompat.getColor(activity, 2131034238)), true, true) : CompatHelper.getPresenceLabel(apFlag));
+                  sellBinding.overAgeText.setText(kotlin.jvm.internal.Intrinsics.areEqual(overAgeFlag, "Y")
                         ? ViewUtils.highlightText(activity, CompatHelper.getTargetStatus(overAgeFlag), CompatHelper.getTargetStatus(overAgeFlag),
-                        Integer.valueOf(E.f_2.c(activity, 2131034206)), true, true) : CompatHelper.getTargetStatus(overAgeFlag));
-                  String buyerMemo = carInfo.buyerMemo;
+                        Integer.valueOf(androidx.core.content.ContextCompat.getColor(activity, 2131034206)), true, true) : CompatHelper.getTargetStatus(overAgeFlag));
+                  String buyerMemo = carInfo.buyerInfo != null ? carInfo.buyerInfo.getCorpMemo() : null;
                   // The buyer memo label and text are only ever revealed here, so they stay in
                   // whatever state the layout gives them when the memo is null.
                   if (buyerMemo != null) {
@@ -236,15 +236,15 @@ public final class CarInfoHandler implements w4.l_2 {
                   sellBinding.etcMemoText.setText(carInfo.etcMemo);
                   // Badge order is fixed: drive, early scrap, over age, seizure, then manual
                   // gearbox.
-                  ArrayList badges = k4.h.a0(new String[]{x4.i_2.a(driveFlag, "N") ? "운행불가" : null,
-                        x4.i_2.a(earlyScrapFlag, "Y") ? "조기폐차" : null,
-                        x4.i_2.a(overAgeFlag, "Y") ? "차령초과" : null,
-                        x4.i_2.a(apFlag, "Y") ? "압류·저당" : null,
-                        !x4.i_2.a(gearbox, "수동") ? null : "수동"});
+                  List badges = kotlin.collections.ArraysKt.filterNotNull(new String[]{kotlin.jvm.internal.Intrinsics.areEqual(driveFlag, "N") ? "운행불가" : null,
+                        kotlin.jvm.internal.Intrinsics.areEqual(earlyScrapFlag, "Y") ? "조기폐차" : null,
+                        kotlin.jvm.internal.Intrinsics.areEqual(overAgeFlag, "Y") ? "차령초과" : null,
+                        kotlin.jvm.internal.Intrinsics.areEqual(apFlag, "Y") ? "압류·저당" : null,
+                        !kotlin.jvm.internal.Intrinsics.areEqual(gearbox, "수동") ? null : "수동"});
                   // The badge text doubles as the key here. The manual gearbox badge has no entry,
                   // so it gets no stroke and the neutral background and text colours.
-                  Map colorMap = r_2.Y(new j4.d_2("운행불가", 2131034183), new j4.d_2("조기폐차", 2131034168),
-                        new j4.d_2("차령초과", 2131034206), new j4.d_2("압류·저당", 2131034238));
+                  Map colorMap = MapsKt.mapOf(new kotlin.Pair("운행불가", 2131034183), new kotlin.Pair("조기폐차", 2131034168),
+                        new kotlin.Pair("차령초과", 2131034206), new kotlin.Pair("압류·저당", 2131034238));
                   int size = badges.size();
                   for (int index = 0; index < size; index++) {
                      String badge = (String) badges.get(index);
@@ -252,7 +252,7 @@ public final class CarInfoHandler implements w4.l_2 {
                      // Converts 1dp to pixels and truncates the result, so a density of 2.75 gives
                      // a stroke of 2 px.
                      int strokeWidth = colorRes != null ? (int) (1 * activity.getResources().getDisplayMetrics().density) : 0;
-                     int strokeColor = colorRes != null ? E.f_2.c(activity, colorRes.intValue()) : 0;
+                     int strokeColor = colorRes != null ? androidx.core.content.ContextCompat.getColor(activity, colorRes.intValue()) : 0;
                      int backgroundColorRes = colorRes != null ? colorRes : 2131034186;
                      int textColorRes = colorRes != null ? 2131034261 : 2131034250;
                      badgeLayout.addView(ViewUtils.createBadgeView(activity, badge, backgroundColorRes, textColorRes, strokeWidth, strokeColor));
@@ -274,7 +274,7 @@ public final class CarInfoHandler implements w4.l_2 {
                      // Start and end are parsed in the device locale and time zone. A missing
                      // value leaves that bound null, and a malformed one throws ParseException.
                      startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(startDateText);
-                     x4.i_2.b(startDate);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(startDate);
                   } else {
                      startDate = null;
                   }
@@ -283,18 +283,18 @@ public final class CarInfoHandler implements w4.l_2 {
                   Date endDate;
                   if (endDateText != null) {
                      endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(endDateText);
-                     x4.i_2.b(endDate);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(endDate);
                   } else {
                      endDate = null;
                   }
 
                   boolean noBids = bidList == null || bidList.isEmpty();
                   int bidCount = bidList != null ? bidList.size() : 0;
-                  boolean sold = x4.i_2.a(carInfo.isSold, "Y");
-                  boolean notContracted = x4.i_2.a(carInfo.contractYn, "N");
+                  boolean sold = kotlin.jvm.internal.Intrinsics.areEqual(carInfo.isSold, "Y");
+                  boolean notContracted = kotlin.jvm.internal.Intrinsics.areEqual(carInfo.contractYn, "N");
                   boolean hasLastBid = carInfo.lastBidNo != null;
                   SharedPreferences prefs = activity.getSharedPreferences("joinsauto_prefs", 0);
-                  x4.i_2.d(prefs, "getSharedPreferences(...)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                   String storedUserId = prefs.getString("USER_ID", null);
                   // A missing USER_ID becomes "", and memberId equal to userId is used throughout
                   // as the test for whether the viewer owns this car.
@@ -305,26 +305,26 @@ public final class CarInfoHandler implements w4.l_2 {
                   if (startDate != null && now.before(startDate)) {
                      CarInfoActivity.bindDetailsWithDefaults$default(activity, "경매대기", 0, null, null, null, 30);
                      auctionBadgeLayout.addView(ViewUtils.createBadgeView(activity, "경매대기", 2131034224, 2131034261,
-                           ViewUtils.dpToPx(activity, 1), 2131034233));
+                           ViewUtils.dpToPx(activity, 1), androidx.core.content.ContextCompat.getColor(activity, 2131034233)));
                      ViewUtils.setVisibilityDeferred(auctionBadgeLayout, true, false);
                   } else if (startDate != null && endDate != null
                         && now.compareTo(startDate) >= 0 && now.compareTo(endDate) <= 0) {
                      CarInfoActivity.bindDetailsWithDefaults$default(activity, null, bidCount,
-                           !noBids && x4.i_2.a(memberId, userId) ? "견적확인하기" : null,
+                           !noBids && kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId) ? "견적확인하기" : null,
                            bidIcon, new CarInfoActivityLauncher(activity, carInfo, 1), 1);
                      // Measured against a fresh Date rather than now. If the end has already
                      // passed by this point, the data is reloaded instead of starting a countdown.
                      long remaining = endDate.getTime() - new Date().getTime();
                      if (remaining <= 0L) {
-                        CarInfoLoader viewModel = activity.getViewModel();
-                        String carId = activity.getCarId();
+                        CarInfoViewModel viewModel = activity.getViewModel();
+                        String carId = activity.getMemberId();
                         String currentViewMode = activity.viewMode;
                         if (currentViewMode == null) {
-                           x4.i_2.j("viewMode");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewMode");
                            throw null;
                         }
 
-                        CarInfoLoader.reload$default(viewModel, carId, currentViewMode);
+                        CarInfoViewModel.reload(viewModel, carId, currentViewMode);
                      } else {
                         CountDownTimer currentTimer = activity.countDownTimer;
                         if (currentTimer != null) {
@@ -337,9 +337,9 @@ public final class CarInfoHandler implements w4.l_2 {
                      // Truncates toward zero, so 90 minutes after the end counts as 1 hour.
                      long elapsedHours = TimeUnit.MILLISECONDS.toHours(now.getTime() - endDate.getTime());
                      SharedPreferences timerPrefs = activity.getSharedPreferences("joinsauto_prefs", 0);
-                     x4.i_2.d(timerPrefs, "getSharedPreferences(...)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerPrefs, "getSharedPreferences(...)");
                      String dealerTimer = timerPrefs.getString("AUC_SELECT_DEALER_TIMER", null);
-                     x4.i_2.b(dealerTimer);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(dealerTimer);
                      // The stored value is in minutes and is divided into whole hours, so 150
                      // gives 2. A non-numeric value makes parseInt throw NumberFormatException.
                      int selectHours = Integer.parseInt(dealerTimer) / 60;
@@ -372,8 +372,8 @@ public final class CarInfoHandler implements w4.l_2 {
 
                         // The document image and the download button are offered only to the
                         // owner.
-                        ViewUtils.setVisibilityDeferred(auctionBinding.docLayout, x4.i_2.a(memberId, userId), false);
-                        if (x4.i_2.a(memberId, userId)) {
+                        ViewUtils.setVisibilityDeferred(auctionBinding.docLayout, kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId), false);
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId)) {
                            ViewUtils.loadImage(docImage, LabelFormatter.format("user", memberId + "/" + carInfo.docImgName), null);
                            ViewUtils.setClickAction(docImage, new CallbackDispatcher(7, auctionBinding));
                            ViewUtils.setClickAction(auctionBinding.downloadButton, new CarInfoHandler(activity, 0));
@@ -381,7 +381,7 @@ public final class CarInfoHandler implements w4.l_2 {
 
                         if (review == null) {
                            CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(2131820617), 0,
-                                 x4.i_2.a(memberId, userId) ? activity.getString(2131820600) : null,
+                                 kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId) ? activity.getString(2131820600) : null,
                                  2131165439, new CarInfoActivityLauncher(activity, carInfo, 2), 2);
                         } else {
                            ViewUtils.setVisibilityDeferred(auctionBinding.reviewLayout, true, false);
@@ -389,7 +389,6 @@ public final class CarInfoHandler implements w4.l_2 {
                            // rank must be a numeric string; anything else makes parseInt throw
                            // NumberFormatException.
                            int rank = Integer.parseInt(review.getRank());
-                           int defaultRating = SwipeRatingBar.DEFAULT_RATING;
                            ratingBar.setScore(rank, false);
                            auctionBinding.reviewMemoText.setText(review.getMemo());
                            auctionBinding.scrollView.setOnScrollChangeListener(new ScrollListener(auctionBinding, 9, activity));
@@ -416,12 +415,12 @@ public final class CarInfoHandler implements w4.l_2 {
                               try {
                                  parsed = parseFormat.parse(reserveDate);
                               } catch (Throwable error) {
-                                 parsed = com.bumptech.glide.c_2.k(error);
+                                 parsed = kotlin.ResultKt.createFailure(error);
                               }
 
                               // A parse failure leaves reserved null, and the raw string is then
                               // displayed unchanged.
-                              Date reserved = (Date) (parsed instanceof j4.e ? null : parsed);
+                              Date reserved = (Date) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                               // The round trip through the pattern drops the time of day, so the
                               // comparison below is by calendar day only.
                               Date today = parseFormat.parse(parseFormat.format(now));
@@ -454,7 +453,7 @@ public final class CarInfoHandler implements w4.l_2 {
                         CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(titleRes), 0, null, null, null, 30);
                      } else if (!noBids && elapsedHours <= selectHours && !notContracted) {
                         activity.bindCarInfo(activity.getString(2131820620), bidCount,
-                              x4.i_2.a(memberId, userId) ? activity.getString(2131820598) : null, bidIcon,
+                              kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId) ? activity.getString(2131820598) : null, bidIcon,
                               new CarInfoActivityLauncher(activity, carInfo, 0));
                      } else if (noBids && now.after(endDate) || notContracted || !hasLastBid && elapsedHours > selectHours) {
                         CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(2131820619), 0, null, null, null, 30);
@@ -468,7 +467,7 @@ public final class CarInfoHandler implements w4.l_2 {
                   if (optionTable != null) {
                      ViewGroup optionLayout = optionBinding.optionLayout;
                      optionLayout.removeAllViews();
-                     for (OptionFilter filter : OptionFilters.all) {
+                     for (OptionGroup filter : OptionGroups.all) {
                         boolean matched = false;
                         for (OptionTableDto option : optionTable) {
                            if (filter.matches(option)) {
@@ -477,7 +476,7 @@ public final class CarInfoHandler implements w4.l_2 {
                            }
                         }
 
-                        optionLayout.addView(OptionRowBuilder.build(filter, activity, matched));
+                        optionLayout.addView(OptionViewFactory.createOptionView(filter, activity, matched));
                      }
                   }
                } else if (viewMode.equals("parts")) {
@@ -504,7 +503,7 @@ public final class CarInfoHandler implements w4.l_2 {
                }
             }
 
-            if (((CarInfoBinding) activity.getBinding()).refreshLayout.q) {
+            if (((CarInfoBinding) activity.getBinding()).refreshLayout.isRefreshing()) {
                ((CarInfoBinding) activity.getBinding()).refreshLayout.setRefreshing(false);
                activity.getViewModel().showMessage("새로고침 되었습니다");
             }
@@ -512,7 +511,7 @@ public final class CarInfoHandler implements w4.l_2 {
             // Loading is cleared after every bind that does not throw, including when carInfo is
             // null.
             activity.getViewModel().setLoading(false);
-            return j4.j_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          }
       } catch (Throwable thrown) {

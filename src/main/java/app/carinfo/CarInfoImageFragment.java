@@ -11,19 +11,17 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.extras.IntentExtras;
-
-import app.fragment.ScreenFragment;
+import androidx.fragment.app.Fragment;
 
 import app.handlers.CallbackDispatcher;
 
-import app.image.CarInfoImageLoader;
+import app.webview.ActionRunner;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewUtils;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kr.co.fenrelio.joinsauto.R;
 
@@ -31,15 +29,15 @@ import kr.co.fenrelio.joinsauto.R;
  * Shows one image taken from the car_info argument. The binding is non-null only between
  * onCreateView and onDestroyView.
  */
-public final class CarInfoImageFragment extends ScreenFragment {
-    public CarInfoImageLoader imageLoader;
+public final class CarInfoImageFragment extends Fragment {
+    public ActionRunner imageLoader;
     public ImageCardBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        NullChecks.checkParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.image_card, parent, false);
-        ImageView image = (ImageView) ViewFinder.findChild(view, R.id.image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image == null) {
             // Fails at once with the resource name if the layout lacks the image view.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.image)));
@@ -51,20 +49,20 @@ public final class CarInfoImageFragment extends ScreenFragment {
                 0
         );
         this.binding = binding;
-        NullChecks.checkValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
-        Bundle arguments = this.arguments;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle arguments = this.getArguments();
         String carInfo = null;
         if (arguments != null) {
             // On API 33 and above the argument is read through IntentExtras; older versions read
             // the car_info string directly.
             if (Build.VERSION.SDK_INT >= 33) {
-                carInfo = (String) IntentExtras.getCarInfoFromBundle(arguments);
+                carInfo = arguments.getString("car_info");
             } else {
                 carInfo = arguments.getString("car_info");
             }
@@ -72,7 +70,7 @@ public final class CarInfoImageFragment extends ScreenFragment {
         // Without a car_info value, no image is loaded and no click action is set.
         if (carInfo != null) {
             ImageCardBinding binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ImageView imageView = binding.image;
             ViewUtils.loadImage(imageView, carInfo, null);
             ViewUtils.setClickAction(imageView, new CallbackDispatcher(8, this));
@@ -81,7 +79,7 @@ public final class CarInfoImageFragment extends ScreenFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Cleared so the fragment does not keep the destroyed view hierarchy.
         this.binding = null;
     }

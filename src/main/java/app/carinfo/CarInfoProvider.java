@@ -1,8 +1,8 @@
 package app.carinfo;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
 
@@ -10,7 +10,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
  * Returns one of three activity accessors, chosen by mode: 0, 1, or any other value. An
  * out-of-range mode falls to the default instead of failing.
  */
-public final class CarInfoProvider extends ArityLambda implements ActionCallback {
+public final class CarInfoProvider extends Lambda implements Function0 {
     public final int mode;
     public final CarInfoActivity activity;
 
@@ -27,13 +27,13 @@ public final class CarInfoProvider extends ArityLambda implements ActionCallback
         CarInfoActivity carInfoActivity = this.activity;
         switch (i) {
             case 0:
-                result = carInfoActivity.i();
+                result = carInfoActivity.getDefaultViewModelProviderFactory();
                 break;
             case 1:
-                result = carInfoActivity.d();
+                result = carInfoActivity.getViewModelStore();
                 break;
             default:
-                result = carInfoActivity.c();
+                result = carInfoActivity.getDefaultViewModelProviderFactory();
                 break;
         }
         return result;

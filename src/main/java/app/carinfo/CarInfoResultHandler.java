@@ -14,34 +14,34 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0205Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.sell.OptionTableDto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
 
-import app.base.Done;
-import app.base.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import app.collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import app.coroutine.context.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.job.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.flow.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.uistate.Error;
-import app.uistate.Loading;
-import app.uistate.NotificationLoadedEvent;
-import app.uistate.NotificationUiEvent;
+import app.ui.Error;
+import app.ui.Loading;
+import app.ui.NotificationLoadedEvent;
+import app.ui.NotificationUiEvent;
 
-import binding.ActivityCarInfoBinding;
+import binding.CarInfoBinding;
 
-import text.regex.Splitter;
+import kotlin.text.StringsKt;
 
 /**
  * Collects UI events for the car info screen. Mode 0 expects loaded data of type JoinsCom0104Dto,
  * and every other mode expects JoinsCom0205Dto. Both branches map the data to a CarInfo and pass
  * it to the view model's state.
  */
-public final class CarInfoResultHandler implements Collector {
+public final class CarInfoResultHandler implements FlowCollector {
     public final int mode;
     public final CarInfoActivity activity;
 
@@ -52,12 +52,12 @@ public final class CarInfoResultHandler implements Collector {
 
     /**
      * Only loaded, Error and Loading events are accepted; any other kind throws NoBranchException.
-     * Every accepted event returns Done.
+     * Every accepted event returns Unit.
      */
     @Override
-    public final Object emit(Object obj, ContinuationCallback continuationCallback) {
+    public final Object emit(Object obj, Continuation continuationCallback) {
         int mode = this.mode;
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CarInfoActivity carInfoActivity = this.activity;
         switch (mode) {
             case 0:
@@ -103,11 +103,11 @@ public final class CarInfoResultHandler implements Collector {
                                     // A null ImgName is passed as an empty string. Only the first
                                     // element of each returned pair becomes an image path, and the
                                     // order is kept.
-                                    Iterable<ValuePair> listSplitImagePaths = (Iterable<ValuePair>) com.bumptech.glide.d_2.D("user", imagePrefix, ImgName == null ? "" : ImgName);
-                                    ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(listSplitImagePaths));
-                                    Iterator<ValuePair> it = listSplitImagePaths.iterator();
+                                    Iterable<Pair> listSplitImagePaths = (Iterable<Pair>) com.bumptech.glide.GlideUtils.splitImagePaths("user", imagePrefix, ImgName == null ? "" : ImgName);
+                                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSplitImagePaths, 10));
+                                    Iterator<Pair> it = listSplitImagePaths.iterator();
                                     while (it.hasNext()) {
-                                        arrayList.add((String) it.next().first);
+                                        arrayList.add((String) it.next().getFirst());
                                     }
                                     // Car number, BoName and bsName were already proven non-empty
                                     // above, so these empty-string defaults only matter for
@@ -154,7 +154,7 @@ public final class CarInfoResultHandler implements Collector {
                                     String docImage;
                                     // A null docImgName gives a null image instead of being split.
                                     if (docImgName != null) {
-                                        docImage = (String) Splitter.split(docImgName, new String[]{"##"}).get(0);
+                                        docImage = (String) StringsKt.split(docImgName, new String[]{"##"}, false, 0).get(0);
                                     } else {
                                         docImage = null;
                                     }
@@ -163,7 +163,7 @@ public final class CarInfoResultHandler implements Collector {
                                     // The last argument is null in this branch; only the other
                                     // branch stores the view mode here.
                                     CarInfo carInfo = new CarInfo(mNo, mId, gearbox, fuel, colorName, year, regDate, arrayList, carNum2, BoName2, BdName, bsName2, displacement, aucSDate, aucDate, areaSido, areaGugun, firstDate, carGubun, driveFlag, earlyScrapFlag, apFlag, overAgeFlag, memo, etcMemo, bidList, lastBidNo, lastPrice, buyPrice, tradeScheduleDate, buyReserveDate, contractYn, sold, optionTable, docImage, buyerInfo, reviewInfo, null);
-                                    viewModel.state.g(carInfo);
+                                    viewModel.state.setValue(carInfo);
                                 }
                             }
                         }
@@ -172,15 +172,15 @@ public final class CarInfoResultHandler implements Collector {
                     // Loading raises the boolean signal and Error lowers it.
                     if (!(notificationUiEvent instanceof Error)) {
                         if (!(notificationUiEvent instanceof Loading)) {
-                            throw new NoBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         carInfoActivity.getViewModel().setBoolSignal(true);
                     } else {
                         int defaultInt = CarInfoActivity.DEFAULT_INT;
                         // The refresh spinner is stopped and the error message posted only when
                         // this check passes. The signal is lowered either way.
-                        if (((ActivityCarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.q) {
-                            ((ActivityCarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                        if (((CarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.isRefreshing()) {
+                            ((CarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                             carInfoActivity.getViewModel().postText(((Error) notificationUiEvent).message);
                         }
                         carInfoActivity.getViewModel().setBoolSignal(false);
@@ -195,10 +195,10 @@ public final class CarInfoResultHandler implements Collector {
                     CarInfoViewModel viewModel2 = carInfoActivity.getViewModel();
                     // The view mode is read from the view model when the event arrives, and it
                     // becomes the last CarInfo argument.
-                    String str = carInfoActivity.getViewModel().viewMode;
+                    String str = carInfoActivity.getViewModel().corpTel;
                     // The DTO and the fields below are checked before CarInfo is built. pcRegDate
                     // and the image name are not checked.
-                    NullChecks.checkParameter(joinsCom0205Dto, "<this>");
+                    Intrinsics.checkNotNullParameter(joinsCom0205Dto, "<this>");
                     int pcNo = joinsCom0205Dto.getPcNo();
                     String pcMId = joinsCom0205Dto.getPcMId();
                     String pcGearbox = joinsCom0205Dto.getPcGearbox();
@@ -207,42 +207,42 @@ public final class CarInfoResultHandler implements Collector {
                     String pcYear = joinsCom0205Dto.getPcYear();
                     String pcRegDate = joinsCom0205Dto.getPcRegDate();
                     // Unlike mode 0, the prefix is empty and the image name gets no null default.
-                    Iterable<ValuePair> listSplitImagePaths2 = (Iterable<ValuePair>) com.bumptech.glide.d_2.D("user", "", joinsCom0205Dto.getPcImgName());
-                    ArrayList arrayList2 = new ArrayList(Iterables.sizeOrDefault(listSplitImagePaths2));
-                    Iterator<ValuePair> it2 = listSplitImagePaths2.iterator();
+                    Iterable<Pair> listSplitImagePaths2 = (Iterable<Pair>) com.bumptech.glide.GlideUtils.splitImagePaths("user", "", joinsCom0205Dto.getPcImgName());
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSplitImagePaths2, 10));
+                    Iterator<Pair> it2 = listSplitImagePaths2.iterator();
                     while (it2.hasNext()) {
-                        arrayList2.add((String) it2.next().first);
+                        arrayList2.add((String) it2.next().getFirst());
                     }
                     String pcCarNum = joinsCom0205Dto.getPcCarNum();
                     String boName = joinsCom0205Dto.getBoName();
                     String bdName = joinsCom0205Dto.getBdName();
                     String bsName3 = joinsCom0205Dto.getBsName();
                     int pcDisplacement = joinsCom0205Dto.getPcDisplacement();
-                    NullChecks.checkParameter(pcMId, "mId");
-                    NullChecks.checkParameter(pcGearbox, "gearbox");
-                    NullChecks.checkParameter(pcFuel, "fuel");
-                    NullChecks.checkParameter(pcColorName, "colorName");
-                    NullChecks.checkParameter(pcYear, "year");
-                    NullChecks.checkParameter(pcCarNum, "carNumber");
-                    NullChecks.checkParameter(boName, "boName");
-                    NullChecks.checkParameter(bdName, "bdName");
-                    NullChecks.checkParameter(bsName3, "bsName");
+                    Intrinsics.checkNotNullParameter(pcMId, "mId");
+                    Intrinsics.checkNotNullParameter(pcGearbox, "gearbox");
+                    Intrinsics.checkNotNullParameter(pcFuel, "fuel");
+                    Intrinsics.checkNotNullParameter(pcColorName, "colorName");
+                    Intrinsics.checkNotNullParameter(pcYear, "year");
+                    Intrinsics.checkNotNullParameter(pcCarNum, "carNumber");
+                    Intrinsics.checkNotNullParameter(boName, "boName");
+                    Intrinsics.checkNotNullParameter(bdName, "bdName");
+                    Intrinsics.checkNotNullParameter(bsName3, "bsName");
                     // Auction, trade, bid, option, document, buyer and review fields are all null
                     // for this data.
                     CarInfo carInfo2 = new CarInfo(pcNo, pcMId, pcGearbox, pcFuel, pcColorName, pcYear, pcRegDate, arrayList2, pcCarNum, boName, bdName, bsName3, pcDisplacement, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str);
-                    viewModel2.state.g(carInfo2);
+                    viewModel2.state.setValue(carInfo2);
                 } else if (notificationUiEvent2 instanceof Error) {
                     // This follows the same rule as mode 0: the spinner and message change only
                     // when the check passes, and the signal is always lowered.
                     int defaultInt = CarInfoActivity.DEFAULT_INT;
-                    if (((ActivityCarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.q) {
-                        ((ActivityCarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                    if (((CarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.isRefreshing()) {
+                        ((CarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
                         carInfoActivity.getViewModel().postText(((Error) notificationUiEvent2).message);
                     }
                     carInfoActivity.getViewModel().setBoolSignal(false);
                 } else {
                     if (!(notificationUiEvent2 instanceof Loading)) {
-                        throw new NoBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     carInfoActivity.getViewModel().setBoolSignal(true);
                 }

@@ -1,16 +1,16 @@
 package app.carinfo;
 
-import binding.ActivityCarInfoBinding;
+import binding.CarInfoBinding;
 import binding.FragmentHomeBinding;
 
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.mainstate.HomeFragment;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.VisibilityRunnable;
 
@@ -47,14 +47,14 @@ public final class CarInfoTimer extends CountDownTimer {
                     CarInfoViewModel.reload(viewModel, memberId, str);
                     break;
                 } else {
-                    NullChecks.throwUninitialized("viewMode");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewMode");
                     throw null;
                 }
             default:
-                LayoutBinding viewBinding = ((HomeFragment) obj).binding;
-                NullChecks.checkNotNull(viewBinding);
+                ViewBinding viewBinding = ((HomeFragment) obj).binding;
+                Intrinsics.checkNotNull(viewBinding);
                 View view = ((FragmentHomeBinding) viewBinding).tvHomeTimer;
-                NullChecks.checkValue(view, "tvHomeTimer");
+                Intrinsics.checkNotNullExpressionValue(view, "tvHomeTimer");
                 // The visibility change is posted to the view's queue rather than run inline.
                 view.post(new VisibilityRunnable(view, false, true));
                 break;
@@ -82,7 +82,7 @@ public final class CarInfoTimer extends CountDownTimer {
                 String text = sb.toString();
                 CarInfoActivity carInfoActivity = (CarInfoActivity) obj;
                 int defaultInt = CarInfoActivity.DEFAULT_INT;
-                ((ActivityCarInfoBinding) carInfoActivity.getBinding()).tvTimer.setText(text);
+                ((CarInfoBinding) carInfoActivity.getBinding()).tvTimer.setText(text);
                 break;
             default:
                 long seconds2 = millisUntilFinished / 1000;
@@ -99,8 +99,8 @@ public final class CarInfoTimer extends CountDownTimer {
                 // A NullPointerException here is printed and only this tick's update is skipped,
                 // so the countdown keeps running.
                 try {
-                    LayoutBinding viewBinding = ((HomeFragment) obj).binding;
-                    NullChecks.checkNotNull(viewBinding);
+                    ViewBinding viewBinding = ((HomeFragment) obj).binding;
+                    Intrinsics.checkNotNull(viewBinding);
                     ((FragmentHomeBinding) viewBinding).tvHomeTimer.setText(text2);
                     break;
                 } catch (NullPointerException e) {

@@ -1,24 +1,26 @@
 package app.carinfo
 
-import E4.h
 import app.download.ImageSaver
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l3.LabelFormatter
+import labels.LabelFormatter
 
 internal class DocumentDownloadCoroutine(
     private val activity: CarInfoActivity,
     private val document: CarInfo
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: CarInfoActivity, document: CarInfo, completion: Continuation<*>?) : this(activity, document)
     /**
      * The busy signal is set true here and reset to false on every exit path, so any new early
      * return must also reset it.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.setBoolSignal(true)
         val docImgName = document.docImgName
         // Without an image name there is nothing to fetch, so the user is told and nothing is
@@ -29,7 +31,7 @@ internal class DocumentDownloadCoroutine(
             return
         }
 
-        val extension = h.o0(docImgName, "jpg")
+        val extension = docImgName.substringAfterLast('.', "jpg")
         // Only "png", in any letter case, saves as PNG; every other extension is saved as non-PNG.
         val isPng = extension.equals("png", ignoreCase = true)
 
@@ -45,7 +47,7 @@ internal class DocumentDownloadCoroutine(
             .append(extension)
             .toString()
 
-        val url = LabelFormatter.t("user", "${document.memberId}/$docImgName")
+        val url = LabelFormatter.format("user", "${document.memberId}/$docImgName")
 
         // The save runs on the IO dispatcher; the result message is posted after it returns.
         val saved = withContext(Dispatchers.IO) {

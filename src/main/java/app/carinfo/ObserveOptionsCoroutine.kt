@@ -1,12 +1,15 @@
 package app.carinfo
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity
 
 internal class ObserveOptionsCoroutine(
     private val activity: CarInfoActivity
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: CarInfoActivity, completion: Continuation<*>?) : this(activity)
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the flow emits; 1 tells the shared handler these are option results.
-        activity.viewModel.options.p.collect(CarInfoResultHandler(activity, 1))
+        (activity.viewModel as CarInfoViewModel).partsStateFlow.collect(CarInfoResultHandler(activity, 1))
     }
 }

@@ -3,40 +3,38 @@ package app.carinfo;
 import android.view.View;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
-import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonTopView;
 
 /**
  * Both kinds behave the same. They differ only in which constant is read before the callback runs.
  */
-public final class OptionalActionClickListener implements w4.l_2 {
+public final class OptionalActionClickListener implements kotlin.jvm.functions.Function1 {
   public final int kind;
-  public final w4.a_2 callback;
+  public final kotlin.jvm.functions.Function0 callback;
 
-  public OptionalActionClickListener(w4.a_2 actionCallback, int i) {
+  public OptionalActionClickListener(kotlin.jvm.functions.Function0 actionCallback, int i) {
     this.kind = i;
     this.callback = actionCallback;
   }
 
   @Override
-  public Object j(Object obj) {
+  public Object invoke(Object obj) {
     int kind = this.kind;
-    j4.j_2 unit = j4.j_2.a;
-    w4.a_2 actionCallback = this.callback;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    kotlin.jvm.functions.Function0 actionCallback = this.callback;
     View view = (View) obj;
     switch (kind) {
       case 0:
         int i = CarInfoActivity.DEFAULT_INT;
-        x4.i_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // A null callback makes the click do nothing, and the listener still returns unit.
         if (actionCallback != null) {
-          actionCallback.a();
+          actionCallback.invoke();
         }
         break;
       default:
-        int i2 = CommonTopView.DEFAULT_FLAGS;
-        x4.i_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         if (actionCallback != null) {
-          actionCallback.a();
+          actionCallback.invoke();
         }
         break;
     }

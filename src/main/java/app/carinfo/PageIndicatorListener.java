@@ -8,12 +8,12 @@ import binding.CarInfoBinding;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
 
-import pager.PagerAdapter;
+import adapter.CarInfoPagerAdapter;
 
 /**
  * Keeps the "current/total" page label in step with the image pager.
  */
-public final class PageIndicatorListener extends G0.i_2 {
+public final class PageIndicatorListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
    public final CarInfoBinding $binding;
    public final CarInfoActivity this$0;
 
@@ -23,16 +23,16 @@ public final class PageIndicatorListener extends G0.i_2 {
    }
 
    @Override
-   public final void c(int position) {
+   public final void onPageSelected(int position) {
       TextView pageIndicator = this.$binding.pageIndicator;
       // position is zero-based and the label is one-based, so position 2 of 5 images shows "3/5".
       Integer page = position + 1;
-      PagerAdapter pagerAdapter = this.this$0.pagerAdapter;
+      CarInfoPagerAdapter pagerAdapter = this.this$0.pagerAdapter;
       if (pagerAdapter == null) {
-         x4.i_2.j("pagerAdapter");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
          throw null;
       }
 
-      pageIndicator.setText(CompatHelper.joinNonBlank("/", k4.h.S(new Integer[]{page, Integer.valueOf(pagerAdapter.items.size())})));
+      pageIndicator.setText(CompatHelper.joinNonBlank("/", kotlin.collections.ArraysKt.asList(new Integer[]{page, Integer.valueOf(pagerAdapter.items.size())})));
    }
 }

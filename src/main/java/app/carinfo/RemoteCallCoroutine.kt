@@ -1,12 +1,14 @@
 package app.carinfo
 
+import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
+
 internal class RemoteCallCoroutine(
-    private val service: CarInfoLoader,
+    private val service: CarInfoViewModel,
     private val target: String,
     private val count: Int,
     private val mode: Int
-) {
-    suspend fun invoke(): Any? {
+) : suspend () -> BaseResponse<*> {
+    override suspend fun invoke(): BaseResponse<*> {
         // Only mode 0 loads; every other value, not just 1, reloads.
         return if (mode == 0) {
             service.pageLoader.load(target, count)

@@ -1,6 +1,6 @@
 package app.feed;
 
-import binding.BidInfoBinding;
+import binding.ActivityBidInfoBinding;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -41,25 +41,24 @@ public final class DeferredAction implements Function0 {
         switch (this.mode) {
             case 0:
                 // Nothing happens while onLoadMore is unset.
-                Function1 function1 = ((CarListView) target).onLoadMore;
+                Function1 function1 = ((CarListView) target).getOnLoadMore();
                 if (function1 != null) {
                     function1.invoke(index);
                 }
                 return unit;
             default:
                 BidInfoActivity activity = (BidInfoActivity) target;
-                int p1 = activity.DEFAULT_ZERO;
                 BidInfoViewModel viewModel;
 
                 viewModel = activity.getViewModel();
                 // The message and loading state are set before the request is built, even if
                 // building it later throws.
-                viewModel.postMessage("거래를 요청합니다.");
+                viewModel.showMessage("거래를 요청합니다.");
                 viewModel.setLoading(true);
 
                 String enteredHp = activity.getSavedHp();
 
-                Context context = activity.getContext();
+                Context context = activity.context;
                 Intrinsics.checkNotNullParameter(context, "context");
 
                 SharedPreferences sharedPreferences = context.getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE);
@@ -75,7 +74,7 @@ public final class DeferredAction implements Function0 {
 
                 viewModel = activity.getViewModel();
                 String selectedType = activity.getSelectedType();
-                int checkedId = ((BidInfoBinding) activity.getBinding()).periodGroup.getCheckedRadioButtonId();
+                int checkedId = ((ActivityBidInfoBinding) activity.getBinding()).radioGroup.getCheckedRadioButtonId();
                 String selectedDate;
                 // Any other checked ID, including -1 when no button is checked, falls back to the
                 // last period label.
@@ -87,14 +86,14 @@ public final class DeferredAction implements Function0 {
                     selectedDate = "10일 이내";
                 }
 
-                JoinsCus0106Dto dto = (JoinsCus0106Dto) activity.getDtoLoader().invoke();
+                JoinsCus0106Dto dto = (JoinsCus0106Dto) activity.dtoLoader.getValue();
                 // Throws if the loader returns null, so no request is dispatched without a dto.
                 Intrinsics.checkNotNull(dto);
 
                 int bdNo = dto.getBdNo();
 
                 // index is sent alongside the dto's bdNo.
-                viewModel.dispatch(viewModel.getMutableEvent(), new BidRequest(viewModel, selectedType, selectedDate, bdNo, index, enteredHp, userName, null));
+                viewModel.observeLiveData(viewModel.mutableEvent, new BidRequest(viewModel, selectedType, selectedDate, bdNo, index, enteredHp, userName, null));
 
                 return unit;
         }

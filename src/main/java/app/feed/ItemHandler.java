@@ -37,11 +37,10 @@ public final class ItemHandler implements Function1 {
             case 0: {
                 CarListView ctx = (CarListView) callback;
                 ListItem item = (ListItem) value;
-                int p1 = CarListView.ZERO;
                 // A null item throws before the listener is read. A null listener ignores the
                 // click.
                 Intrinsics.checkNotNullParameter(item, "item");
-                Function2 selectionListener = ctx.onItemClick;
+                Function2 selectionListener = ctx.getOnItemClick();
                 if (selectionListener != null) {
                     selectionListener.invoke(index, item);
                 }
@@ -50,7 +49,6 @@ public final class ItemHandler implements Function1 {
             default: {
                 BidInfoActivity activity = (BidInfoActivity) callback;
                 View it = (View) value;
-                int p1 = activity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 // The click itself sends nothing. The request is built only when the dialog runs

@@ -16,13 +16,13 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.Bindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A reference to the binding's inflate method, with arity 3 to match the three invoke arguments.
@@ -46,22 +46,22 @@ public final class CarListBindingFactory extends FunctionReferenceImpl implement
         // i always holds the ID being looked up, so the exception names the first required view
         // that was missing.
         int i = 2131296384;
-        MaterialTextView materialTextView = (MaterialTextView) Bindings.findChildViewById(inflate, 2131296384);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296384);
         if (materialTextView != null) {
             i = 2131296405;
-            ImageView imageView = (ImageView) Bindings.findChildViewById(inflate, 2131296405);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296405);
             if (imageView != null) {
                 i = 2131296414;
-                CarListView carListView = (CarListView) Bindings.findChildViewById(inflate, 2131296414);
+                CarListView carListView = (CarListView) ViewBindings.findChildViewById(inflate, 2131296414);
                 if (carListView != null) {
                     i = 2131296492;
-                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) Bindings.findChildViewById(inflate, 2131296492);
+                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296492);
                     if (roundLinearLayout != null) {
                         i = 2131296558;
-                        EditText editText = (EditText) Bindings.findChildViewById(inflate, 2131296558);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296558);
                         if (editText != null) {
                             i = 2131296604;
-                            CommonHeaderView commonHeaderView = (CommonHeaderView) Bindings.findChildViewById(inflate, 2131296604);
+                            CommonHeaderView commonHeaderView = (CommonHeaderView) ViewBindings.findChildViewById(inflate, 2131296604);
                             // The rounded layout and the header view must exist, but they are not
                             // kept in the binding.
                             if (commonHeaderView != null) {

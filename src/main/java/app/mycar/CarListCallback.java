@@ -1,25 +1,29 @@
 package app.mycar;
 
-import app.coroutines.job.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import binding.FragmentMyCarListBinding;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.all_auc_car.AllAucListActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import app.download.InputValidator;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One callback type serves several list events, and action picks the branch. 0 is tab selected, 1
@@ -48,10 +52,10 @@ public final class CarListCallback implements Function1 {
                 Intrinsics.checkNotNull(obj);
                 String searchText = ((FragmentMyCarListBinding) obj).editText.getText().toString();
                 Intrinsics.checkNotNullParameter(searchText, "searchText");
-                carListViewModel.searchText = searchText;
+                if (InputValidator.validateInput(carListFragment.requireContext(), searchText, null, 2, 36) || searchText.length() == 0) carListViewModel.searchText = searchText;
                 // Raises the busy signal, which RefreshEndAction clears when it runs. Reload is
                 // false here, and true only on refresh in case 2.
-                carListFragment.getSharedViewModel().setBoolSignal(true);
+                carListFragment.getMainViewModel().setBoolSignal(true);
                 ((CarListViewModel) carListFragment.getViewModel()).fetchPage(carListFragment.getKey(), indexOf, false, new RefreshEndAction(carListFragment, 1));
                 break;
             case 1:
@@ -62,14 +66,14 @@ public final class CarListCallback implements Function1 {
                 Intrinsics.checkNotNull(obj2);
                 String searchText2 = ((FragmentMyCarListBinding) obj2).editText.getText().toString();
                 Intrinsics.checkNotNullParameter(searchText2, "searchText");
-                carListViewModel22.searchText = searchText2;
-                carListFragment2.getSharedViewModel().setBoolSignal(true);
+                if (InputValidator.validateInput(carListFragment2.requireContext(), searchText2, null, 2, 36) || searchText2.length() == 0) carListViewModel22.searchText = searchText2;
+                carListFragment2.getMainViewModel().setBoolSignal(true);
                 CarListViewModel carListViewModel3 = (CarListViewModel) carListFragment2.getViewModel();
                 String key = carListFragment2.getKey();
                 RefreshEndAction callback = new RefreshEndAction(carListFragment2, 0);
                 // Unlike the other branches this skips fetchPage. LoadMoreAction asks for the page
                 // after the one recorded for this tab.
-                CoroutineLauncher.launch(Y_2.g(carListViewModel3), null, new LoadMoreAction(carListViewModel3, indexOf2, callback, key, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(carListViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreAction(carListViewModel3, indexOf2, callback, key, null));
                 break;
             case 2:
                 int indexOf3 = ((Integer) p0).intValue();
@@ -79,8 +83,8 @@ public final class CarListCallback implements Function1 {
                 Intrinsics.checkNotNull(obj3);
                 String searchText3 = ((FragmentMyCarListBinding) obj3).editText.getText().toString();
                 Intrinsics.checkNotNullParameter(searchText3, "searchText");
-                carListViewModel4.searchText = searchText3;
-                carListFragment3.getSharedViewModel().setBoolSignal(true);
+                if (InputValidator.validateInput(carListFragment3.requireContext(), searchText3, null, 2, 36) || searchText3.length() == 0) carListViewModel4.searchText = searchText3;
+                carListFragment3.getMainViewModel().setBoolSignal(true);
                 ((CarListViewModel) carListFragment3.getViewModel()).fetchPage(carListFragment3.getKey(), indexOf3, true, new RefreshEndAction(carListFragment3, 2));
                 break;
             case 3:
@@ -96,7 +100,7 @@ public final class CarListCallback implements Function1 {
                     ((ViewPager2) carListView.binding.viewPager).setCurrentItem(intValue);
                     // Setting the index back to -1 makes each request one-shot, so later
                     // observations of the same value do not switch tabs again.
-                    carListFragment4.getSharedViewModel().setTabIndex(-1);
+                    carListFragment4.getMainViewModel().setTabIndex(-1);
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -1,31 +1,33 @@
 package app.mycar;
 
-import app.coroutines.job.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import binding.FragmentMyCarListBinding;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.main.BaseMainFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import fragment.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
 
-import core.IntentExtras;
+import kotlin.Pair;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import resources.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import text.regex.ItemClickHandler;
 
-import text.regex.TextPattern;
+import kotlin.text.Regex;
 
 import app.download.InputValidator;
 
@@ -35,9 +37,9 @@ import app.ui.ViewUtils;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
-import prefs.UserPrefs;
+import session.SessionStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * My-car list screen. It shows tabs of cars for the stored user key, plus a search box, and every
@@ -52,12 +54,10 @@ public final class CarListFragment extends BaseMainFragment {
 
     @Override
     public final void onResume() {
-        // Fragment checks this flag after onResume and throws if it is unset, so setting it stands
-        // in for calling super.onResume().
-        mCalled = true;
+        super.onResume();
         // Every resume raises the busy signal and refetches tab 0 with reload false.
         // RefreshEndAction(3) clears the signal.
-        getSharedViewModel().setBoolSignal(true);
+        getMainViewModel().setBoolSignal(true);
         ((CarListViewModel) getViewModel()).fetchPage(getKey(), 0, false, new RefreshEndAction(this, 3));
     }
 
@@ -69,13 +69,13 @@ public final class CarListFragment extends BaseMainFragment {
 
     @Override
     public final void onViewModelCreated() {
-        CoroutineLauncher.launch(Y_2.e(getViewLifecycleOwner()), null, new ListItem(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollector(this));
     }
 
     @Override
     public final void onViewReady() {
         // With no stored value the key stays unset, and any later getKey call throws.
-        String string = UserPrefs.getKey(requireContext());
+        String string = SessionStore.getUserId(requireContext());
         if (string != null) {
             this.key = string;
         }
@@ -83,19 +83,19 @@ public final class CarListFragment extends BaseMainFragment {
         Intrinsics.checkNotNull(obj);
         CarListView carListView = ((FragmentMyCarListBinding) obj).carListView;
         String title1 = getString(2131820826);
-        IntentExtras intentExtras = new IntentExtras(title1, null);
+        Pair intentExtras = new Pair(title1, null);
         String title2 = getString(2131820827);
-        IntentExtras intentExtras2 = new IntentExtras(title2, null);
+        Pair intentExtras2 = new Pair(title2, null);
         String title3 = getString(2131820828);
-        IntentExtras intentExtras3 = new IntentExtras(title3, null);
+        Pair intentExtras3 = new Pair(title3, null);
         String title4 = getString(2131820829);
-        IntentExtras intentExtras4 = new IntentExtras(title4, null);
+        Pair intentExtras4 = new Pair(title4, null);
         String title5 = getString(2131820830);
         // Only the fifth tab gets its own color; the other tabs pass null.
-        IntentExtras intentExtras5 = new IntentExtras(title5, ContextColors.getColor(requireContext(), 2131034239));
+        Pair intentExtras5 = new Pair(title5, ContextCompat.getColor(requireContext(), 2131034239));
         String title6 = getString(2131820831);
         // Six tabs. The indexes the callbacks receive follow this list order.
-        carListView.setTabNames(ArrayUtils.toList(new IntentExtras[]{intentExtras, intentExtras2, intentExtras3, intentExtras4, intentExtras5, new IntentExtras(title6, null)}));
+        carListView.setTabNames(ArraysKt.asList(new Pair[]{intentExtras, intentExtras2, intentExtras3, intentExtras4, intentExtras5, new Pair(title6, null)}));
         carListView.setOnTabSelected(new CarListCallback(this, 0));
         carListView.setOnLoadMore(new CarListCallback(this, 1));
         carListView.setOnRefresh(new CarListCallback(this, 2));
@@ -114,12 +114,12 @@ public final class CarListFragment extends BaseMainFragment {
 
     @Override
     public final void launchObservers() {
-        androidx.lifecycle.E_2 tabIndexLive = getSharedViewModel().tabIndex;
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.MutableLiveData tabIndexLive = getMainViewModel().tabIndex;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CarListCallback callback = new CarListCallback(this, 3);
         // Observes the shared tab index for the view lifecycle. CarListCallback(3) switches the
         // pager and then resets the index to -1.
-        tabIndexLive.e(viewLifecycleOwner, new ObserverFunctionWrapper(callback, 9));
+        tabIndexLive.observe(viewLifecycleOwner, new ObserverFunctionWrapper(callback, 9));
     }
 
     /**
@@ -136,13 +136,13 @@ public final class CarListFragment extends BaseMainFragment {
 
     public final void search(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        TextPattern pattern = InputValidator.specialCharPattern;
+        Regex pattern = InputValidator.specialCharPattern;
         // The text is stored only when it validates or is empty, so clearing the box resets the
         // filter. Invalid text keeps the old filter, but the fetch below still runs.
         if (InputValidator.validateInput(requireContext(), text, null, 2, 36) || text.length() == 0) {
             ((CarListViewModel) getViewModel()).searchText = text;
         }
-        getSharedViewModel().setBoolSignal(true);
+        getMainViewModel().setBoolSignal(true);
         CarListViewModel carListViewModel = (CarListViewModel) getViewModel();
         String key = getKey();
         ViewBinding obj = this.binding;

@@ -1,28 +1,26 @@
 package app.mycar;
 
-import flow.SharedStream;
-import flow.StateStream;
-import flow.Streams;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.coroutines.job.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.feed.PagingState;
 
 import app.main.MainViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import injection.DataSources;
-
-import source.DataSource;
-
-import suspension.CoroutineSingletons;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -30,10 +28,10 @@ import java.util.List;
 import java.util.Map;
 
 public final class CarListViewModel extends MainViewModel {
-    public final DataSource cache;
-    public final StateStream loadingState;
-    public final SharedStream pageFlow;
-    public final SharedStream pageState;
+    public final app.api.PageLoader cache;
+    public final MutableStateFlow<Integer> loadingState;
+    public final MutableSharedFlow<Map<Integer, PagingState>> pageFlow;
+    public final MutableSharedFlow<Map<Integer, PagingState>> pageState;
     public String searchText;
 
     /**
@@ -41,12 +39,12 @@ public final class CarListViewModel extends MainViewModel {
      * pageState's replay cache.
      */
     public CarListViewModel() {
-        this.cache = DataSources.create();
-        SharedStream stream = Streams.create(4);
+        this.cache = app.json.PageLoaderFactory.create();
+        MutableSharedFlow stream = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         this.pageFlow = stream;
         this.pageState = stream;
         Integer integer = 0;
-        this.loadingState = new StateStream(integer);
+        this.loadingState = StateFlowKt.MutableStateFlow(integer);
         this.searchText = "";
     }
 
@@ -58,15 +56,15 @@ public final class CarListViewModel extends MainViewModel {
         if (obj == null) {
             obj = new PagingState();
         }
-        CoroutineLauncher.launch(Y_2.g(carListViewModel), null, new PageLoader(carListViewModel, str, i, i2, (PagingState) obj, map, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(carListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageLoader(carListViewModel, str, i, i2, (PagingState) obj, map));
     }
 
     // Stores the loaded page under its index and publishes the updated page map.
-    public static final Object emitPage(CarListViewModel carListViewModel, int page, Map map, List items, int currentPage, boolean hasMore, int count, PageLoader continuation) {
+    public static final Object emitPage(CarListViewModel carListViewModel, int page, Map map, List items, int currentPage, boolean hasMore, int count) {
         Intrinsics.checkNotNullParameter(items, "items");
         // hasMore is inverted before being stored, so a false hasMore marks the last page.
         PagingState pagingState = new PagingState(items, currentPage, !hasMore, true, count);
-        SharedStream stream = carListViewModel.pageFlow;
+        MutableSharedFlow stream = carListViewModel.pageFlow;
         Integer pageKey = new Integer(page);
         Map updated;
         // An empty map becomes an immutable single-entry map. Otherwise a copy gets the entry, so
@@ -79,17 +77,12 @@ public final class CarListViewModel extends MainViewModel {
             updated = copy;
             copy.put(pageKey, pagingState);
         }
-        Object result = stream.emit(updated, continuation);
-        // Suspension is passed back up to the caller; otherwise the emit finished and Unit is
-        // returned.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
+        stream.tryEmit(updated);
         return Unit.INSTANCE;
     }
 
-    public final void fetchPage(String key, int i, boolean z, ActionCallback callback) {
+    public final void fetchPage(String key, int i, boolean z, Function0 callback) {
         // Launches LoadPageAction and returns without waiting for it to finish.
-        CoroutineLauncher.launch(Y_2.g(this), null, new LoadPageAction(this, i, z, callback, key, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPageAction(this, i, z, callback, key, null));
     }
 }

@@ -1,36 +1,35 @@
 package app.mycar;
 
-import app.coroutine.context.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.feed.PagingState;
 
 import java.util.Map;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import collections.EmptyMap;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SelectionListener;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for load more. It asks for the page after the one recorded for this entry in the
  * latest published map.
  */
-public final class LoadMoreAction extends SuspendLambda implements SelectionListener {
+public final class LoadMoreAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshEndAction callback;
     public final String key;
     public final int page;
     public final CarListViewModel viewModel;
 
-    public LoadMoreAction(CarListViewModel carListViewModel, int i, RefreshEndAction refreshEndAction, String str, ContinuationCallback continuationCallback) {
+    public LoadMoreAction(CarListViewModel carListViewModel, int i, RefreshEndAction refreshEndAction, String str, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = carListViewModel;
         this.page = i;
@@ -40,21 +39,21 @@ public final class LoadMoreAction extends SuspendLambda implements SelectionList
 
     @Override // functions.SelectionListener
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadMoreAction) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMoreAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new LoadMoreAction(this.viewModel, this.page, this.callback, this.key, continuationCallback);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CarListViewModel carListViewModel = this.viewModel;
-        Map pages = (Map) CollectionUtils.lastOrNull(carListViewModel.pageState.replayCache());
+        Map pages = (Map) CollectionsKt.lastOrNull(carListViewModel.pageState.getReplayCache());
         if (pages == null) {
-            pages = EmptyMap.INSTANCE;
+            pages = kotlin.collections.MapsKt.emptyMap();
         }
         int i = this.page;
         PagingState pagingState = (PagingState) pages.get(new Integer(i));
@@ -64,9 +63,10 @@ public final class LoadMoreAction extends SuspendLambda implements SelectionList
             pagingState = new PagingState();
         }
         // If this is the last page, or boolSignalLive reports TRUE, the callback clears the busy
-        // signal now. The load below still starts.
-        if (pagingState.isLastPage || Intrinsics.areEqual(carListViewModel.boolSignalLive.d(), Boolean.TRUE)) {
+        // signal now, and no request is made.
+        if (pagingState.isLastPage || Intrinsics.areEqual(carListViewModel.boolSignalLive.getValue(), Boolean.TRUE)) {
             this.callback.invoke();
+            return Unit.INSTANCE;
         }
         // Asks for the next page number; for example, currentPage 2 requests page 3.
         CarListViewModel.loadPage(carListViewModel, this.key, i, pagingState.currentPage + 1, pages);

@@ -1,38 +1,37 @@
 package app.mycar;
 
-import app.coroutine.context.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.job.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.feed.PagingState;
 
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import collections.EmptyMap;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import functions.SelectionListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for fetchPage. page is the key into the page map, and the load always asks for
  * page number 1 of that entry.
  */
-public final class LoadPageAction extends SuspendLambda implements SelectionListener {
-    public final ActionCallback callback;
+public final class LoadPageAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 callback;
     public final String key;
     public final int page;
     public final boolean reload;
     public final CarListViewModel viewModel;
 
-    public LoadPageAction(CarListViewModel carListViewModel, int i, boolean z, ActionCallback actionCallback, String str, ContinuationCallback continuationCallback) {
+    public LoadPageAction(CarListViewModel carListViewModel, int i, boolean z, Function0 actionCallback, String str, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = carListViewModel;
         this.page = i;
@@ -45,36 +44,38 @@ public final class LoadPageAction extends SuspendLambda implements SelectionList
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the continuation and runs it with Unit as the resumed
         // value.
-        return ((LoadPageAction) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPageAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationCallback create(Object obj, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object obj, Continuation continuationCallback) {
         return new LoadPageAction(this.viewModel, this.page, this.reload, this.callback, this.key, continuationCallback);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.H(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CarListViewModel carListViewModel = this.viewModel;
         // The newest map in the replay cache. Before the first emit there is none, so every lookup
         // below yields null.
-        Map pages = (Map) CollectionUtils.lastOrNull(carListViewModel.pageState.replayCache());
+        Map pages = (Map) CollectionsKt.lastOrNull(carListViewModel.pageState.getReplayCache());
         if (pages == null) {
-            pages = EmptyMap.INSTANCE;
+            pages = kotlin.collections.MapsKt.emptyMap();
         }
         int i = this.page;
         PagingState pagingState = (PagingState) pages.get(new Integer(i));
         // With reload false, either check can invoke the callback on its own: an entry loaded
-        // once, or one holding items. The load below starts in every case.
+        // once, or one holding items. Either ends here without a request.
         if (!this.reload && pagingState != null && pagingState.hasLoadedOnce) {
             this.callback.invoke();
+            return Unit.INSTANCE;
         }
         if (!this.reload) {
             if (pagingState != null) {
                 List list = pagingState.items;
                 if (list != null && !list.isEmpty()) {
                     this.callback.invoke();
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.mycar
 
 import app.feed.PagingState
+import kotlinx.coroutines.CoroutineScope
+import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub2Dto as Car
 
 class PageLoader(
     private val viewModel: CarListViewModel,
@@ -9,9 +11,9 @@ class PageLoader(
     private val loadType: Int,
     private val pageState: PagingState,
     private val cache: Map<Int?, PagingState>
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Any index outside 0..4, including negatives, gets "2-5".
             val sortCode = when (pageIndex) {
@@ -25,12 +27,12 @@ class PageLoader(
 
             val sort = viewModel.loadingState.value.toInt()
 
-            val response = HashUtil.fetchList(viewModel.cache, keyword, sortCode, sort, loadType, viewModel.searchText
+            val response = viewModel.cache.fetchList(keyword, sortCode, sort, loadType, viewModel.searchText
             )
             when {
                 // Rejection is checked before success, so a rejected response never touches the
                 // list.
-                response.code == 1402 -> viewModel.onRequestRejected()
+                response.code == 1402 -> viewModel.triggerReset()
                 response.success -> {
                     val rawList = response.data as List<Car?>?
 
@@ -44,8 +46,8 @@ class PageLoader(
 
                     // Without page_info nothing is saved.
                     response.page_info?.let {
-                        viewModel.savePage(
-                            pageIndex, cache, list, loadType,
+                        CarListViewModel.emitPage(
+                            viewModel, pageIndex, cache, list, loadType,
                             it.has_next_page, response.page_info.total_item_count
                         )
                     }
@@ -53,7 +55,7 @@ class PageLoader(
             }
         } catch (ignore: Exception) {
 
-            val errorState = pageState.withLoadedOnce()
+            val errorState = PagingState.withLoadedOnce(pageState)
             val updatedCache: Map<Int?, PagingState> = if (cache.isEmpty()) {
                 mapOf(pageIndex to errorState)
             } else {

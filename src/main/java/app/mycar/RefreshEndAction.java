@@ -1,14 +1,14 @@
 package app.mycar;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when a fetch finishes. Every action value clears the shared busy signal, so the value only
  * records which caller created it.
  */
-public final class RefreshEndAction implements ActionCallback {
+public final class RefreshEndAction implements Function0 {
     public final int action;
     public final CarListFragment fragment;
 
@@ -21,19 +21,19 @@ public final class RefreshEndAction implements ActionCallback {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                this.fragment.getSharedViewModel().setBoolSignal(false);
+                this.fragment.getMainViewModel().setBoolSignal(false);
                 break;
             case 1:
-                this.fragment.getSharedViewModel().setBoolSignal(false);
+                this.fragment.getMainViewModel().setBoolSignal(false);
                 break;
             case 2:
-                this.fragment.getSharedViewModel().setBoolSignal(false);
+                this.fragment.getMainViewModel().setBoolSignal(false);
                 break;
             case 3:
-                this.fragment.getSharedViewModel().setBoolSignal(false);
+                this.fragment.getMainViewModel().setBoolSignal(false);
                 break;
             default:
-                this.fragment.getSharedViewModel().setBoolSignal(false);
+                this.fragment.getMainViewModel().setBoolSignal(false);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,17 +2,22 @@ package app.review
 
 import app.carinfo.CarInfo
 import app.download.DownloadHelper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import labels.LabelFormatter
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.ReviewWriteActivity
 
 class ReviewWriteSaveCoroutine(
     private val activity: ReviewWriteActivity,
     private val userInfo: CarInfo,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: ReviewWriteActivity, userInfo: CarInfo, completion: Continuation<*>?) : this(activity, userInfo)
+
     /**
      * Downloads memberId/docImgName under the "user" label, then waits on the same download id it
      * enqueued.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val url = LabelFormatter.format(
             "user",
             "${userInfo.memberId}/${userInfo.docImgName}"

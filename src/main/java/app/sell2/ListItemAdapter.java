@@ -50,7 +50,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.notification.NotificationListActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.list.BidListActivity;
 
-import s0.N_2;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 
 /**
  * One adapter for three lists. The constructor fixes viewType, and the casts of host, listeners
@@ -60,7 +60,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
     // 0: attachment images, 1: notifications, 2: bids
     public final int viewType;
     public final Object host;
-    public final w4.l_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
     public Object selectedId;
 
     /**
@@ -87,7 +87,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
     /**
      * Bid list. selectedId holds a handler here.
      */
-    public ListItemAdapter(BidListActivity bidListActivity, BidItemHandler clickListener, BidItemHandler selectedId) {
+    public ListItemAdapter(BidListActivity bidListActivity, kotlin.jvm.functions.Function1 clickListener, kotlin.jvm.functions.Function1 selectedId) {
         super(new D_2(new DiffComparator(16)));
         this.viewType = 2;
         this.host = bidListActivity;
@@ -196,7 +196,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                 case 0: {
                     ImageItemBinding imageBinding = (ImageItemBinding) binding;
                     ListItem listItem = (ListItem) o;
-                    x4.i_2.e(imageBinding, "binding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageBinding, "binding");
                     
                     View card = imageBinding.imageCard;
                     View root = imageBinding.rootView;
@@ -209,7 +209,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     
                     // Holders are reused, so each bind first hides every optional view and clears
                     // the icon before the new item decides what to show.
-                    Iterator it = ((List) k4.h.S(new View[]{
+                    Iterator it = ((List) kotlin.collections.ArraysKt.asList(new View[]{
                         uploadLoading,
                         container,
                         image,
@@ -219,7 +219,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     
                     while (it.hasNext()) {
                         View view = (View) it.next();
-                        x4.i_2.e(view, "<this>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
                         view.post(new VisibilityRunnable(view, false, false));
                     }
 
@@ -246,7 +246,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                         ));
                         RoundLinearLayout.setStrokeColor(
                             container, 
-                            E.f_2.c(
+                            androidx.core.content.ContextCompat.getColor(
                                 root.getContext(), 
                                 2131034221
                             )
@@ -294,7 +294,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                         ));
                         RoundLinearLayout.setStrokeColor(
                             container, 
-                            E.f_2.c(
+                            androidx.core.content.ContextCompat.getColor(
                                 root.getContext(), 
                                 2131034255
                             )
@@ -317,7 +317,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                 case 1: {
                     NotificationItemBinding notificationBinding = (NotificationItemBinding) binding;
                     NotificationRecord record = (NotificationRecord) o;
-                    x4.i_2.e(notificationBinding, "binding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationBinding, "binding");
                     
                     ImageView arrowIcon = notificationBinding.arrowImage;
                     
@@ -336,12 +336,12 @@ public final class ListItemAdapter extends BaseItemAdapter {
 
                     Context context = (NotificationListActivity) host;
                     Type type = new NotificationIdListType().getType();
-                    x4.i_2.e(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     
                     // Confirmed notification numbers are stored as a JSON list. A missing key
                     // counts as no confirmations.
                     SharedPreferences prefs = context.getSharedPreferences("joinsauto_prefs", 0);
-                    x4.i_2.d(prefs, "getSharedPreferences(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                     
                     String jsonList = prefs.getString("CONFIRM_NOTIFICATION_LIST", null);
                     List notificationList = jsonList == null 
@@ -370,7 +370,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     
                     // Only the record whose number equals selectedId shows its message and uses
                     // the other arrow image.
-                    boolean isSelected = x4.i_2.a((Integer) selectedId, record.getNo());
+                    boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((Integer) selectedId, record.getNo());
                     ViewExtensions.setVisible(notificationBinding.messageText, isSelected, false);
                     arrowIcon.setImageResource(isSelected ? 2131165401 : 2131165399);
                     
@@ -379,7 +379,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     ViewExtensions.setOnClick(arrowIcon, new RecordClickListener(this, record, 0));
                     
                     ConstraintLayout root = notificationBinding.rootView;
-                    x4.i_2.d(root, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     ViewExtensions.setOnClick(root, new RecordClickListener(this, record, 1));
                     return;
                 }
@@ -387,7 +387,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                 default: {
                     ItemDetailBinding detailBinding = (ItemDetailBinding) binding;
                     JoinsCus0106Dto dto = (JoinsCus0106Dto) o;
-                    x4.i_2.e(detailBinding, "binding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailBinding, "binding");
                     
                     ViewExtensions.loadImage(detailBinding.dealerImage, LabelFormatter.imageUrl(
                         "dealer", 
@@ -415,7 +415,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                             bidActivity, 
                             fullText, 
                             areaText, 
-                            Integer.valueOf(E.f_2.c(bidActivity, 2131034187)), 
+                            Integer.valueOf(androidx.core.content.ContextCompat.getColor(bidActivity, 2131034187)), 
                             false, 
                             48
                         )
@@ -436,21 +436,22 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // With no reviews, both texts take one color and the count click gets
                     // G4.r_2(4) instead of the review handler.
                     if (dto.getResultCnt() == 0) {
-                        avgText.setTextColor(E.f_2.c(
+                        avgText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
                             2131034213
                         ));
-                        cntText.setTextColor(E.f_2.c(
+                        cntText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
                             2131034213
                         ));
+                        cntText.setText(resultText);
                         ViewExtensions.setOnClick(cntText, new G4.r_2(4));
                     } else {
-                        avgText.setTextColor(E.f_2.c(
+                        avgText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
                             2131034176
                         ));
-                        cntText.setTextColor(E.f_2.c(
+                        cntText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
                             2131034182
                         ));
@@ -459,7 +460,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                             (BidListActivity) host, 
                             resultText, 
                             String.valueOf(dto.getResultCnt()), 
-                            Integer.valueOf(E.f_2.c(bidActivity, 2131034160)), 
+                            Integer.valueOf(androidx.core.content.ContextCompat.getColor(bidActivity, 2131034160)), 
                             true, 
                             true
                         ));
@@ -509,7 +510,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     }
                     
                     RoundLinearLayout root = detailBinding.rootView;
-                    x4.i_2.d(root, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     ViewExtensions.setOnClick(root, new BidClickListener(this, dto, 0));
                     return;
                 }
@@ -523,14 +524,14 @@ public final class ListItemAdapter extends BaseItemAdapter {
      * Switches which notification is expanded. Passing the current id does nothing.
      */
     public void selectAndScroll(Integer newSelectedId, RecyclerView recyclerView) {
-        if (!x4.i_2.a((Integer) selectedId, newSelectedId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Integer) selectedId, newSelectedId)) {
             if (selectedId != null) {
                 // When a record is already expanded, its row is collapsed first, and the new id is
                 // applied later by ScrollToRecordAction. If the old record is no longer in the
                 // list, nothing changes and selectedId keeps its value.
                 int position = -1;
                 List currentList = d.f;
-                x4.i_2.d(currentList, "getCurrentList(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 
                 Iterator iterator = currentList.iterator();
                 int index = 0;
@@ -556,7 +557,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     d(position);
                     
                     // Select the new record once the collapse animation is over
-                    N_2 animator = recyclerView.getItemAnimator();
+                    ItemAnimator animator = recyclerView.getItemAnimator();
                     // Without an item animator, the new id is never applied.
                     if (animator != null) {
                         ScrollToRecordAction action = new ScrollToRecordAction(newSelectedId, this, 0);
@@ -575,7 +576,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                 selectedId = newSelectedId;
                 if (newSelectedId != null) {
                     List currentList = d.f;
-                    x4.i_2.d(currentList, "getCurrentList(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     
                     Iterator iterator = currentList.iterator();
                     int index = 0;

@@ -1,19 +1,23 @@
 package presentation.list
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoActivity
-import ui.collect.ActivityCollector
+import app.sell2.CoroutineAction as ActivityCollector
 
-class CorpInfoStarter(private val activity: CorpInfoActivity) {
+class CorpInfoStarter(private val activity: CorpInfoActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: CorpInfoActivity, completion: Continuation<*>?) : this(activity)
 
     /**
      * items is a SharedFlow, so collect never completes on its own and this keeps suspending.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
-        Y_2.h(activity) {
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Case 8 of the collector handles each emitted list for this activity.
-            activity.viewModel.items.collect(ActivityCollector(8, activity))
+            (activity.viewModel as ListViewModel).items.collect(ActivityCollector(8, activity))
         }
 
     }

@@ -1,6 +1,8 @@
 package presentation.list
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FetchNextPageCoroutine(
 
@@ -12,9 +14,10 @@ class FetchNextPageCoroutine(
 
     private val buyerMId: String
 
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: ListViewModel, context: Context, keyword: String, buyerMId: String, completion: Continuation<*>?) : this(viewModel, context, keyword, buyerMId)
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Asks for the page after the last loaded one. If nothing has been emitted yet, new items
         // go onto an empty list.

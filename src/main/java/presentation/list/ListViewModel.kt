@@ -3,28 +3,30 @@ package presentation.list
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.main.BaseViewModel
-import com.bumptech.glide.d_2
-import J4.o_2
+import app.api.PageLoader
+import app.json.PageLoaderFactory
+import com.bumptech.glide.GlideUtils
+import app.feed.ListItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import provider.RepositoryProvider
-import repository.PageLoader
 
 class ListViewModel : BaseViewModel() {
 
-    private val repository: PageLoader = RepositoryProvider.pageLoader()
+    private val repository: PageLoader = PageLoaderFactory.create()
 
-    private val mutableItems: MutableSharedFlow<List<ListItem>> = o_2.a(4)
+    private val mutableItems: MutableSharedFlow<List<ListItem>> = MutableSharedFlow(1)
     val items: SharedFlow<List<ListItem>> = mutableItems
 
     internal var page: Int = 1
 
-    private var totalCount: Int = 0
+    var totalCount: Int = 0
+        private set
 
-    private var lastPageReached: Boolean = false
+    @JvmField
+    var lastPageReached: Boolean = false
 
-    fun reload(context: Context, keyword: String, buyerMId: String) {
+    fun load(context: Context, keyword: String, buyerMId: String) {
         page = 1
         lastPageReached = false
         viewModelScope.launch {
@@ -45,7 +47,7 @@ class ListViewModel : BaseViewModel() {
             // Code 1402 returns without emitting, and finally still clears the signal.
             if (response.code == 1402) { triggerReset(); return }
             if (response.success) {
-                val newItems = response.data.map { d_2.N(it, context) }
+                val newItems = response.data.orEmpty().map { GlideUtils.toOrderItem(it, context) }
                 // Page 1 replaces the list, and later pages append: 20 shown plus 20 new gives 40.
                 mutableItems.emit(if (pageNumber == 1) newItems else currentList + newItems)
                 totalCount = response.page_info?.total_item_count ?: 0

@@ -2,7 +2,7 @@ package ui.parts;
 
 import androidx.viewbinding.ViewBindings;
 import diff.AsyncDiffConfig;
-import adapter.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 import app.dealer.list.ClickHandler;
 import app.dealer.list.DiffComparator;
 import app.ui.ViewUtils;
@@ -33,7 +33,7 @@ public final class RecentHistoryAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Inflated unattached because the RecyclerView attaches rows itself.
         View inflate = inflater.inflate(2131492964, parent, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297022);

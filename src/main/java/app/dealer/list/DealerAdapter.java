@@ -8,7 +8,7 @@ import diff.AsyncDiffConfig;
 
 import app.ui.ViewUtils;
 
-import adapter.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -41,12 +41,12 @@ public final class DealerAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final ViewBinding onCreateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return ButtonCardBinding.bind(inflater.inflate(2131492962, parent, false));
     }
 
     @Override
-    public final void onBindItem(ViewBinding viewBinding, Object item) {
+    public final void bind(ViewBinding viewBinding, Object item) {
         ButtonCardBinding binding = (ButtonCardBinding) viewBinding;
         JoinsCom0204Dto dealer = (JoinsCom0204Dto) item;
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -6,9 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.main.BaseActivity
 import binding.CarImageListBinding
-import diff.AsyncDiffConfig
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.AsyncDifferConfig
+import app.main.BaseViewModel
 
 class CarImageListActivity : BaseActivity() {
+    override val viewModel: BaseViewModel by viewModels<CarImageListViewModel>()
 
     override fun inflateBinding(): ViewBinding {
         return CarImageListBinding.inflate(layoutInflater)
@@ -17,7 +20,7 @@ class CarImageListActivity : BaseActivity() {
     override fun setupViews() {
         (binding as CarImageListBinding).rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         (binding as CarImageListBinding).rv.adapter = CarImageAdapter(
-            AsyncDiffConfig(object : DiffUtil.ItemCallback<String>() {
+            AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<String>() {
                 // Items are plain strings, so identity and content are the same check; a changed
                 // string is treated as a removed item plus a new one.
                 override fun areItemsTheSame(oldItem: String, newItem: String): Boolean =
@@ -25,7 +28,7 @@ class CarImageListActivity : BaseActivity() {
 
                 override fun areContentsTheSame(oldItem: String, newItem: String): Boolean =
                     oldItem == newItem
-            })
+            }).build()
         )
     }
 
@@ -52,3 +55,6 @@ class CarImageListActivity : BaseActivity() {
     }
 
 }
+
+/** The photo list makes no requests: only the base's signals. */
+class CarImageListViewModel : BaseViewModel()

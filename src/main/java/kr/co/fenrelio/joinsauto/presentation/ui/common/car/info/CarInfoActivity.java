@@ -1,16 +1,18 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.common.car.info;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import app.messaging.MultiActionReceiver;
+import app.messaging.RefreshReceiver;
 
-import bindings.ActivityCarInfoBinding;
+import binding.CarInfoBinding;
 
 import app.ui.ViewUtils;
 
 import app.ui.VisibilityRunnable;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import adapter.CarInfoPagerAdapter;
 
@@ -32,15 +34,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.main.BaseActivity;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.carinfo.CarInfo;
 import app.carinfo.CarInfoCallback;
@@ -57,17 +59,17 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.SwipeRatingBar;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Car detail screen. readExtras must run before loadData and onResume, since both read viewMode
+ * Car detail screen. setupViews (the extras) must run before loadData and onResume, since both read viewMode
  * and throw if it was never set.
  */
 public final class CarInfoActivity extends BaseActivity {
@@ -81,22 +83,22 @@ public final class CarInfoActivity extends BaseActivity {
     public String viewMode;
     public String fromFlag;
     public boolean isInitialLoad;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public CountDownTimer countDownTimer;
-    public final MultiActionReceiver updateReceiver;
+    public final RefreshReceiver updateReceiver;
     public CarInfoPagerAdapter pagerAdapter;
 
     public CarInfoActivity() {
         // The view model is built on the first getViewModel call, not here, so the activity is
         // never touched before it is ready.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CarInfoViewModel.class), new CarInfoProvider(this, 1), new CarInfoProvider(this, 0), new CarInfoProvider(this, 2));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CarInfoViewModel.class), new CarInfoProvider(this, 1), new CarInfoProvider(this, 0));
         this.isInitialLoad = true;
         // AndroidX only allows result launchers to be registered before the activity is started,
         // so this has to stay in the constructor or in field setup.
-        this.permissionLauncher = this.registerForActivityResult(new ResultContract(4), new CarInfoCallback(this));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CarInfoCallback(this));
         // Registered in onResume and unregistered in onPause, so it only receives broadcasts while
         // the screen is in the foreground.
-        this.updateReceiver = new MultiActionReceiver(1, this);
+        this.updateReceiver = new RefreshReceiver(1, this);
     }
 
     @Override
@@ -118,8 +120,8 @@ public final class CarInfoActivity extends BaseActivity {
      * count of 0 or less leaves the count text empty and hidden. A null actionText hides the whole
      * action area. A null iconRes leaves whatever icon the button already had.
      */
-    public final void bindCarInfo(final String message, final int count, final String actionText, final Integer iconRes, final ActionCallback action) {
-        final ActivityCarInfoBinding activityCarInfoBinding = (ActivityCarInfoBinding)this.getBinding();
+    public final void bindCarInfo(final String message, final int count, final String actionText, final Integer iconRes, final Function0 action) {
+        final CarInfoBinding activityCarInfoBinding = (CarInfoBinding)this.getBinding();
         final ConstraintLayout actionContainer = activityCarInfoBinding.actionContainer;
         final TextView countText = activityCarInfoBinding.countText;
         final TextView messageText = activityCarInfoBinding.messageText;
@@ -163,7 +165,7 @@ public final class CarInfoActivity extends BaseActivity {
     }
 
     // Each bit of mask replaces the matching argument with its default value.
-    public static void bindCarInfo$default(final CarInfoActivity activity, final String message, final int count, final String actionText, final Integer iconRes, final ActionCallback action, final int mask) {
+    public static void bindDetailsWithDefaults$default(final CarInfoActivity activity, final String message, final int count, final String actionText, final Integer iconRes, final Function0 action, final int mask) {
         // For example, mask 0x1A (2 | 8 | 16) keeps message and actionText, and passes count 0
         // with a null iconRes and action.
         activity.bindCarInfo((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? 0 : count, (mask & 4) != 0 ? null : actionText,
@@ -368,7 +370,7 @@ public final class CarInfoActivity extends BaseActivity {
             if (pager == null) break missing;
             // The argument order must match the binding's constructor exactly. Views of the same
             // type can be swapped here without any compile error.
-            return new ActivityCarInfoBinding((ConstraintLayout)root, view1,
+            return new CarInfoBinding((ConstraintLayout)root, view1,
                     view2, imageButton, actionButton, roundLayout1, roundLayout2,
                     flexboxLayout, linearLayout1, actionContainer, linearLayout2,
                     constraintLayout, roundLayout3, ratingBar, gridLayout, headerView,
@@ -413,13 +415,13 @@ public final class CarInfoActivity extends BaseActivity {
         // Cleared only after the member number has passed the check.
         this.isInitialLoad = false;
         final CarInfoViewModel viewModel = this.getViewModel();
-        final String loginFlag = this.getLoginFlag();
+        final String loginFlag = this.getMemberId();
         final String mode = this.viewMode;
         if (mode != null) {
             viewModel.loadByMode(memberNo, loginFlag, mode);
             return;
         }
-        // Reached only if viewMode was never assigned. readExtras always assigns a non-null value,
+        // Reached only if viewMode was never assigned. setupViews always assigns a non-null value,
         // so this means the call order was broken.
         Intrinsics.throwUninitializedPropertyAccessException("viewMode");
         throw null;
@@ -453,7 +455,7 @@ public final class CarInfoActivity extends BaseActivity {
         final IntentFilter intentFilter = new IntentFilter("ACTION_UPDATE_UI");
         broadcastManager.registerReceiver(this.updateReceiver, intentFilter);
         final CarInfoViewModel viewModel = this.getViewModel();
-        final String loginFlag = this.getLoginFlag();
+        final String loginFlag = this.getMemberId();
         final String mode = this.viewMode;
         if (mode != null) {
             // This runs on every resume, including the first one after loadData, so data is
@@ -465,9 +467,8 @@ public final class CarInfoActivity extends BaseActivity {
         throw null;
     }
 
-    @Override
     public final void setupPager() {
-        final ActivityCarInfoBinding activityCarInfoBinding = (ActivityCarInfoBinding)this.getBinding();
+        final CarInfoBinding activityCarInfoBinding = (CarInfoBinding)this.getBinding();
         // A new adapter replaces any earlier one each time this runs, and the field keeps the
         // latest one.
         this.pagerAdapter = new CarInfoPagerAdapter(this);
@@ -481,15 +482,14 @@ public final class CarInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final void startObservers() {
+    public final void setupObservers() {
         // All three collectors run in the lifecycle scope, so they are cancelled when the activity
         // is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CarInfoObserveLambda(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveMenuCoroutine(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                new ObserveOptionsCoroutine(this, null),
-                3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInfoObserveLambda(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveMenuCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ObserveOptionsCoroutine(this, null));
     }
 
     @Override
@@ -498,15 +498,16 @@ public final class CarInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final void readExtras() {
+    public final void setupViews() {
         final String stringExtra = this.getIntent().getStringExtra("mode");
         // A missing "mode" extra falls back to "sell", so viewMode is never null after this.
         this.viewMode = stringExtra == null ? "sell" : stringExtra;
+        this.setupPager();
     }
 
     public final void handlePendingAction() {
         // Uses the last car info the view model holds. Nothing is fetched here.
-        final CarInfo carInfo = (CarInfo)this.getViewModel().carInfo.getValue();
+        final CarInfo carInfo = (CarInfo)this.getViewModel().state.getValue();
         if (carInfo == null) {
             // Does nothing until car info has loaded, so an early tap has no effect and is not
             // queued.
@@ -514,7 +515,7 @@ public final class CarInfoActivity extends BaseActivity {
         }
         // The download is tied to the lifecycle scope and is cancelled if the screen is destroyed
         // before it finishes.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DocumentDownloadCoroutine(this, carInfo, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentDownloadCoroutine(this, carInfo, null));
     }
 
     static {

@@ -5,12 +5,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import android.widget.TextView
+import app.feed.DeferredAction
+import app.feed.ItemListFragment
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import binding.FilterLayoutBinding
+import binding.CarListTabsBinding as FilterLayoutBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import kr.co.fenrelio.joinsauto.R
 import app.ui.PagerSwipeListener
@@ -20,12 +23,13 @@ class CarListView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val binding: FilterLayoutBinding
+    @JvmField
+    val binding: FilterLayoutBinding
     private lateinit var fragments: ArrayList<ItemListFragment>
     private lateinit var pagerAdapter: TabPagerAdapter
     var currentTabPosition = ZERO
 
-    lateinit var tabNames: List<Pair<String, String>>
+    lateinit var tabNames: List<Pair<String, Int?>>
     var onTabSelected: ((Int) -> Unit)? = null
     var onItemClick: ((Int, Any?) -> Unit)? = null
     var onLoadMore: ((Int) -> Unit)? = null
@@ -38,7 +42,7 @@ class CarListView @JvmOverloads constructor(
         orientation = VERTICAL
 
         val view = LayoutInflater.from(context).inflate(
-            R.layout.filter_layout,
+            R.layout.car_list_tabs,
             this,
             false
         )
@@ -57,11 +61,11 @@ class CarListView @JvmOverloads constructor(
         fragments = tabNames.mapIndexedTo(ArrayList(tabNames.size)) { index, _ ->
             ItemListFragment().apply {
                 arguments = bundleOf("position" to index)
-                onRetry = { onTabSelected?.invoke(index) }
+                onRetry = DeferredAction(this@CarListView, index, 0)
                 onItemClick = { item ->
                     this@CarListView.onItemClick?.invoke(index, item)
                 }
-                onTabClick = { onRefresh?.invoke(it) }
+                onTabClick = { onRefresh?.invoke(it as Int) }
             }
         }
 
@@ -91,6 +95,7 @@ class CarListView @JvmOverloads constructor(
             binding.filterPager
         ) { item, pos ->
             item.text = tabNames[pos].first
+            tabNames[pos].second?.let { (item.view.getChildAt(1) as? TextView)?.setTextColor(it) }
             // The tag carries the tab's position for code that reads it back from the tab.
             item.tag = pos
         }.attach()
@@ -98,6 +103,7 @@ class CarListView @JvmOverloads constructor(
         binding.filterPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentTabPosition = position
+                onTabSelected?.invoke(position)
                 binding.filterTabLayout.selectTab(binding.filterTabLayout.getTabAt(position))
             }
         })
@@ -106,10 +112,7 @@ class CarListView @JvmOverloads constructor(
     fun updateTab(index: Int, extras: Pair<*, *>) {
         // Calls made before setupTabs are dropped. Index must be within tabNames.
         if (::fragments.isInitialized) {
-            fragments[index].updateItems(
-                receivedItems = extras,
-                isRefresh = false
-            )
+            fragments[index].updateItems(extras, false)
         }
     }
 
@@ -118,6 +121,6 @@ class CarListView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 }

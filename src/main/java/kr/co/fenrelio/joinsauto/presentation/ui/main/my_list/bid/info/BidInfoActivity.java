@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.info;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
@@ -11,19 +11,19 @@ import app.sell2.CheckedChangeHandler;
 import binding.ActivityBidInfoBinding;
 import binding.ItemDetailBinding;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.main.BaseActivity;
 
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.button.MaterialButton;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ui.sheet.ContentSheetDialogFragment;
 
@@ -35,7 +35,7 @@ import kr.co.fenrelio.joinsauto.data.dto.response.my_list.JoinsCus0106Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import config.AppConfigKt;
+import labels.LabelFormatter;
 
 import app.bidinfo.BidInfoAccessor;
 import app.bidinfo.BidInfoClickHandler;
@@ -47,11 +47,12 @@ import app.feed.ItemHandler;
 
 import listener.SellInputRadioListener;
 
-import lazy.LazyAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import text.FormatUtils;
+import n0.a_2;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -67,8 +68,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 
-import result.ActivityResultLauncher;
-import contract.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import callback.ResultCallback;
 
 public final class BidInfoActivity extends BaseActivity {
@@ -76,11 +77,12 @@ public final class BidInfoActivity extends BaseActivity {
      * The view model is created lazily on first getViewModel() call, so it is never touched before
      * the activity exists.
      */
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BidInfoViewModel.class), new BidInfoAccessor(this, 1), new BidInfoAccessor(this, 0), new BidInfoAccessor(this, 2));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BidInfoViewModel.class), new BidInfoAccessor(this, 1), new BidInfoAccessor(this, 0));
     public final BidInfoActivity context = this;
     public final TermsFragment eventHelper = new TermsFragment();
     public ContentSheetDialogFragment dialogHelper;
-    public final LazyAdapter dtoLoader;
+    public static final int INIT_MARKER = 0;
+    public final Lazy dtoLoader;
     public final ActivityResultLauncher resultLauncher;
 
     /**
@@ -90,9 +92,9 @@ public final class BidInfoActivity extends BaseActivity {
     public BidInfoActivity() {
         final BidInfoLauncher bidInfoLauncher = new BidInfoLauncher(this, 1);
         // The bidder DTO is resolved lazily, on the first getValue() call in initViews.
-        this.dtoLoader = new LazyAdapter(bidInfoLauncher);
+        this.dtoLoader = LazyKt.lazy(bidInfoLauncher);
         final int i = 5;
-        this.resultLauncher = registerForActivityResult(new ResultContract(i), new ResultCallback(20, this));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(20, this));
     }
 
     /**
@@ -185,11 +187,11 @@ public final class BidInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void setupObservers() {
         // Observed with this activity as lifecycle owner, so events are delivered only while it is
         // active.
         LiveData liveData = getViewModel().liveEvent;
@@ -198,45 +200,46 @@ public final class BidInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         ((ActivityBidInfoBinding) getBinding()).bidderInfo.titleText.setText("업체 변경하기");
         TextView titleText = ((ActivityBidInfoBinding) getBinding()).bidderInfo.titleText;
         ViewUtils.setClickAction(titleText, new BidInfoClickHandler(this, 1));
         JoinsCus0106Dto dto = (JoinsCus0106Dto) this.dtoLoader.getValue();
         if (dto != null) {
             ItemDetailBinding itemDetailBinding = ((ActivityBidInfoBinding) getBinding()).bidderInfo;
-            String imageUrl = AppConfigKt.buildImageUrl("dealer", dto.getImage());
+            String imageUrl = LabelFormatter.format("dealer", dto.getImage());
             ViewUtils.loadImage(itemDetailBinding.image, imageUrl, null);
             // Korean locale grouping, e.g. a price of 1234567 becomes "1,234,567".
             String priceString = NumberFormat.getNumberInstance(Locale.KOREA).format(Integer.valueOf(dto.getPrice()));
             itemDetailBinding.priceText.setText(this.context.getString(R.string.buy_buyer_price_format, priceString));
             // The area is wrapped in parentheses and passed as the part to colour, so only
             // "(area)" is highlighted within the combined company text.
-            String comp_area = FormatUtils.concat("(", dto.getCompArea(), ")");
+            String comp_area = a_2.m("(", dto.getCompArea(), ")");
             String textLocation = b2_2.h(dto.getCompName(), comp_area);
             TextView subtitleText = itemDetailBinding.subtitleText;
             BidInfoActivity bidInfoActivity = this.context;
-            int color = ContextColors.getColor(bidInfoActivity, R.color.light_sky_blue);
+            int color = ContextCompat.getColor(bidInfoActivity, R.color.light_sky_blue);
             subtitleText.setText(ViewUtils.highlightTextWithDefaults(bidInfoActivity, textLocation, comp_area, Integer.valueOf(color), false, 48));
             ItemDetailBinding itemDetailBinding2 = ((ActivityBidInfoBinding) getBinding()).bidderInfo;
             TextView dateText = itemDetailBinding2.dateText;
             TextView statusText = itemDetailBinding2.statusText;
             // The average rating is shown as raw float text, e.g. 7.5 appears as "7.5".
             dateText.setText(String.valueOf(dto.getResultAvg()));
-            String statusText2 = FormatUtils.concatNumber(dto.getResultCnt(), "거래후기 ", "건");
+            String statusText2 = a_2.l(dto.getResultCnt(), "거래후기 ", "건");
             // With no reviews, both texts are tinted green. With one or more, the count inside the
             // label is highlighted in blue. Each branch installs its own click action.
             if (dto.getResultCnt() == 0) {
-                dateText.setTextColor(ContextColors.getColor(this.context, R.color.green));
-                statusText.setTextColor(ContextColors.getColor(this.context, R.color.green));
+                dateText.setTextColor(ContextCompat.getColor(this.context, R.color.green));
+                statusText.setTextColor(ContextCompat.getColor(this.context, R.color.green));
+                statusText.setText(statusText2);
                 final int i = 2;
                 ViewUtils.setClickAction(statusText, new ClickFunction(i));
             } else {
-                dateText.setTextColor(ContextColors.getColor(this.context, R.color.black));
-                statusText.setTextColor(ContextColors.getColor(this.context, R.color.light_bright_blue));
+                dateText.setTextColor(ContextCompat.getColor(this.context, R.color.black));
+                statusText.setTextColor(ContextCompat.getColor(this.context, R.color.light_bright_blue));
                 String content2 = String.valueOf(dto.getResultCnt());
                 BidInfoActivity textLocation2 = this.context;
-                int color2 = ContextColors.getColor(textLocation2, R.color.blue);
+                int color2 = ContextCompat.getColor(textLocation2, R.color.blue);
                 statusText.setText(ViewUtils.highlightText(textLocation2, statusText2, content2, Integer.valueOf(color2), true, true));
                 final int i3 = 3;
                 ViewUtils.setClickAction(statusText, new ClickFunction(i3));
@@ -306,6 +309,11 @@ public final class BidInfoActivity extends BaseActivity {
         }
     }
 
+    /** The screen offers no trade type of its own: the request goes without one. */
+    public final String getSelectedType() {
+        return "";
+    }
+
     /**
      * Reads the private app preferences. A missing value and an empty value both come back as "",
      * so callers only need to test the length.
@@ -323,7 +331,7 @@ public final class BidInfoActivity extends BaseActivity {
     }
 
     @Override
-    public final void exitScreen() {
+    public final void closeScreen() {
         finish();
     }
 
@@ -331,7 +339,6 @@ public final class BidInfoActivity extends BaseActivity {
      * Re-reads the stored number and posts the visibility changes to each view's queue, so they
      * apply after any pending layout work.
      */
-    @Override
     public final void refreshViews() {
         String hpInfo = getSavedHp();
         View containerHpInfo = ((ActivityBidInfoBinding) getBinding()).containerHpInfo;

@@ -1,20 +1,20 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.list;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.sell2.ListItemAdapter;
 
-import app.messaging.MultiActionReceiver;
+import app.messaging.RefreshReceiver;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.IntentFilter;
 import android.view.View;
@@ -35,20 +35,20 @@ import bidlist.BidListViewModel;
 
 import binding.RecyclerBinding;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class BidListActivity extends BaseActivity {
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BidListViewModel.class), new BidListProvider(this, 1), new BidListProvider(this, 0), new BidListProvider(this, 2));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BidListViewModel.class), new BidListProvider(this, 1), new BidListProvider(this, 0));
     public int selectedNo;
     public ListItemAdapter adapter;
-    public final MultiActionReceiver refreshReceiver;
+    public final RefreshReceiver refreshReceiver;
 
     /**
      * Created once per activity, so the same instance can be registered and unregistered across
      * resume and pause.
      */
     public BidListActivity() {
-        this.refreshReceiver = new MultiActionReceiver(6, this);
+        this.refreshReceiver = new RefreshReceiver(6, this);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class BidListActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // -1 marks a missing "m_no" extra. The early return after finish() keeps the list request
         // from being sent with -1.
         int intExtra = getIntent().getIntExtra("m_no", -1);
@@ -82,14 +82,14 @@ public final class BidListActivity extends BaseActivity {
             return;
         }
         BidListViewModel viewModel2 = getViewModel();
-        String userId = getUserId();
+        String userId = getMemberId();
         // The id is stored on the view model as well as passed to the loader.
         int mNo = viewModel2.mNo = this.selectedNo;
         viewModel2.launchRequest(viewModel2.bidListState, new BidListLoader(viewModel2, userId, mNo, null, 0));
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void setupObservers() {
         LiveData liveData = getViewModel().bidList;
         BidListClickHandler clickHandler = new BidListClickHandler(this, 2);
         liveData.observe(this, new ObserverFunctionWrapper(clickHandler, 11));
@@ -118,18 +118,18 @@ public final class BidListActivity extends BaseActivity {
     }
 
     @Override
-    public final void exitScreen() {
+    public final void closeScreen() {
         finish();
     }
 
     @Override
-    public final void refreshViews() {
+    public final void handlePendingNavigation() {
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         RecyclerView recyclerView = ((RecyclerBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         BidListClickHandler callback = new BidListClickHandler(this, 0);
         BidListClickHandler bidListClickHandler = new BidListClickHandler(this, 1);
         // The adapter is kept in a field so other members can reach it after setup.

@@ -1,16 +1,16 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write;
 
-import viewmodel.ViewModelHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ClickHandler;
 import app.dealer.list.ObserverFunctionWrapper;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import binding.ItemPhotoBinding;
 import binding.ReviewWriteBinding;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 
@@ -34,9 +34,9 @@ import app.handlers.CallbackDispatcher;
 
 import focus.FocusChangeHandler;
 
-import holders.IntentExtras;
+import kotlin.Pair;
 
-import intents.IntentParcels;
+import app.joins.intent.IntentExtras;
 
 import app.carinfo.CarInfo;
 
@@ -50,7 +50,7 @@ import app.util2.CompatHelper;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.CorpInfoDto;
@@ -58,7 +58,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
 import labels.LabelFormatter;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for writing a review of a dealer. It needs the "bid_info" and "car_info" extras and a
@@ -67,7 +67,7 @@ import runtime.ClassRefs;
  */
 public final class ReviewWriteActivity extends BaseActivity {
 
-    public final ViewModelHolder viewModel;
+    public final ViewModelLazy viewModel$delegate;
 
     /**
      * Set by SwipeRatingBar only when a finger is lifted, so it stays 0 until the user has rated
@@ -77,42 +77,42 @@ public final class ReviewWriteActivity extends BaseActivity {
 
     public ReviewWriteActivity() {
         ActivityProvider factoryProvider = new ActivityProvider(this, 0);
-        this.viewModel = new ViewModelHolder(ClassRefs.kotlinClass(ReviewWriteViewModel.class), new ActivityProvider(this, 1), factoryProvider, new ActivityProvider(this, 2));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReviewWriteViewModel.class), new ActivityProvider(this, 1), factoryProvider);
     }
 
     @Override
-    public ScreenBinding inflateBinding() {
+    public ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.review_write, null, false);
 
         // id always names the view being looked up, so the exception below reports the first
         // missing view rather than a generic failure.
         int id = R.id.closeButton;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChild(inflate, R.id.closeButton);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (imageButton != null) {
             id = R.id.submitButton;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(inflate, R.id.submitButton);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.submitButton);
             if (materialButton != null) {
                 id = R.id.container;
-                if (((ConstraintLayout) ViewFinder.findChild(inflate, R.id.container)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.container)) != null) {
                     id = R.id.ratingBar;
-                    SwipeRatingBar swipeRatingBar = (SwipeRatingBar) ViewFinder.findChild(inflate, R.id.ratingBar);
+                    SwipeRatingBar swipeRatingBar = (SwipeRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                     if (swipeRatingBar != null) {
                         id = R.id.reviewInput;
-                        EditText editText = (EditText) ViewFinder.findChild(inflate, R.id.reviewInput);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.reviewInput);
                         if (editText != null) {
                             id = R.id.title;
-                            if (((CommonHeaderView) ViewFinder.findChild(inflate, R.id.title)) != null) {
+                            if (((CommonHeaderView) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                                 id = R.id.view_crop_dealer;
-                                View dealerView = ViewFinder.findChild(inflate, R.id.view_crop_dealer);
+                                View dealerView = ViewBindings.findChildViewById(inflate, R.id.view_crop_dealer);
                                 if (dealerView != null) {
                                     // The dealer card is an included layout, so it gets its own
                                     // binding instead of a single view.
                                     ItemPhotoBinding dealerCard = ItemPhotoBinding.bind(dealerView);
                                     id = R.id.view_crop_darimg;
-                                    ImageView imageView = (ImageView) ViewFinder.findChild(inflate, R.id.view_crop_darimg);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.view_crop_darimg);
                                     if (imageView != null) {
                                         id = R.id.scrollView;
-                                        ScrollView scrollView = (ScrollView) ViewFinder.findChild(inflate, R.id.scrollView);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                                         if (scrollView != null) {
                                             return new ReviewWriteBinding((ConstraintLayout) inflate, imageButton, materialButton, swipeRatingBar, editText, dealerCard, imageView, scrollView);
                                         }
@@ -130,11 +130,11 @@ public final class ReviewWriteActivity extends BaseActivity {
     }
 
     @Override
-    public void setupListeners() {
+    public void handlePendingNavigation() {
     }
 
     @Override
-    public void observeViewModel() {
+    public void setupObservers() {
         LiveData state = getViewModel().state;
         CallbackDispatcher dispatcher = new CallbackDispatcher(15, this);
         state.observe(this, new ObserverFunctionWrapper(dispatcher, 12));
@@ -142,11 +142,11 @@ public final class ReviewWriteActivity extends BaseActivity {
 
     @Override
     public ReviewWriteViewModel getViewModel() {
-        return (ReviewWriteViewModel) this.viewModel.getValue();
+        return (ReviewWriteViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override
-    public void finishScreen() {
+    public void closeScreen() {
         finish();
     }
 
@@ -161,20 +161,20 @@ public final class ReviewWriteActivity extends BaseActivity {
 
         ReviewWriteBinding binding = (ReviewWriteBinding) getBinding();
         EditText editText = binding.reviewInput;
-        ImageView imageView = binding.documentImage;
-        ItemPhotoBinding itemPhotoBinding = binding.dealerCard;
+        ImageView imageView = binding.photo;
+        ItemPhotoBinding itemPhotoBinding = binding.photoSection;
 
         // API 33+ reads the extras through the typed accessors
         if (Build.VERSION.SDK_INT >= 33) {
-            IntentExtras extras = new IntentExtras(IntentParcels.getBidInfo(getIntent()), IntentParcels.getCarInfo(getIntent()));
-            bidInfo = (CorpInfoDto) extras.first;
-            carInfo = (CarInfo) extras.second;
+            Pair extras = new Pair(IntentExtras.getBidInfo(getIntent()), IntentExtras.getCarInfo(getIntent()));
+            bidInfo = (CorpInfoDto) extras.getFirst();
+            carInfo = (CarInfo) extras.getSecond();
         } else {
             // Below API 33 the extras are read by key and cast, so the sender must put a
             // CorpInfoDto under "bid_info" and a CarInfo under "car_info".
-            IntentExtras extras = new IntentExtras(getIntent().getParcelableExtra("bid_info"), getIntent().getParcelableExtra("car_info"));
-            bidInfo = (CorpInfoDto) extras.first;
-            carInfo = (CarInfo) extras.second;
+            Pair extras = new Pair(getIntent().getParcelableExtra("bid_info"), getIntent().getParcelableExtra("car_info"));
+            bidInfo = (CorpInfoDto) extras.getFirst();
+            carInfo = (CarInfo) extras.getSecond();
         }
 
         // Returning right after finish() keeps the rest of the setup from running against null
@@ -189,15 +189,15 @@ public final class ReviewWriteActivity extends BaseActivity {
             return;
         }
 
-        itemPhotoBinding.corpName.setText(bidInfo.getCorpName());
+        itemPhotoBinding.label1.setText(bidInfo.getCorpName());
         // Null parts are dropped before joining, so ("A", null) gives "A" and ("A", "B") gives "A
         // B".
-        itemPhotoBinding.corpArea.setText(CompatHelper.joinToString(" ", ArrayUtils.filterNotNull(new String[]{bidInfo.getCorpArea(), bidInfo.getCorpArea2()})));
-        itemPhotoBinding.corpMemo.setText(bidInfo.getCorpMemo());
-        ViewUtils.loadImage(itemPhotoBinding.corpImage, LabelFormatter.format("dealer", bidInfo.getCorpImg()), null);
+        itemPhotoBinding.label2.setText(CompatHelper.joinNonBlank(" ", ArraysKt.filterNotNull(new String[]{bidInfo.getCorpArea(), bidInfo.getCorpArea2()})));
+        itemPhotoBinding.label3.setText(bidInfo.getCorpMemo());
+        ViewUtils.loadImage(itemPhotoBinding.image, LabelFormatter.format("dealer", bidInfo.getCorpImg()), null);
         // Korean grouping: 12345 is shown as "12,345".
-        itemPhotoBinding.resultCount.setText(NumberFormat.getNumberInstance(Locale.KOREA).format(Integer.valueOf(bidInfo.getAucResultCount())));
-        itemPhotoBinding.resultAverage.setText(String.valueOf(bidInfo.getAucResultAvg()));
+        itemPhotoBinding.label4.setText(NumberFormat.getNumberInstance(Locale.KOREA).format(Integer.valueOf(bidInfo.getAucResultCount())));
+        itemPhotoBinding.label5.setText(String.valueOf(bidInfo.getAucResultAvg()));
         // Image path is memberId, a slash, then the document file name, e.g. member 7 and "d.jpg"
         // give "7/d.jpg".
         ViewUtils.loadImage(imageView, LabelFormatter.format("user", carInfo.memberId + "/" + carInfo.docImgName), null);
