@@ -5,12 +5,9 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import s0.I_2;
-import s0.T_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x4.i_2;
-
-public final class PagerSwipeListener implements T_2 {
+public final class PagerSwipeListener implements RecyclerView.OnItemTouchListener {
     public final ViewPager2 pager;
     public float startX;
     public float startY;
@@ -20,8 +17,8 @@ public final class PagerSwipeListener implements T_2 {
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent e) {
-        i_2.e(e, "e");
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(e, "e");
         int action = e.getAction();
         ViewPager2 viewPager = pager;
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. All other actions leave the parent's
@@ -34,9 +31,9 @@ public final class PagerSwipeListener implements T_2 {
                 // whatever was last requested.
                 if (fAbs > fAbs2) {
                     int currentItem = viewPager.getCurrentItem();
-                    I_2 adapter = viewPager.getAdapter();
+                    RecyclerView.Adapter adapter = viewPager.getAdapter();
                     // Let the parent scroll only when swiping past the first or last page
-                    boolean z = currentItem == (adapter != null ? adapter.a() : 0) - 1 && e.getX() - startX < 0.0f;
+                    boolean z = currentItem == (adapter != null ? adapter.getItemCount() : 0) - 1 && e.getX() - startX < 0.0f;
                     boolean z2 = currentItem == 0 && e.getX() - startX > 0.0f;
                     if (!z2 && !z) {
                         viewPager.getParent().requestDisallowInterceptTouchEvent(true);
@@ -55,7 +52,11 @@ public final class PagerSwipeListener implements T_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, MotionEvent e) {
-        i_2.e(e, "e");
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Checkable;
 
-import widget.CarInfoLoader;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check state for the view; the checked flag is added to the drawable state so state-list
  * drawables can react to it.
  */
-public final class CheckableView extends CarInfoLoader implements Checkable {
+public final class CheckableView extends AppCompatTextView implements Checkable {
     public static final int[] CHECKED_STATE_SET = { android.R.attr.state_checked };
     public boolean checked;
 

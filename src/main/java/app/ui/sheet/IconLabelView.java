@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewHelpers;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Vertical layout with an icon above a label, both centred (gravity 17).
@@ -52,7 +52,7 @@ public final class IconLabelView extends LinearLayout {
      */
     public final void setColor(int color) {
         ColorStateList csl = ColorStateList.valueOf(color);
-        ViewHelpers.setImageTint(this.icon, csl);
+        ImageViewCompat.setImageTintList(this.icon, csl);
         this.label.setTextColor(color);
     }
 }

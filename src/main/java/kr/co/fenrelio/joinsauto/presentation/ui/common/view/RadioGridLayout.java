@@ -1,7 +1,5 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
 
-import text.Strings;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridLayout;
@@ -9,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.sheet.CheckableView;
 
-import callback.SelectionListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Grid that keeps a reference to one selected checkable child and a selection listener.
@@ -17,13 +15,13 @@ import callback.SelectionListener;
 public final class RadioGridLayout extends GridLayout {
 
   public CheckableView selectedTextView;
-  public SelectionListener selectionListener;
+  public Function2 selectionListener;
 
   public RadioGridLayout(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
   }
 
-  public final SelectionListener getOnSelectionChanged() {
+  public final Function2 getOnSelectionChanged() {
     return selectionListener;
   }
 
@@ -54,7 +52,7 @@ public final class RadioGridLayout extends GridLayout {
         String raw;
         raw = chars.toString();
         if (raw != null) {
-          result = Strings.replace(raw, "\n", " ");
+          result = raw.replace("\n", " ");
           break resolved;
         }
       }
@@ -65,7 +63,7 @@ public final class RadioGridLayout extends GridLayout {
     return (String)result;
   }
 
-  public final void setOnSelectionChanged(SelectionListener listener) {
+  public final void setOnSelectionChanged(Function2 listener) {
     this.selectionListener = listener;
   }
 
