@@ -354,6 +354,7 @@ public final class StubServer {
             case "JoinsCus0002": return withdraw(p);
             case "JoinsCom0103Sub1": return auctionCars(p);
             case "JoinsCom0103Sub2": return myCars(p);
+            case "JoinsCom0103Sub2All": return allAucCars(p);
             case "JoinsCus0004": return progressCounts(p);
             case "JoinsCus0001": member(p); return ok(table("banners"));
             case "JoinsCom0001Sub1": return sidoList(p);
@@ -1217,5 +1218,20 @@ public final class StubServer {
     private static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset='utf-8'><meta name='viewport' content='width=device-width'>"
                 + "<title>" + title + "</title></head><body>" + body + "</body></html>";
+    }
+
+    // ---- home helper's requests ----
+
+    /** All auction cars: tab 0 on auction or waiting for it, tab 1 past auctions (sold or ended); search matches number or model. */
+    private JsonObject allAucCars(Map<String, String> p) throws ApiError {
+        member(p);
+        int tab = reqInt(p, "tab");
+        if (tab != 0 && tab != 1) {
+            throw new ApiError(BAD_INPUT, "잘못된 요청입니다. (tab)");
+        }
+        List<String> states = tab == 0 ? List.of("live", "waiting") : List.of("sold", "ended");
+        String search = p.getOrDefault("search", "").trim();
+        return carPage(sorted(rows("cars", c -> states.contains(str(c, "state"))
+                && (search.isEmpty() || str(c, "carNum").contains(search) || str(c, "modelName").contains(search))), "m_no"), p);
     }
 }

@@ -215,4 +215,9 @@ interface PageLoader {
     @Multipart
     @POST("JoinsCom0400")
     suspend fun uploadFile(@Query("mKey") mKey: String, @Part file: MultipartBody.Part): BaseResponse<JoinsCom0400Dto>
+
+    // 전체 경매 차량 (tab 0 경매중/예정, 1 지난 경매), 검색어로 거름
+    @GET("JoinsCom0103Sub2All")
+    suspend fun loadAllAucList(@Query("mKey") mKey: String, @Query("tab") tab: Int, @Query("page") page: Int,
+                               @Query("search") search: String?): BaseResponse<List<JoinsCom0103Sub2Dto>>
 }

@@ -1,8 +1,9 @@
 package app.faq
 
-import app.event.Error
-import app.event.NotificationLoadedEvent
-import app.event.NotificationUiEvent
+import app.ui.Error
+import app.ui.NotificationLoadedEvent
+import app.ui.NotificationUiEvent
+import binding.RecyclerListBinding
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.faq.FaqListActivity
 
@@ -21,8 +22,8 @@ class FaqListCallback(
                 it as NotificationUiEvent
                 val event = it
                 if (event is NotificationLoadedEvent) {
-                    val adapter = activity.binding.recyclerView.adapter as FaqAdapter
-                    adapter.submitList(event.notifications)
+                    val adapter = (activity.binding as RecyclerListBinding).recyclerView.adapter as FaqAdapter
+                    adapter.submitList(event.data as List<JoinsCom0501Dto>)
                 } else if (event is Error) {
                     // An error shows its message and then closes the screen.
                     activity.viewModel.value.postText(event.message)
@@ -32,12 +33,12 @@ class FaqListCallback(
             else -> it.let {
                 it as Int
                 val faqId = it
-                val adapter = activity.binding.recyclerView.adapter as FaqAdapter
+                val adapter = (activity.binding as RecyclerListBinding).recyclerView.adapter as FaqAdapter
                 // Tapping the already selected item clears the selection
                 val newSelectedId = if (adapter.selectedId == faqId) null else faqId
 
-                val adapter1 = activity.binding.recyclerView.adapter as FaqAdapter
-                val differ1 = adapter1.differ
+                val adapter1 = (activity.binding as RecyclerListBinding).recyclerView.adapter as FaqAdapter
+                val differ1 = adapter1
                 val oldSelectedId1 = adapter1.selectedId
                 // Store the new selection before notifying so rebound rows read it. Example: with
                 // 5 selected, tapping 5 clears it to null and only row 5 redraws; tapping 7

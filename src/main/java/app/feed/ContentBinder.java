@@ -1,6 +1,6 @@
 package app.feed;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import binding.CompactItemBinding;
 import binding.StandardItemBinding;
@@ -10,14 +10,14 @@ import android.widget.ImageView;
 
 import app.ui.ViewUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import labels.LabelFormatter;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 // Runs once an item's views are bound: variants 0-2 set the name, 3-5 fall back from the thumbnail to the maker image.
-public final class ContentBinder implements ActionCallback {
+public final class ContentBinder implements Function0 {
     public final int variant;
     public final ViewBinding binding;
     public final ListItem item;

@@ -1,12 +1,12 @@
 package app.feed;
 
-import app.coroutines.job.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import binding.CompactItemBinding;
 import binding.StandardItemBinding;
 import binding.WideItemBinding;
 
-import recycler.AsyncDiffConfig;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,36 +20,35 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.gms.internal.measurement.b2_2;
 
 import java.util.List;
 import java.util.Map;
 
 import app.dealer.list.DiffComparator;
 
-import adapter.BaseItemAdapter;
-import adapter.ViewHolder;
+import app.adapter.BaseItemAdapter;
+import app.adapter.ViewHolder;
 
 import app.util2.CompatHelper;
 
 import app.ui.VisibilityRunnable;
 import app.ui.ViewUtils;
 
-import layoututil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import collections.ArrayUtils;
-import collections.MapFactory;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import labels.LabelFormatter;
 
-import lang.IntentExtras;
+import kotlin.Pair;
 
-import functions.ActionCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All rows share one layout, chosen by the LayoutType given at construction. View types 0, 1 and 2
@@ -64,7 +63,7 @@ public final class ItemAdapter extends BaseItemAdapter {
      * for every position.
      */
     public ItemAdapter(Function1 function1, LayoutType layoutType) {
-        super(new AsyncDiffConfig(new DiffComparator(11)));
+        super(new AsyncDifferConfig.Builder(new DiffComparator(11)).build());
         this.clickListener = function1;
         this.viewTypeMode = layoutType;
     }
@@ -77,14 +76,14 @@ public final class ItemAdapter extends BaseItemAdapter {
         Integer num;
         // Only these six labels, matched by exact string, get their own resource; any other tag
         // takes the default resources passed below.
-        Map of = MapFactory.of(new IntentExtras("운행불가", 2131034183), new IntentExtras("전손이력", 2131034167), new IntentExtras("조기폐차", 2131034168), new IntentExtras("차령초과", 2131034206), new IntentExtras("경매대기", 2131034224), new IntentExtras("압류·저당", 2131034238));
+        Map of = MapsKt.mapOf(new Pair("운행불가", 2131034183), new Pair("전손이력", 2131034167), new Pair("조기폐차", 2131034168), new Pair("차령초과", 2131034206), new Pair("경매대기", 2131034224), new Pair("압류·저당", 2131034238));
         for (String tag : list) {
             num = (Integer) of.get(tag);
             // A known tag gets 1dp converted to pixels and truncated, so density 2.75 gives 2 and
             // density 3.0 gives 3. An unknown tag gets 0.
             int i = num != null ? (int) (1 * context.getResources().getDisplayMetrics().density) : 0;
             // The resolved color is also 0 for unknown tags.
-            int iResolve = num != null ? ContextColors.resolve(context, num.intValue()) : 0;
+            int iResolve = num != null ? ContextCompat.getColor(context, num.intValue()) : 0;
             tagLayout.addView(ViewUtils.createBadgeView(context, tag, num != null ? num.intValue() : 2131034186, num != null ? 2131034261 : 2131034250, i, iResolve));
         }
     }
@@ -96,7 +95,7 @@ public final class ItemAdapter extends BaseItemAdapter {
     public static void bindTitles(LinearLayout infoLayout, ImageView separator, TextView primaryView, TextView secondaryView, ListItem item) {
         String primary = item.primary;
         String secondary = item.secondary;
-        String joined = CompatHelper.joinNonBlank("/", ArrayUtils.asList(new String[]{primary, secondary}));
+        String joined = CompatHelper.joinNonBlank("/", ArraysKt.asList(new String[]{primary, secondary}));
         // On this early return the child views keep whatever text and visibility a previous item
         // left. They stay unseen only because infoLayout is hidden.
         if (joined.length() == 0) {
@@ -117,7 +116,7 @@ public final class ItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final int getItemViewType() {
+    public final int getItemViewType(int position) {
         // Every position gets the same type, taken from the enum ordinal, so reordering LayoutType
         // changes which layout is inflated. Ordinals above 2 throw.
         int iOrdinal = this.viewTypeMode.ordinal();
@@ -128,7 +127,7 @@ public final class ItemAdapter extends BaseItemAdapter {
             if (iOrdinal == 2) {
                 return 2;
             }
-            throw new NoBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return 1;
     }
@@ -170,7 +169,7 @@ public final class ItemAdapter extends BaseItemAdapter {
         if (viewType != 0) {
             if (viewType != 1) {
                 if (viewType != 2) {
-                    throw new IllegalArgumentException(b2_2.f("Unknown viewType ", viewType));
+                    throw new IllegalArgumentException("Unknown viewType " + viewType);
                 }
                 View view = inflater.inflate(2131492954, parent, false);
                 // id is reassigned before each lookup. On the first missing child, the exception
@@ -358,7 +357,7 @@ public final class ItemAdapter extends BaseItemAdapter {
      * activity runs after the title and image views are set up, so its work comes last. images
      * must be non-null because isEmpty is called on it.
      */
-    public final void bindContent(Context context, ViewBinding viewBinding, ListItem listItem, ActionCallback activity) {
+    public final void bindContent(Context context, ViewBinding viewBinding, ListItem listItem, Function0 activity) {
         List<String> tags = listItem.tags;
         String maker = listItem.maker;
         String kind = listItem.kind;

@@ -1,8 +1,8 @@
 package app.feed;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Forwards a click on an item's root view to the adapter's listener.
 public final class ItemClickHandler implements Function1 {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.refresh.RefreshHandler;
 import app.ui.ViewUtils;
 import app.webview.ActionRunner;
@@ -38,7 +38,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CircleView;
 /**
  * 개별 Fragment
  */
-public final class ItemListFragment extends BaseFragment {
+public final class ItemListFragment extends Fragment {
 
     /**
      * Read from the "position" argument in onCreate; it is 0 when the fragment has no arguments.
@@ -65,7 +65,7 @@ public final class ItemListFragment extends BaseFragment {
     @NonNull
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater,
-                                   ViewGroup container) {
+                                   ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false because the fragment manager attaches the returned view. The root
         // is later cast to SwipeRefreshLayout, so the layout's root must be that type.
@@ -157,7 +157,7 @@ public final class ItemListFragment extends BaseFragment {
 
         // 프래그먼트가 컨텍스트에 붙어 있는지 확인
         requireContext();
-        binding.recyclerView.setLayoutManager(new GridLayoutManager());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         binding.recyclerView.setAdapter(adapter);
 
         ViewUtils.addSpacing(
@@ -242,10 +242,10 @@ public final class ItemListFragment extends BaseFragment {
         // The list and the empty layout are never visible at the same time.
         if (updatedItems.isEmpty()) {
             ViewUtils.setVisibilityDeferred(binding.recyclerView, false, false);
-            ViewUtils.setVisibilityDeferred((ConstraintLayout) binding.emptyLayout.getRootView(), true, false);
+            ViewUtils.setVisibilityDeferred((ConstraintLayout) binding.emptyLayout.getRoot(), true, false);
         } else {
             ViewUtils.setVisibilityDeferred(binding.recyclerView, true, false);
-            ViewUtils.setVisibilityDeferred((ConstraintLayout) binding.emptyLayout.getRootView(), false, false);
+            ViewUtils.setVisibilityDeferred((ConstraintLayout) binding.emptyLayout.getRoot(), false, false);
         }
 
         // count가 0이면 countText 숨김, 있을 때만 표시

@@ -9,25 +9,28 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import banner.BannerPagerAdapter;
 import callback.IndexedPageCallback;
 import callback.IndexedRunnable;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.main.BaseMainFragment;
-import content.ContextColors;
-import coroutines.CoroutineLauncher;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import binding.FragmentHomeBinding;
 import app.feed.ItemAdapter;
 import app.feed.LayoutType;
-import fragment.FragmentManager;
-import fragment.ViewLifecycleOwner;
-import mediator.TabLayoutMediator;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.sell2.ObserverDelegate;
 import tabs.TabConfigurer;
 import app.ui.PagerSwipeListener;
@@ -35,8 +38,6 @@ import app.ui.ViewUtils;
 import app.util2.CompatHelper;
 
 import com.google.android.material.tabs.TabLayout;
-
-import kr.co.fenrelio.joinsauto.presentation.ui.common.ViewExtension$setupGridAdapter$1;
 
 /**
  * Home screen. It wires the banner pager, three item lists and the click actions, and subscribes
@@ -57,7 +58,7 @@ public final class HomeFragment extends BaseMainFragment {
     public HomeFragment() {
         // The inflater and view model class are fixed here, so getViewModel() can be cast to
         // ErrorStateCollector throughout this class.
-        super(HomeBindingInflater.INSTANCE, ErrorStateCollector.class);
+        super(HomeBindingInflater.INFLATOR, ErrorStateCollector.class);
     }
 
     @Override
@@ -85,11 +86,11 @@ public final class HomeFragment extends BaseMainFragment {
         // The dp value is scaled by screen density and truncated. For example, 35 dp at density
         // 2.75 gives 96 px.
         int topPadding = (int) (paddingDp * density);
-        viewbinding.ViewBinding objBinding = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding);
+        androidx.viewbinding.ViewBinding objBinding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding);
         ((FragmentHomeBinding) objBinding).rootLayout.setPadding(0, topPadding, 0, 0);
-        viewbinding.ViewBinding objBinding1 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding1);
+        androidx.viewbinding.ViewBinding objBinding1 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding1);
         ViewPager2 vp2Banner = ((FragmentHomeBinding) objBinding1).vp2Banner;
         // The pager's first child is its inner RecyclerView. The swipe listener is added only if
         // that holds, and otherwise nothing is attached.
@@ -97,93 +98,93 @@ public final class HomeFragment extends BaseMainFragment {
         RecyclerView rv = child instanceof RecyclerView ? (RecyclerView) child : null;
         if (rv != null) {
             PagerSwipeListener swipeListener = new PagerSwipeListener(vp2Banner);
-            rv.D.add(swipeListener);
+            rv.addOnItemTouchListener(swipeListener);
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        z_2 lifecycleRegistry = this.mLifecycleRegistry;
-        internal.Intrinsics.checkNotNullExpressionValue(lifecycleRegistry, "<get-lifecycle>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Lifecycle lifecycleRegistry = getLifecycle();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycleRegistry, "<get-lifecycle>(...)");
         this.pagerAdapter = new BannerPagerAdapter(childFragmentManager, lifecycleRegistry);
-        viewbinding.ViewBinding objBinding2 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding2);
+        androidx.viewbinding.ViewBinding objBinding2 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding2);
         ViewPager2 vp2Banner2 = ((FragmentHomeBinding) objBinding2).vp2Banner;
         BannerPagerAdapter bannerAdapter = this.pagerAdapter;
         if (bannerAdapter == null) {
-            internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         // The adapter must be set before the mediator attaches, because TabLayoutMediator.attach()
         // throws when the ViewPager2 has no adapter.
         vp2Banner2.setAdapter(bannerAdapter);
-        viewbinding.ViewBinding objBinding3 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding3);
+        androidx.viewbinding.ViewBinding objBinding3 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding3);
         TabLayout tabHome = ((FragmentHomeBinding) objBinding3).tabHome;
-        viewbinding.ViewBinding objBinding4 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding4);
+        androidx.viewbinding.ViewBinding objBinding4 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding4);
         ViewPager2 vpBinding = ((FragmentHomeBinding) objBinding4).vp2Banner;
         TabConfigurer tabConfig = new TabConfigurer(13);
         // Tabs are created from the pager's pages and stay in sync with it after attach.
         new TabLayoutMediator(tabHome, vpBinding, tabConfig).attach();
-        viewbinding.ViewBinding objBinding5 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding5);
-        ((FragmentHomeBinding) objBinding5).vp2Banner.a(new IndexedPageCallback(4, this));
+        androidx.viewbinding.ViewBinding objBinding5 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding5);
+        ((FragmentHomeBinding) objBinding5).vp2Banner.registerOnPageChangeCallback(new IndexedPageCallback(4, this));
         // Each list gets a new adapter and its own click handler, told apart by the index passed
         // in.
         this.adapterAll1 = new ItemAdapter(new FaqAdapter(this, 7), LayoutType.GRID);
-        viewbinding.ViewBinding objBinding6 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding6);
+        androidx.viewbinding.ViewBinding objBinding6 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding6);
         RecyclerView rv1 = ((FragmentHomeBinding) objBinding6).rvAll1;
         ItemAdapter adapterAll1 = this.adapterAll1;
         if (adapterAll1 == null) {
-            internal.Intrinsics.throwUninitializedPropertyAccessException("adapterAll1");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterAll1");
             throw null;
         }
         rv1.getContext();
-        rv1.setLayoutManager(new ViewExtension$setupGridAdapter$1());
+        rv1.setLayoutManager(new GridLayoutManager(rv1.getContext(), 2));
         rv1.setAdapter(adapterAll1);
         Context contextContext2 = rv1.getContext();
-        internal.Intrinsics.checkNotNullExpressionValue(contextContext2, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextContext2, "getContext(...)");
         ViewUtils.addSpacing(rv1, contextContext2, 12, 1);
         this.adapterAll2 = new ItemAdapter(new FaqAdapter(this, 8), LayoutType.HORIZONTAL);
-        viewbinding.ViewBinding objBinding7 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding7);
+        androidx.viewbinding.ViewBinding objBinding7 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding7);
         RecyclerView rv2 = ((FragmentHomeBinding) objBinding7).rvAll2;
         ItemAdapter adapterAll2 = this.adapterAll2;
         if (adapterAll2 == null) {
-            internal.Intrinsics.throwUninitializedPropertyAccessException("adapterAll2");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterAll2");
             throw null;
         }
         ViewUtils.setupHorizontalList(rv2, adapterAll2);
         this.adapterParts = new ItemAdapter(new FaqAdapter(this, 9), LayoutType.HORIZONTAL);
-        viewbinding.ViewBinding objBinding8 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding8);
+        androidx.viewbinding.ViewBinding objBinding8 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding8);
         RecyclerView rv3 = ((FragmentHomeBinding) objBinding8).rvParts;
         ItemAdapter adapterParts = this.adapterParts;
         if (adapterParts == null) {
-            internal.Intrinsics.throwUninitializedPropertyAccessException("adapterParts");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterParts");
             throw null;
         }
         ViewUtils.setupHorizontalList(rv3, adapterParts);
-        viewbinding.ViewBinding objBinding9 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding9);
+        androidx.viewbinding.ViewBinding objBinding9 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding9);
         ViewUtils.setClickAction(((FragmentHomeBinding) objBinding9).tvMoreAll, new FaqAdapter(this, 13));
-        viewbinding.ViewBinding objBinding10 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding10);
+        androidx.viewbinding.ViewBinding objBinding10 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding10);
         ViewUtils.setClickAction(((FragmentHomeBinding) objBinding10).tvMoreAcuHome, new FaqAdapter(this, 14));
-        viewbinding.ViewBinding objBinding11 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding11);
+        androidx.viewbinding.ViewBinding objBinding11 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding11);
         ViewUtils.setClickAction(((FragmentHomeBinding) objBinding11).tvMoreNotice, new FaqAdapter(this, 15));
-        viewbinding.ViewBinding objBinding12 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding12);
+        androidx.viewbinding.ViewBinding objBinding12 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding12);
         ViewUtils.setClickAction(((FragmentHomeBinding) objBinding12).constAgreementEnter, new FaqAdapter(this, 0));
-        viewbinding.ViewBinding objBinding13 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding13);
+        androidx.viewbinding.ViewBinding objBinding13 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding13);
         ViewUtils.setClickAction(((FragmentHomeBinding) objBinding13).constAgreementPhoneTime, new FaqAdapter(this, 1));
-        viewbinding.ViewBinding objBinding14 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding14);
+        androidx.viewbinding.ViewBinding objBinding14 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding14);
         ViewUtils.setClickAction(((FragmentHomeBinding) objBinding14).constQuestion, new FaqAdapter(this, 2));
-        viewbinding.ViewBinding objBinding15 = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding15);
+        androidx.viewbinding.ViewBinding objBinding15 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding15);
         ViewUtils.setClickAction(((FragmentHomeBinding) objBinding15).tvAuctionMore, new FaqAdapter(this, 3));
     }
 
@@ -193,62 +194,62 @@ public final class HomeFragment extends BaseMainFragment {
      */
     @Override
     public final void launchObservers() {
-        E_2 ongoingCarsUpdates = ((ErrorStateCollector) getViewModel()).ongoingCarsUpdates;
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LiveData ongoingCarsUpdates = ((ErrorStateCollector) getViewModel()).ongoingCarsUpdates;
+        LifecycleOwner owner = getViewLifecycleOwner();
         FaqAdapter ongoingCarsObserver = new FaqAdapter(this, 10);
-        ongoingCarsUpdates.e(owner, new ObserverDelegate(ongoingCarsObserver, 4));
-        E_2 myAuctionCarsUpdates = ((ErrorStateCollector) getViewModel()).myAuctionCarsUpdates;
-        ViewLifecycleOwner owner2 = getViewLifecycleOwner();
+        ongoingCarsUpdates.observe(owner, new ObserverDelegate(ongoingCarsObserver, 4));
+        LiveData myAuctionCarsUpdates = ((ErrorStateCollector) getViewModel()).myAuctionCarsUpdates;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         FaqAdapter myAuctionCarsObserver = new FaqAdapter(this, 11);
-        myAuctionCarsUpdates.e(owner2, new ObserverDelegate(myAuctionCarsObserver, 4));
-        E_2 partsUpdates = ((ErrorStateCollector) getViewModel()).partsUpdates;
-        ViewLifecycleOwner owner3 = getViewLifecycleOwner();
+        myAuctionCarsUpdates.observe(owner2, new ObserverDelegate(myAuctionCarsObserver, 4));
+        LiveData partsUpdates = ((ErrorStateCollector) getViewModel()).partsUpdates;
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         FaqAdapter partsObserver = new FaqAdapter(this, 12);
-        partsUpdates.e(owner3, new ObserverDelegate(partsObserver, 4));
+        partsUpdates.observe(owner3, new ObserverDelegate(partsObserver, 4));
         // Each flow collector runs in a coroutine scoped to the view lifecycle owner, so
         // collection ends with the view.
-        CoroutineLauncher.launch(Y_2.e(getViewLifecycleOwner()), null, new PrimaryFlowCollector(this, null), 3);
-        CoroutineLauncher.launch(Y_2.e(getViewLifecycleOwner()), null, new SecondaryFlowCollector(this, null), 3);
-        CoroutineLauncher.launch(Y_2.e(getViewLifecycleOwner()), null, new TertiaryFlowCollector(this, null), 3);
-        CoroutineLauncher.launch(Y_2.e(getViewLifecycleOwner()), null, new QuaternaryFlowCollector(this, null), 3);
-        E_2 sharedState = getMainViewModel().sharedState;
-        ViewLifecycleOwner owner4 = getViewLifecycleOwner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryFlowCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryFlowCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TertiaryFlowCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuaternaryFlowCollector(this, null));
+        LiveData sharedState = getMainViewModel().sharedState;
+        LifecycleOwner owner4 = getViewLifecycleOwner();
         FaqAdapter sharedStateObserver = new FaqAdapter(this, 4);
-        sharedState.e(owner4, new ObserverDelegate(sharedStateObserver, 4));
-        E_2 sharedEvent = getMainViewModel().sharedEvent;
-        ViewLifecycleOwner owner5 = getViewLifecycleOwner();
+        sharedState.observe(owner4, new ObserverDelegate(sharedStateObserver, 4));
+        LiveData sharedEvent = getMainViewModel().sharedEvent;
+        LifecycleOwner owner5 = getViewLifecycleOwner();
         FaqAdapter sharedEventObserver = new FaqAdapter(this, 5);
-        sharedEvent.e(owner5, new ObserverDelegate(sharedEventObserver, 4));
-        E_2 sharedSignal = getMainViewModel().sharedSignal;
-        ViewLifecycleOwner owner6 = getViewLifecycleOwner();
+        sharedEvent.observe(owner5, new ObserverDelegate(sharedEventObserver, 4));
+        LiveData sharedSignal = getMainViewModel().sharedSignal;
+        LifecycleOwner owner6 = getViewLifecycleOwner();
         FaqAdapter sharedSignalObserver = new FaqAdapter(this, 6);
-        sharedSignal.e(owner6, new ObserverDelegate(sharedSignalObserver, 4));
+        sharedSignal.observe(owner6, new ObserverDelegate(sharedSignalObserver, 4));
         // This one is launched with the fragment itself rather than its view lifecycle owner, so
         // it is not tied to the view's lifecycle.
-        CoroutineLauncher.launch(Y_2.e(this), null, new LifecycleStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollector(this, null));
     }
 
     /**
      * Shows the banner position as "current/total".
      */
     public final void setPageCounter(int current, int total) {
-        String text = CompatHelper.joinNonBlank("/", ArrayUtils.toList(new Integer[]{current, total}));
+        String text = CompatHelper.joinNonBlank("/", ArraysKt.asList(new Integer[]{current, total}));
         SpannableString spannable = new SpannableString(text);
         // With current 3 and total 10 the text is "3/10". Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and
         // a two-digit current such as 12 gets only its "1" coloured.
-        int color = ContextColors.getColor(requireContext(), 2131034160);
+        int color = ContextCompat.getColor(requireContext(), 2131034160);
         // colour only the leading character of the counter
         spannable.setSpan(new ForegroundColorSpan(color), 0, 1, 33);
-        viewbinding.ViewBinding objBinding = this.binding;
-        internal.Intrinsics.checkNotNull(objBinding);
+        androidx.viewbinding.ViewBinding objBinding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding);
         ((FragmentHomeBinding) objBinding).tvBannerCount.setText(spannable);
     }
 
     @Override
-    public final void x() {
+    public final void onPause() {
         // Setting mCalled satisfies the Fragment check that the lifecycle callback was handled.
         // Removing hideRunnable stops a pending run from firing after this point.
-        this.mCalled = true;
+        super.onPause();
         this.handler.removeCallbacks(this.hideRunnable);
     }
 }

@@ -5,19 +5,19 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.carinfo.CarInfoTimer;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.IterableUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.main.BaseBindingFragment;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import binding.FragmentHomeBinding;
-import feed.ListItem;
-import flow.FlowCollector;
-import gson.Gson;
+import app.feed.ListItem;
+import kotlinx.coroutines.flow.FlowCollector;
+import com.google.gson.Gson;
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
 import app.util2.CompatHelper;
@@ -66,60 +66,60 @@ public final class HomeStateCollector implements FlowCollector {
         try {
             switch (this.kind) {
                 case 0:
-                    state.NotificationUiEvent notificationUiEvent = (state.NotificationUiEvent) obj;
-                    if (notificationUiEvent instanceof state.NotificationLoadedEvent) {
-                        ArrayList arrayList = (ArrayList) ((state.NotificationLoadedEvent) notificationUiEvent).data;
+                    app.ui.NotificationUiEvent notificationUiEvent = (app.ui.NotificationUiEvent) obj;
+                    if (notificationUiEvent instanceof app.ui.NotificationLoadedEvent) {
+                        ArrayList arrayList = (ArrayList) ((app.ui.NotificationLoadedEvent) notificationUiEvent).data;
                         HomeFragment homeFragment = this.fragment;
                         // A missing IS_NOW_AUC entry reads as null, and Boolean.parseBoolean(null)
                         // is false. Only the text "true", in any case, turns it on.
                         SharedPreferences sharedPreferences = homeFragment.requireContext().getSharedPreferences("joinsauto_prefs", 0);
-                        internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                         boolean parseBoolean = Boolean.parseBoolean(sharedPreferences.getString("IS_NOW_AUC", null));
-                        viewbinding.ViewBinding viewBinding = homeFragment.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding);
+                        androidx.viewbinding.ViewBinding viewBinding = homeFragment.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                         // The list and the three empty-state views take opposite visibility, so
                         // exactly one of the two groups shows for any result.
                         ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding).rvAll1, !arrayList.isEmpty(), false);
-                        viewbinding.ViewBinding viewBinding2 = homeFragment.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding2);
+                        androidx.viewbinding.ViewBinding viewBinding2 = homeFragment.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding2);
                         ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding2).layoutAuctionEmpty, arrayList.isEmpty(), false);
-                        viewbinding.ViewBinding viewBinding3 = homeFragment.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding3);
+                        androidx.viewbinding.ViewBinding viewBinding3 = homeFragment.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding3);
                         ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding3).ivAuctionEmpty, arrayList.isEmpty(), false);
-                        viewbinding.ViewBinding viewBinding4 = homeFragment.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding4);
+                        androidx.viewbinding.ViewBinding viewBinding4 = homeFragment.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding4);
                         ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding4).tvAuctionEmpty, arrayList.isEmpty(), false);
-                        viewbinding.ViewBinding viewBinding5 = homeFragment.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding5);
+                        androidx.viewbinding.ViewBinding viewBinding5 = homeFragment.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding5);
                         ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding5).tvAuctionMore, true ^ arrayList.isEmpty(), false);
                         // An empty result always gets the ongoing title and a hidden timer,
                         // whatever IS_NOW_AUC holds.
                         if (arrayList.isEmpty()) {
-                            viewbinding.ViewBinding viewBinding6 = homeFragment.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding6);
+                            androidx.viewbinding.ViewBinding viewBinding6 = homeFragment.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding6);
                             ((FragmentHomeBinding) viewBinding6).tvAuctionTitle.setText("진행중인 차량");
-                            viewbinding.ViewBinding viewBinding7 = homeFragment.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding7);
-                            ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding7).tvTimer, false, true);
+                            androidx.viewbinding.ViewBinding viewBinding7 = homeFragment.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding7);
+                            ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding7).tvHomeTimer, false, true);
                         } else {
-                            E_2 ongoingCars = ((ErrorStateCollector) homeFragment.getViewModel()).ongoingCars;
+                            MutableLiveData ongoingCars = ((ErrorStateCollector) homeFragment.getViewModel()).ongoingCars;
                             Iterable iterable = (Iterable) arrayList;
                             // Sized to the source list, so the mapped list keeps one item per
                             // response entry, in the same order.
-                            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
-                                arrayList2.add(com.bumptech.glide.d_2.L((JoinsCom0103Sub1Dto) it.next()));
+                                arrayList2.add(com.bumptech.glide.GlideUtils.toCarSummary((JoinsCom0103Sub1Dto) it.next()));
                             }
-                            ongoingCars.g(arrayList2);
+                            ongoingCars.setValue(arrayList2);
                             // With the flag off, only the title changes. No timer is started or
                             // cancelled here, so a timer from an earlier emission keeps running.
                             if (parseBoolean) {
-                                viewbinding.ViewBinding viewBinding8 = homeFragment.binding;
-                                internal.Intrinsics.checkNotNull(viewBinding8);
+                                androidx.viewbinding.ViewBinding viewBinding8 = homeFragment.binding;
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding8);
                                 ((FragmentHomeBinding) viewBinding8).tvAuctionTitle.setText("진행중인 차량");
                                 SharedPreferences sharedPreferences2 = homeFragment.requireContext().getSharedPreferences("joinsauto_prefs", 0);
-                                internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                                 // If REFRESH_TIME is absent, the title is set but the timer is
                                 // neither started nor hidden.
                                 String string = sharedPreferences2.getString("REFRESH_TIME", null);
@@ -128,20 +128,20 @@ public final class HomeStateCollector implements FlowCollector {
                                     // does not parse throws ParseException, which leaves emit
                                     // through the catch below.
                                     Date parse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(string);
-                                    internal.Intrinsics.checkNotNull(parse);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(parse);
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTime(parse);
                                     Date time = calendar.getTime();
-                                    internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                                     // Milliseconds left until the stored time. For example, a
                                     // stored 10:00:00 read at 09:58:30 gives 90000.
                                     long time2 = time.getTime() - new Date().getTime();
                                     // A time that is now or already past hides the timer instead
                                     // of starting a zero or negative countdown.
                                     if (time2 <= 0) {
-                                        viewbinding.ViewBinding viewBinding9 = homeFragment.binding;
-                                        internal.Intrinsics.checkNotNull(viewBinding9);
-                                        View timerView = ((FragmentHomeBinding) viewBinding9).tvTimer;
+                                        androidx.viewbinding.ViewBinding viewBinding9 = homeFragment.binding;
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding9);
+                                        View timerView = ((FragmentHomeBinding) viewBinding9).tvHomeTimer;
                                         timerView.post(new VisibilityRunnable(timerView, false, true));
                                     } else {
                                         // The old timer is cancelled before the new one is stored.
@@ -154,28 +154,28 @@ public final class HomeStateCollector implements FlowCollector {
                                         // start() returns the timer itself, so the field holds the
                                         // running instance that the next emission can cancel.
                                         homeFragment.countDownTimer = new CarInfoTimer(1, time2, homeFragment).start();
-                                        viewbinding.ViewBinding viewBinding10 = homeFragment.binding;
-                                        internal.Intrinsics.checkNotNull(viewBinding10);
-                                        View timerView2 = ((FragmentHomeBinding) viewBinding10).tvTimer;
+                                        androidx.viewbinding.ViewBinding viewBinding10 = homeFragment.binding;
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding10);
+                                        View timerView2 = ((FragmentHomeBinding) viewBinding10).tvHomeTimer;
                                         timerView2.post(new VisibilityRunnable(timerView2, true, false));
                                     }
                                 }
                             } else {
-                                viewbinding.ViewBinding viewBinding11 = homeFragment.binding;
-                                internal.Intrinsics.checkNotNull(viewBinding11);
+                                androidx.viewbinding.ViewBinding viewBinding11 = homeFragment.binding;
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding11);
                                 ((FragmentHomeBinding) viewBinding11).tvAuctionTitle.setText("경매 예정 차량");
                             }
                         }
                     }
-                    return kt.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
-                    state.NotificationUiEvent notificationUiEvent2 = (state.NotificationUiEvent) obj;
+                    app.ui.NotificationUiEvent notificationUiEvent2 = (app.ui.NotificationUiEvent) obj;
                     HomeFragment homeFragment2 = this.fragment;
-                    if (notificationUiEvent2 instanceof state.NotificationLoadedEvent) {
-                        viewbinding.ViewBinding viewBinding12 = homeFragment2.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding12);
+                    if (notificationUiEvent2 instanceof app.ui.NotificationLoadedEvent) {
+                        androidx.viewbinding.ViewBinding viewBinding12 = homeFragment2.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding12);
                         View myAucView = ((FragmentHomeBinding) viewBinding12).tvMyAuc;
-                        Object obj3 = ((state.NotificationLoadedEvent) notificationUiEvent2).data;
+                        Object obj3 = ((app.ui.NotificationLoadedEvent) notificationUiEvent2).data;
                         boolean isEmpty = ((Collection) obj3).isEmpty();
                         // The "my auction" entry shows only when the list has items. An error
                         // event hides it below.
@@ -185,38 +185,38 @@ public final class HomeStateCollector implements FlowCollector {
                         if (!((Collection) obj3).isEmpty()) {
                             ErrorStateCollector errorStateCollector = (ErrorStateCollector) homeFragment2.getViewModel();
                             List list = (List) obj3;
-                            internal.Intrinsics.checkNotNullParameter(list, "list");
-                            E_2 myAuctionCars = errorStateCollector.myAuctionCars;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+                            MutableLiveData myAuctionCars = errorStateCollector.myAuctionCars;
                             Iterable iterable2 = (Iterable) list;
-                            ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable2));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                             Iterator it2 = iterable2.iterator();
                             while (it2.hasNext()) {
-                                arrayList3.add(com.bumptech.glide.d_2.L((JoinsCom0103Sub1Dto) it2.next()));
+                                arrayList3.add(com.bumptech.glide.GlideUtils.toCarSummary((JoinsCom0103Sub1Dto) it2.next()));
                             }
-                            myAuctionCars.g(arrayList3);
-                            viewbinding.ViewBinding viewBinding13 = homeFragment2.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding13);
+                            myAuctionCars.setValue(arrayList3);
+                            androidx.viewbinding.ViewBinding viewBinding13 = homeFragment2.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding13);
                             // The click action is attached only after a non-empty load, so the
                             // entry has no action until data arrives.
                             ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding13).tvMyAuc, new FaqAdapter(homeFragment2, 16));
                         }
-                    } else if (notificationUiEvent2 instanceof state.Error) {
+                    } else if (notificationUiEvent2 instanceof app.ui.Error) {
                         // An error hides the entry but leaves the last published list in the view
                         // model untouched.
-                        viewbinding.ViewBinding viewBinding14 = homeFragment2.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding14);
+                        androidx.viewbinding.ViewBinding viewBinding14 = homeFragment2.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding14);
                         View myAucView2 = ((FragmentHomeBinding) viewBinding14).tvMyAuc;
                         myAucView2.post(new VisibilityRunnable(myAucView2, false, false));
                     }
-                    return kt.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
-                    state.NotificationUiEvent notificationUiEvent3 = (state.NotificationUiEvent) obj;
+                    app.ui.NotificationUiEvent notificationUiEvent3 = (app.ui.NotificationUiEvent) obj;
                     BaseBindingFragment baseBindingFragment = this.fragment;
-                    if (notificationUiEvent3 instanceof state.NotificationLoadedEvent) {
-                        viewbinding.ViewBinding viewBinding30 = baseBindingFragment.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding30);
+                    if (notificationUiEvent3 instanceof app.ui.NotificationLoadedEvent) {
+                        androidx.viewbinding.ViewBinding viewBinding30 = baseBindingFragment.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding30);
                         View partsMore = ((FragmentHomeBinding) viewBinding30).tvMoreNotice;
-                        Object objData = ((state.NotificationLoadedEvent) notificationUiEvent3).data;
+                        Object objData = ((app.ui.NotificationLoadedEvent) notificationUiEvent3).data;
                         // The "more" link follows the same rule as the list: shown only for a
                         // non-empty result, and hidden on error.
                         boolean visible = !((Collection) objData).isEmpty();
@@ -224,17 +224,17 @@ public final class HomeStateCollector implements FlowCollector {
                         if (!((Collection) objData).isEmpty()) {
                             ErrorStateCollector stateCollector = (ErrorStateCollector) baseBindingFragment.getViewModel();
                             List partsList = (List) objData;
-                            internal.Intrinsics.checkNotNullParameter(partsList, "list");
-                            E_2 partsItems = stateCollector.partsItems;
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partsList, "list");
+                            MutableLiveData partsItems = stateCollector.partsItems;
                             Iterable partsIterable = (Iterable) partsList;
-                            ArrayList listItems = new ArrayList(CollectionUtils.sizeOrDefault(partsIterable));
+                            ArrayList listItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(partsIterable, 10));
                             Iterator partsIt = partsIterable.iterator();
                             while (partsIt.hasNext()) {
                                 // A fresh array for every item, since the four name parts are read
                                 // into it positionally.
                                 String[] modelNames = new String[4];
                                 JoinsCom0200Dto itemPart = (JoinsCom0200Dto) partsIt.next();
-                                internal.Intrinsics.checkNotNullParameter(itemPart, "<this>");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemPart, "<this>");
                                 int no = itemPart.getPcNo();
                                 String areaSido = itemPart.getPcArea();
                                 String areaGugun = itemPart.getPcAreaGugun();
@@ -244,33 +244,33 @@ public final class HomeStateCollector implements FlowCollector {
                                 modelNames[3] = itemPart.getBdName();
                                 // The model label is the brand, model, sub-model and detail names
                                 // joined with a single space.
-                                String carModel = CompatHelper.joinNonBlank(" ", ArrayUtils.toList(modelNames));
+                                String carModel = CompatHelper.joinNonBlank(" ", ArraysKt.asList(modelNames));
                                 String year = itemPart.getPcYear();
                                 String gearbox = itemPart.getPcGearbox();
-                                String imgBase = com.google.android.gms.internal.measurement.b2_2.h(itemPart.getPcMId(), "/");
+                                String imgBase = itemPart.getPcMId() + "/";
                                 String carImage = itemPart.getPcImgName();
                                 // A missing image name becomes an empty string, so the image pair
                                 // call never receives null.
                                 String imgResolved = carImage == null ? "" : carImage;
-                                Iterable imagePairs = (Iterable) com.bumptech.glide.d_2.D("user", imgBase, imgResolved);
-                                ArrayList images = new ArrayList(CollectionUtils.sizeOrDefault(imagePairs));
+                                Iterable imagePairs = (Iterable) com.bumptech.glide.GlideUtils.splitImagePaths("user", imgBase, imgResolved);
+                                ArrayList images = new ArrayList(CollectionsKt.collectionSizeOrDefault(imagePairs, 10));
                                 // Only the first value of each pair is kept, giving one image
                                 // string per pair in the same order.
-                                for (kt.Pair pair : (Iterable<kt.Pair>) imagePairs) {
-                                    images.add((String) pair.first);
+                                for (kotlin.Pair pair : (Iterable<kotlin.Pair>) imagePairs) {
+                                    images.add((String) pair.getFirst());
                                 }
                                 String auctionLogo = itemPart.getBmLogoImage();
                                 // The last two arguments are passed as they stand for every item.
                                 listItems.add(new ListItem(no, areaSido, areaGugun, carModel, year, gearbox, images, auctionLogo, null, 1536));
                             }
-                            partsItems.g(listItems);
+                            partsItems.setValue(listItems);
                             // A second pass over the same response builds one flag per item, in
                             // list order.
                             Iterable inputDates = (Iterable) objData;
-                            ArrayList recentFlags = new ArrayList(CollectionUtils.sizeOrDefault(inputDates));
+                            ArrayList recentFlags = new ArrayList(CollectionsKt.collectionSizeOrDefault(inputDates, 10));
                             for (JoinsCom0200Dto dto : (Iterable<JoinsCom0200Dto>) inputDates) {
                                 String dateStr = dto.getPcInputDate();
-                                internal.Intrinsics.checkNotNullParameter(dateStr, "dateStr");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateStr, "dateStr");
                                 // falls back to 7 days when the date is missing or malformed
                                 int inputDateCount = 7;
                                 try {
@@ -278,10 +278,10 @@ public final class HomeStateCollector implements FlowCollector {
                                     Date parsed = formatter.parse(dateStr);
                                     if (parsed != null) {
                                         Date now = new Date();
-                                        // The input date minus now, in whole days truncated toward
-                                        // zero. An input date three days ago gives -3, so any past
-                                        // date counts as under 7.
-                                        inputDateCount = (int) TimeUnit.MILLISECONDS.toDays(parsed.getTime() - now.getTime());
+                                        // Now minus the input date, in whole days truncated toward
+                                        // zero. An input date three days ago gives 3, so only dates
+                                        // of the last week count as under 7.
+                                        inputDateCount = (int) TimeUnit.MILLISECONDS.toDays(now.getTime() - parsed.getTime());
                                     }
                                 } catch (Exception ignore) {
                                 }
@@ -289,29 +289,29 @@ public final class HomeStateCollector implements FlowCollector {
                                 // false.
                                 recentFlags.add(Boolean.valueOf(inputDateCount < 7));
                             }
-                            boolean anyRecent = !recentFlags.isEmpty();
-                            viewbinding.ViewBinding viewBinding31 = baseBindingFragment.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding31);
+                            boolean anyRecent = recentFlags.contains(Boolean.TRUE);
+                            androidx.viewbinding.ViewBinding viewBinding31 = baseBindingFragment.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding31);
                             View partsBadge = ((FragmentHomeBinding) viewBinding31).partsNewBadge;
                             partsBadge.post(new VisibilityRunnable(partsBadge, anyRecent, false));
                         }
-                    } else if (notificationUiEvent3 instanceof state.Error) {
-                        viewbinding.ViewBinding viewBinding32 = baseBindingFragment.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding32);
+                    } else if (notificationUiEvent3 instanceof app.ui.Error) {
+                        androidx.viewbinding.ViewBinding viewBinding32 = baseBindingFragment.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding32);
                         View partsMore2 = ((FragmentHomeBinding) viewBinding32).tvMoreNotice;
                         partsMore2.post(new VisibilityRunnable(partsMore2, false, false));
                     }
-                    return kt.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
-                    state.NotificationUiEvent notificationUiEvent4 = (state.NotificationUiEvent) obj;
-                    if (notificationUiEvent4 instanceof state.NotificationLoadedEvent) {
+                    app.ui.NotificationUiEvent notificationUiEvent4 = (app.ui.NotificationUiEvent) obj;
+                    if (notificationUiEvent4 instanceof app.ui.NotificationLoadedEvent) {
                         HomeFragment homeFragment3 = this.fragment;
                         Context context = homeFragment3.requireContext();
                         // The token keeps the element type of the list at runtime, so Gson knows
                         // what to build from the stored JSON.
                         Type type = new IntListToken().getType();
                         SharedPreferences sharedPreferences3 = context.getSharedPreferences("joinsauto_prefs", 0);
-                        internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
                         // The numbers of notifications already confirmed, stored as a JSON array.
                         String confirmedJson = sharedPreferences3.getString("CONFIRM_NOTIFICATION_LIST", null);
                         List list2;
@@ -321,11 +321,11 @@ public final class HomeStateCollector implements FlowCollector {
                             list2 = EmptyList.INSTANCE;
                         } else {
                             Object parsedList = new Gson().fromJson(confirmedJson, type);
-                            internal.Intrinsics.checkNotNullExpressionValue(parsedList, "fromJson(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsedList, "fromJson(...)");
                             list2 = (List) parsedList;
                         }
                         Iterable confirmedIterable = (Iterable) list2;
-                        ArrayList confirmedNumbers = new ArrayList(CollectionUtils.sizeOrDefault(confirmedIterable));
+                        ArrayList confirmedNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(confirmedIterable, 10));
                         // Read through Number and converted with intValue, so the values become
                         // Integers whatever numeric type Gson produced.
                         for (Number number : (Iterable<Number>) confirmedIterable) {
@@ -333,8 +333,8 @@ public final class HomeStateCollector implements FlowCollector {
                             confirmedNumbers.add(Integer.valueOf(intValue));
                         }
                         // A set drops duplicate numbers and keeps the lookup per record cheap.
-                        Set confirmedNos = IterableUtils.toSet(confirmedNumbers);
-                        Iterable notificationRecords = (Iterable) ((JoinsCom0300Dto) ((state.NotificationLoadedEvent) notificationUiEvent4).data).getNotificationRecord();
+                        Set confirmedNos = CollectionsKt.toSet(confirmedNumbers);
+                        Iterable notificationRecords = (Iterable) ((JoinsCom0300Dto) ((app.ui.NotificationLoadedEvent) notificationUiEvent4).data).getNotificationRecord();
                         ArrayList arrayList4 = new ArrayList();
                         Iterator it3 = notificationRecords.iterator();
                         while (it3.hasNext()) {
@@ -343,18 +343,18 @@ public final class HomeStateCollector implements FlowCollector {
                                 arrayList4.add(next);
                             }
                         }
-                        viewbinding.ViewBinding viewBinding15 = homeFragment3.binding;
-                        internal.Intrinsics.checkNotNull(viewBinding15);
+                        androidx.viewbinding.ViewBinding viewBinding15 = homeFragment3.binding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding15);
                         View view = ((FragmentHomeBinding) viewBinding15).viewRedDotAsso;
                         // The red dot shows while at least one record's number is missing from the
                         // confirmed set.
                         view.post(new VisibilityRunnable(view, !arrayList4.isEmpty(), false));
                     }
-                    return kt.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 default:
-                    state.NotificationUiEvent notificationUiEvent5 = (state.NotificationUiEvent) obj;
-                    if (notificationUiEvent5 instanceof state.NotificationLoadedEvent) {
-                        JoinsCus0004Dto joinsCus0004Dto = (JoinsCus0004Dto) ((state.NotificationLoadedEvent) notificationUiEvent5).data;
+                    app.ui.NotificationUiEvent notificationUiEvent5 = (app.ui.NotificationUiEvent) obj;
+                    if (notificationUiEvent5 instanceof app.ui.NotificationLoadedEvent) {
+                        JoinsCus0004Dto joinsCus0004Dto = (JoinsCus0004Dto) ((app.ui.NotificationLoadedEvent) notificationUiEvent5).data;
                         // The sums build up step by step. failCnt ends up holding the total of all
                         // six counts, not the fail count alone.
                         int progressCnt = joinsCus0004Dto.getProgressCnt() + joinsCus0004Dto.getPendingSelectionCnt();
@@ -366,55 +366,55 @@ public final class HomeStateCollector implements FlowCollector {
                         // The progress section is hidden only when that total is zero, for example
                         // when all six counts are 0.
                         if (failCnt == 0) {
-                            viewbinding.ViewBinding viewBinding16 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding16);
+                            androidx.viewbinding.ViewBinding viewBinding16 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding16);
                             View purchaseProgress = ((FragmentHomeBinding) viewBinding16).constPurchaseProgress;
                             purchaseProgress.post(new VisibilityRunnable(purchaseProgress, false, false));
                         } else {
-                            viewbinding.ViewBinding viewBinding17 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding17);
+                            androidx.viewbinding.ViewBinding viewBinding17 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding17);
                             ((FragmentHomeBinding) viewBinding17).tvProgressNum.setText(String.valueOf(joinsCus0004Dto.getProgressCnt()));
-                            viewbinding.ViewBinding viewBinding18 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding18);
+                            androidx.viewbinding.ViewBinding viewBinding18 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding18);
                             ((FragmentHomeBinding) viewBinding18).tvPendingSelectionNum.setText(String.valueOf(joinsCus0004Dto.getPendingSelectionCnt()));
-                            viewbinding.ViewBinding viewBinding19 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding19);
+                            androidx.viewbinding.ViewBinding viewBinding19 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding19);
                             ((FragmentHomeBinding) viewBinding19).tvFailNum.setText(String.valueOf(joinsCus0004Dto.getFailCnt()));
-                            viewbinding.ViewBinding viewBinding20 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding20);
+                            androidx.viewbinding.ViewBinding viewBinding20 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding20);
                             ((FragmentHomeBinding) viewBinding20).tvClosedNum.setText(String.valueOf(joinsCus0004Dto.getClosedCnt()));
-                            viewbinding.ViewBinding viewBinding21 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding21);
+                            androidx.viewbinding.ViewBinding viewBinding21 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding21);
                             ((FragmentHomeBinding) viewBinding21).tvTodayNum.setText(String.valueOf(joinsCus0004Dto.getTodayCnt()));
-                            viewbinding.ViewBinding viewBinding22 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding22);
+                            androidx.viewbinding.ViewBinding viewBinding22 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding22);
                             ((FragmentHomeBinding) viewBinding22).tvCompleteNum.setText(String.valueOf(joinsCus0004Dto.getCompleteCnt()));
-                            viewbinding.ViewBinding viewBinding23 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding23);
+                            androidx.viewbinding.ViewBinding viewBinding23 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding23);
                             // The section is shown only after every count is written, so it never
                             // appears holding stale numbers.
                             ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding23).constPurchaseProgress, true, false);
-                            viewbinding.ViewBinding viewBinding24 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding24);
+                            androidx.viewbinding.ViewBinding viewBinding24 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding24);
                             ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding24).tvProgressCount, new FaqAdapter(homeFragment4, 17));
-                            viewbinding.ViewBinding viewBinding25 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding25);
+                            androidx.viewbinding.ViewBinding viewBinding25 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding25);
                             ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding25).tvProgressCountStatus, new FaqAdapter(homeFragment4, 18));
-                            viewbinding.ViewBinding viewBinding26 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding26);
+                            androidx.viewbinding.ViewBinding viewBinding26 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding26);
                             ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding26).tvProgressCountFail, new FaqAdapter(homeFragment4, 19));
-                            viewbinding.ViewBinding viewBinding27 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding27);
+                            androidx.viewbinding.ViewBinding viewBinding27 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding27);
                             ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding27).tvProgressCountFinish, new FaqAdapter(homeFragment4, 20));
-                            viewbinding.ViewBinding viewBinding28 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding28);
+                            androidx.viewbinding.ViewBinding viewBinding28 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding28);
                             ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding28).tvProgressCountTotal, new FaqAdapter(homeFragment4, 21));
-                            viewbinding.ViewBinding viewBinding29 = homeFragment4.binding;
-                            internal.Intrinsics.checkNotNull(viewBinding29);
+                            androidx.viewbinding.ViewBinding viewBinding29 = homeFragment4.binding;
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding29);
                             ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding29).tvProgressCountToday, new FaqAdapter(homeFragment4, 22));
                         }
                     }
-                    return kt.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // Rethrown unchanged, so checked exceptions such as ParseException reach the caller

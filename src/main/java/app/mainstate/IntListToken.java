@@ -2,7 +2,7 @@ package app.mainstate;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<? extends Integer> available at runtime, which erasure would otherwise

@@ -1,7 +1,11 @@
 package app.mainstate
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /** 브랜드 상태 플로우를 HomeStateCollector(0)으로 수집 */
-class PrimaryFlowCollector(private val viewModel: HomeFragment) {
+class PrimaryFlowCollector(private val viewModel: HomeFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     /**
      * Suspends until the brand flow ends; builds a new collector per call.

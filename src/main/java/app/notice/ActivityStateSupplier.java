@@ -2,15 +2,15 @@ package app.notice;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.notification.NotificationListActivity;
 
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that returns one value from the activity, chosen by kind. The values 0
  * and 1 each call their own method, and any other kind falls through to the last branch.
  */
-public final class ActivityStateSupplier extends LambdaBase implements ActionCallback {
+public final class ActivityStateSupplier extends Lambda implements Function0 {
     public final int kind;
     public final NotificationListActivity activity;
 
@@ -24,11 +24,11 @@ public final class ActivityStateSupplier extends LambdaBase implements ActionCal
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.i();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.d();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.c();
+                return this.activity.getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -1,18 +1,21 @@
 package app.notice
 
-import app.event.Error
-import app.event.NotificationLoadedEvent
+import app.ui.Error
+import app.ui.NotificationLoadedEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.util.concurrent.TimeoutException
 
 class NoticeDetailLoader(
     private val viewModel: NotificationViewModel,
-    private val notifiicationId: String
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+    private val notifiicationId: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val response = viewModel.getPageLoader().clearNotifications(notifiicationId)
             // Code 1402 triggers session expiry; any other unsuccessful response emits no event.
-            if (response.code == 1402) { viewModel.onSessionExpired() } else { if (response.success) { viewModel.getEvents().value = NotificationLoadedEvent(emptyList()) } }
+            if (response.code == 1402) { viewModel.onSessionExpired() } else { if (response.success) { viewModel.getEvents().value = NotificationLoadedEvent(emptyList<Any>()) } }
         } catch (e: TimeoutException) {
             viewModel.getEvents().value = Error("네트워크 타임아웃: ${e.message}", 400)
         } catch (e: Exception) {

@@ -1,26 +1,29 @@
 package app.notice
 
-import app.event.Error
-import app.event.NotificationLoadedEvent
+import app.ui.Error
+import app.ui.NotificationLoadedEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCom0300Dto
 import java.util.concurrent.TimeoutException
 
 class NoticeListLoader(
     private val viewModel: NotificationViewModel,
     private val query: String,
-    private val page: Int
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+    private val page: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val response = viewModel.getPageLoader().getNotificationList(query)
             if (response.code == 1402) { viewModel.onSessionExpired() } else {
                 if (!response.success) { viewModel.getEvents().value = Error(response.message, response.code) } else {
                     val pageInfo = response.page_info
-                    // Without page_info the requested page is kept and the list is not marked as
-                    // the last page.
+                    // Without page_info the requested page is kept and the list counts as the
+                    // last page.
                     viewModel.setPage(pageInfo?.current_page ?: page)
                     val pageInfo2 = response.page_info
-                    viewModel.setLastPage(pageInfo2 != null && !pageInfo2.has_next_page)
+                    viewModel.setLastPage(pageInfo2 == null || !pageInfo2.has_next_page)
                     // The first page replaces the records loaded so far
                     if (page == 1) { viewModel.getRecords().clear() }
                     viewModel.getRecords().addAll((response.data as JoinsCom0300Dto).notificationRecord)

@@ -1,17 +1,19 @@
 package app.notice;
 
-import app.coroutines.job.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.sell2.ListItemAdapter;
 
-import serialization.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -19,27 +21,27 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.user.NotificationRecord;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.notification.NotificationListActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import prefs.PrefsUtils;
 
-import uistate.Error;
-import uistate.NotificationLoadedEvent;
-import uistate.NotificationUiEvent;
+import app.ui.Error;
+import app.ui.NotificationLoadedEvent;
+import app.ui.NotificationUiEvent;
 
 import binding.NotificationListBinding;
 
 import app.ui.VisibilityRunnable;
 
-import adapter.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 
 /**
  * Callback for the notification list screen. When kind is 0, it handles a loaded or failed list
@@ -97,7 +99,7 @@ public final class NotificationEventHandler implements Function1 {
                         if (parseInt != -1) {
                             BaseItemAdapter baseItemAdapter2 = notificationListActivity.notificationAdapter;
                             if (baseItemAdapter2 != null) {
-                                List currentList = baseItemAdapter2.differ.currentList;
+                                List currentList = baseItemAdapter2.getCurrentList();
                                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                                 Iterator it = currentList.iterator();
                                 while (true) {
@@ -117,7 +119,7 @@ public final class NotificationEventHandler implements Function1 {
                                     ListItemAdapter listItemAdapter = notificationListActivity.notificationAdapter;
                                     if (listItemAdapter != null) {
                                         listItemAdapter.selectAndScroll(Integer.valueOf(parseInt), ((NotificationListBinding) notificationListActivity.getBinding()).recyclerView);
-                                        ((NotificationListBinding) notificationListActivity.getBinding()).recyclerView.b0(i);
+                                        ((NotificationListBinding) notificationListActivity.getBinding()).recyclerView.scrollToPosition(i);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
                                         throw null;
@@ -147,11 +149,11 @@ public final class NotificationEventHandler implements Function1 {
                 int i3 = NotificationListActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(view4, "it");
                 NotificationViewModel viewModel = notificationListActivity.getViewModel();
-                String requestKey = notificationListActivity.getRequestKey();
+                String requestKey = notificationListActivity.getMemberId();
                 // The signal is raised before the loader is launched, using the activity's current
                 // request key.
                 viewModel.setBoolSignal(true);
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new NoticeDetailLoader(viewModel, requestKey, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeDetailLoader(viewModel, requestKey, null));
                 return unit;
             default:
                 Integer num = (Integer) obj;
@@ -178,13 +180,13 @@ public final class NotificationEventHandler implements Function1 {
                             // The ids are stored as JSON under "CONFIRM_NOTIFICATION_LIST" in
                             // "joinsauto_prefs". A missing key reads as an empty list, and the
                             // copy below is made so that add can change it.
-                            List savedIds = string == null ? EmptyList.INSTANCE : (List) new JsonConverter().fromJson(string, type);
+                            List savedIds = string == null ? EmptyList.INSTANCE : (List) new Gson().fromJson(string, type);
                             Intrinsics.checkNotNullExpressionValue(savedIds, "fromJson(...)");
-                            ArrayList confirmedIds = CollectionUtils.toMutableList((Collection) savedIds);
+                            List confirmedIds = CollectionsKt.toMutableList((Collection) savedIds);
                             if (confirmedIds.isEmpty()) {
                                 // If nothing has been stored yet, a list holding only this id is
                                 // written.
-                                PrefsUtils.putList(notificationListActivity, "CONFIRM_NOTIFICATION_LIST", PrefsUtils.listOf(Integer.valueOf(i4)));
+                                PrefsUtils.putList(notificationListActivity, "CONFIRM_NOTIFICATION_LIST", CollectionsKt.listOf(Integer.valueOf(i4)));
                             } else {
                                 boolean isEmpty3 = confirmedIds.isEmpty();
                                 if (!isEmpty3) {

@@ -2,11 +2,11 @@ package app.notice;
 
 import app.main.MainViewModel;
 
-import paging.PageLoader;
+import app.api.PageLoader;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.json.PageLoaderProvider;
+import app.json.PageLoaderFactory;
 
 import java.util.ArrayList;
 
@@ -16,9 +16,35 @@ import java.util.ArrayList;
  */
 public final class NotificationViewModel extends MainViewModel {
     public boolean loading;
-    public final PageLoader scope = PageLoaderProvider.get();
-    public final E_2 mutableItems = new E_2();
-    public final E_2 items = this.mutableItems;
+    public final PageLoader scope = PageLoaderFactory.create();
+    public final MutableLiveData mutableItems = new MutableLiveData();
+    public final MutableLiveData notifications = this.mutableItems;
     public int page = 1;
     public final ArrayList records = new ArrayList<>();
+    public boolean isLastPage;
+
+    public final PageLoader getPageLoader() {
+        return scope;
+    }
+
+    public final MutableLiveData getEvents() {
+        return mutableItems;
+    }
+
+    public final ArrayList getRecords() {
+        return records;
+    }
+
+    public final void setPage(int page) {
+        this.page = page;
+    }
+
+    public final void setLastPage(boolean isLastPage) {
+        this.isLastPage = isLastPage;
+    }
+
+    /** Code 1402: the session is gone, back to the splash. */
+    public final void onSessionExpired() {
+        triggerReset();
+    }
 }

@@ -4,13 +4,13 @@ import app.sell2.ListItemAdapter;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.user.NotificationRecord;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row click callback that passes the record's number on to the adapter's click listener. Every

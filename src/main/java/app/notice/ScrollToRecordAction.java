@@ -2,7 +2,8 @@ package app.notice;
 
 import app.sell2.ListItemAdapter;
 
-import adapter.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,14 +13,14 @@ import kr.co.fenrelio.joinsauto.data.dto.response.user.NotificationRecord;
 
 import ui.qna.NoticeAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects one record in a list adapter and redraws only that row. kind picks the adapter type. 0
  * treats target as a ListItemAdapter and matches NotificationRecord.getNo(). Any other value
  * treats it as a NoticeAdapter and matches JoinsCom0501Dto.getUId().
  */
-public final class ScrollToRecordAction {
+public final class ScrollToRecordAction implements RecyclerView.ItemAnimator.ItemAnimatorFinishedListener {
     public final int kind;
     public final Integer recordId;
     public final BaseItemAdapter target;
@@ -31,7 +32,8 @@ public final class ScrollToRecordAction {
     }
 
     // Marks the item with the given id as selected and refreshes its row, if it is in the list.
-    public final void run() {
+    @Override
+    public final void onAnimationsFinished() {
         // The casts below throw ClassCastException if target does not match kind. A null recordId
         // does nothing, and the current selection stays as it is.
         switch (this.kind) {
@@ -39,7 +41,7 @@ public final class ScrollToRecordAction {
                 ListItemAdapter listItemAdapter = (ListItemAdapter) this.target;
                 Integer num = this.recordId;
                 if (num != null) {
-                    List currentList = listItemAdapter.differ.currentList;
+                    List currentList = listItemAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     Iterator it = currentList.iterator();
                     int i = 0;
@@ -67,7 +69,7 @@ public final class ScrollToRecordAction {
                 NoticeAdapter noticeAdapter = (NoticeAdapter) this.target;
                 Integer num2 = this.recordId;
                 if (num2 != null) {
-                    List currentList2 = noticeAdapter.differ.currentList;
+                    List currentList2 = noticeAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                     Iterator it2 = currentList2.iterator();
                     int i2 = 0;

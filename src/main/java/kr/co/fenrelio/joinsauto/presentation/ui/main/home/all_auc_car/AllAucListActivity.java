@@ -1,14 +1,14 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.home.all_auc_car;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hosts.FragmentHost;
 
-import coroutines.JobBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import Y2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 
@@ -17,7 +17,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.main.BaseActivity;
@@ -28,11 +30,11 @@ import allauc.AllAucListViewModel;
 import allauc.ListenerAdapter;
 import allauc.LoadCallback;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import binding.CarListBinding;
 
-import common.IntentExtras;
+import kotlin.Pair;
 
 import app.sell.EditorActionHandler;
 
@@ -41,8 +43,8 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.download.InputValidator;
 
@@ -52,11 +54,10 @@ import app.download.InputValidator;
 public final class AllAucListActivity extends BaseActivity {
     public static final int INITIAL_PAGE = 0;
 
-    public final ViewModelLazy viewModel =
-        new ViewModelLazy(Reflection.a(AllAucListViewModel.class),
+    public final ViewModelLazy<AllAucListViewModel> viewModel =
+        new ViewModelLazy(Reflection.getOrCreateKotlinClass(AllAucListViewModel.class),
             new ActivityLambda(this, 1),
-            new ActivityLambda(this, 0),
-            new ActivityLambda(this, 2));
+            new ActivityLambda(this, 0));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -66,18 +67,18 @@ public final class AllAucListActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492892, null, false);
         // Tracks the id of the first required child that is missing
         int missingId = 2131296405;
-        ImageView iconView = (ImageView) b_2.p(view, 2131296405);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296405);
         if (iconView != null) {
             missingId = 2131296414;
-            CarListView carListView = (CarListView) b_2.p(view, 2131296414);
+            CarListView carListView = (CarListView) ViewBindings.findChildViewById(view, 2131296414);
             if (carListView != null) {
                 missingId = 2131296492;
-                if ((RoundLinearLayout) b_2.p(view, 2131296492) != null) {
+                if ((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296492) != null) {
                     missingId = 2131296558;
-                    EditText searchEdit = (EditText) b_2.p(view, 2131296558);
+                    EditText searchEdit = (EditText) ViewBindings.findChildViewById(view, 2131296558);
                     if (searchEdit != null) {
                         missingId = 2131296604;
-                        if ((CommonHeaderView) b_2.p(view, 2131296604) != null) {
+                        if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
                             return new CarListBinding((ConstraintLayout) view, iconView, carListView, searchEdit);
                         }
                     }
@@ -89,24 +90,24 @@ public final class AllAucListActivity extends BaseActivity {
     }
 
     @Override
-    public final void selectInitialPage() {
+    public final void handlePendingNavigation() {
         // Only page 1 moves the pager. A missing extra gives 0, and it and any other value keep
         // the first tab.
         int pageNo = getIntent().getIntExtra("page_no", 0);
         if (pageNo == 1) {
-            ((ViewPager2) ((CarListBinding) getBinding()).carListView.binding.viewPager).setCurrentItem(pageNo);
+            ((ViewPager2) ((CarListBinding) getBinding()).carList.binding.filterPager).setCurrentItem(pageNo);
         }
     }
 
     @Override
-    public final void observeState() {
-        JobBuilders.launch(Y_2.e(this),
-            null, new ObserveStateCoroutine(this, null), 3);
+    public final void setupObservers() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateCoroutine(this, null));
     }
 
     @Override
     public final AllAucListViewModel getViewModel() {
-        return (AllAucListViewModel) viewModel.w();
+        return (AllAucListViewModel) viewModel.getValue();
     }
 
     @Override
@@ -115,11 +116,11 @@ public final class AllAucListActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
-        CarListView carListView = ((CarListBinding) getBinding()).carListView;
-        carListView.setTabNames(ArrayUtils.toList(new IntentExtras[]{
-            new IntentExtras(getString(R.string.tab_title_all_auc), null),
-            new IntentExtras(getString(R.string.tab_title_old_auc_car),
+    public final void loadData() {
+        CarListView carListView = ((CarListBinding) getBinding()).carList;
+        carListView.setTabNames(ArraysKt.asList(new Pair[]{
+            new Pair(getString(R.string.tab_title_all_auc), null),
+            new Pair(getString(R.string.tab_title_old_auc_car),
                 null)}));
         carListView.setOnTabSelected(new ListenerAdapter(this, 1));
         carListView.setOnLoadMore(new ListenerAdapter(this, 2));
@@ -130,15 +131,15 @@ public final class AllAucListActivity extends BaseActivity {
         carListView.setupTabs();
         // The loading flag is set before the first request for INITIAL_PAGE.
         getViewModel().setLoading(true);
-        getViewModel().loadCars(getAccessToken(), INITIAL_PAGE, false,
+        getViewModel().loadCars(getMemberId(), INITIAL_PAGE, false,
             new LoadCallback(this, 0));
     }
 
     @Override
-    public final void initViews() {
-        ((CarListBinding) getBinding()).searchEdit.setOnEditorActionListener(
+    public final void setupViews() {
+        ((CarListBinding) getBinding()).searchInput.setOnEditorActionListener(
             new EditorActionHandler(1, this));
-        ViewUtils.setOnClick(((CarListBinding) getBinding()).iconView,
+        ViewUtils.setOnClick(((CarListBinding) getBinding()).backButton,
             new ListenerAdapter(this, 0));
     }
 
@@ -146,18 +147,18 @@ public final class AllAucListActivity extends BaseActivity {
      * Called with the current search text. It always triggers a reload of the selected tab.
      */
     public final void onSearchTextChanged(String text) {
-        Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The keyword is replaced only when the text passes validation or is empty. Empty text
         // clears the search. Rejected text leaves the previous keyword in place.
-        if (InputValidator.validate(this, text, null, 2, 36)
+        if (InputValidator.validateInput(this, text, null, 2, 36)
             || text.length() == 0) {
             getViewModel().keyword = text;
         }
         // The reload runs even when the keyword was rejected, so it then repeats the previous
         // search on the tab that is currently selected.
         getViewModel().setLoading(true);
-        getViewModel().loadCars(getAccessToken(),
-            ((CarListBinding) getBinding()).carListView
+        getViewModel().loadCars(getMemberId(),
+            ((CarListBinding) getBinding()).carList
                 .getSelectedTab(),
             true, new LoadCallback(this, 2));
     }

@@ -1,35 +1,35 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.home.faq;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import binding.RecyclerListBinding;
 
-import Y2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.BaseActivity;
-import base.BaseViewModel;
+import app.main.BaseViewModel;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import faq.FaqListAdapter;
+import app.faq.FaqAdapter;
 import app.faq.FaqListCallback;
 import faq.FaqLambda;
 import faq.FaqListViewModel;
 
 import app.sell.remote.RemoteCallCoroutine;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single-screen FAQ list with a header and a recycler view.
@@ -37,11 +37,10 @@ import runtime.Reflection;
 public final class FaqListActivity extends BaseActivity {
     public static final int INITIAL_PAGE = 0;
 
-    public final ViewModelLazy viewModel =
-        new ViewModelLazy(Reflection.a(FaqListViewModel.class),
+    public final ViewModelLazy<FaqListViewModel> viewModel =
+        new ViewModelLazy(Reflection.getOrCreateKotlinClass(FaqListViewModel.class),
             new FaqLambda(this, 1),
-            new FaqLambda(this, 0),
-            new FaqLambda(this, 2));
+            new FaqLambda(this, 0));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -50,9 +49,9 @@ public final class FaqListActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492900, null, false);
         // Tracks the id of the first required child that is missing
         int missingId = 2131296604;
-        if ((CommonHeaderView) b_2.p(view, 2131296604) != null) {
+        if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
             missingId = 2131296827;
-            RecyclerView recyclerView = (RecyclerView) b_2.p(view, 2131296827);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
             if (recyclerView != null) {
                 return new RecyclerListBinding((ConstraintLayout) view, recyclerView);
             }
@@ -65,22 +64,22 @@ public final class FaqListActivity extends BaseActivity {
      * This screen has no pages, so there is nothing to select.
      */
     @Override
-    public final void selectInitialPage() { }
+    public final void handlePendingNavigation() { }
 
     @Override
-    public final void observeState() {
-        E_2 faqs =
-            ((FaqListViewModel) viewModel.w()).faqs;
+    public final void setupObservers() {
+        MutableLiveData faqs =
+            ((FaqListViewModel) viewModel.getValue()).faqs;
         // Callback variant 0 handles list updates and variant 1 handles adapter events. Swapping
         // the numbers changes which behaviour runs.
         FaqListCallback callback = new FaqListCallback(this, 0);
-        faqs.e(this,
+        faqs.observe(this,
             new ObserverFunctionWrapper(callback, 7));
     }
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (FaqListViewModel) viewModel.w();
+        return (FaqListViewModel) viewModel.getValue();
     }
 
     @Override
@@ -89,22 +88,22 @@ public final class FaqListActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         // The FAQs are requested once, when the data is set up. The result is written into
         // mutableFaqs.
         FaqListViewModel fab =
-            (FaqListViewModel) viewModel.w();
-        String token = getAccessToken();
+            (FaqListViewModel) viewModel.getValue();
+        String token = getMemberId();
         fab.launchRequest(fab.mutableFaqs,
             new RemoteCallCoroutine(fab,
                 token, null, 1));
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         ((RecyclerListBinding) getBinding()).recyclerView.setLayoutManager(
-            new LinearLayoutManager(1));
+            new LinearLayoutManager(this));
         ((RecyclerListBinding) getBinding()).recyclerView.setAdapter(
-            new FaqListAdapter(new FaqListCallback(this, 1)));
+            new FaqAdapter(new FaqListCallback(this, 1)));
     }
 }

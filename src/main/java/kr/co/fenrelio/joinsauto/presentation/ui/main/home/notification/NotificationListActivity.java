@@ -1,10 +1,10 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.home.notification;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import coroutines.JobBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import app.sell2.ListItemAdapter;
 
@@ -14,7 +14,7 @@ import binding.NotificationListBinding;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
-import Y2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 
@@ -22,8 +22,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +39,7 @@ import app.notice.NotificationEventHandler;
 import app.notice.ActivityStateSupplier;
 import app.notice.NotificationViewModel;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Notification list that reloads from its first page every time the screen resumes.
@@ -45,18 +47,17 @@ import runtime.Reflection;
 public final class NotificationListActivity extends BaseActivity {
     public static final int INITIAL_PAGE = 0;
 
-    public final ViewModelLazy viewModel =
-        new ViewModelLazy(Reflection.a(NotificationViewModel.class),
+    public final ViewModelLazy<NotificationViewModel> viewModel =
+        new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
             new ActivityStateSupplier(this, 1),
-            new ActivityStateSupplier(this, 0),
-            new ActivityStateSupplier(this, 2));
+            new ActivityStateSupplier(this, 0));
 
     /**
      * Created in initViews and null before it runs.
      */
-    public ListItemAdapter adapter;
+    public ListItemAdapter notificationAdapter;
 
-    public boolean initialLoad = true;
+    public boolean isFirstLoad = true;
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -65,15 +66,15 @@ public final class NotificationListActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492904, null, false);
         // Tracks the id of the first required child that is missing
         int missingId = 2131296451;
-        RoundLinearLayout actionButton = (RoundLinearLayout) b_2.p(view, 2131296451);
+        RoundLinearLayout actionButton = (RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296451);
         if (actionButton != null) {
             missingId = 2131296481;
-            LinearLayout contentLayout = (LinearLayout) b_2.p(view, 2131296481);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296481);
             if (contentLayout != null) {
                 missingId = 2131296604;
-                if ((CommonHeaderView) b_2.p(view, 2131296604) != null) {
+                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
                     missingId = 2131296827;
-                    RecyclerView recyclerView = (RecyclerView) b_2.p(view, 2131296827);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
                     if (recyclerView != null) {
                         return new NotificationListBinding((ConstraintLayout) view, actionButton, contentLayout, recyclerView);
                     }
@@ -85,19 +86,19 @@ public final class NotificationListActivity extends BaseActivity {
     }
 
     @Override
-    public final void selectInitialPage() { }
+    public final void handlePendingNavigation() { }
 
     @Override
-    public final void observeState() {
-        E_2 notifications = getViewModel().notifications;
+    public final void setupObservers() {
+        MutableLiveData notifications = getViewModel().notifications;
         NotificationEventHandler handler =
             new NotificationEventHandler(this, 0);
-        notifications.e(this, new ObserverFunctionWrapper(handler, 8));
+        notifications.observe(this, new ObserverFunctionWrapper(handler, 8));
     }
 
     @Override
     public final NotificationViewModel getViewModel() {
-        return (NotificationViewModel) viewModel.w();
+        return (NotificationViewModel) viewModel.getValue();
     }
 
     /**
@@ -112,10 +113,10 @@ public final class NotificationListActivity extends BaseActivity {
         vm.isLastPage = false;
         // Old items are cleared before the reload. Otherwise the first page would be appended
         // after the rows already shown.
-        vm.items.clear();
+        vm.records.clear();
         vm.setLoading(true);
-        JobBuilders.launch(Y_2.g(vm), null,
-            new NoticeListLoader(vm, getAccessToken(), 1, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new NoticeListLoader(vm, getMemberId(), 1, null));
     }
 
     @Override
@@ -128,15 +129,15 @@ public final class NotificationListActivity extends BaseActivity {
      * here would request page 1 twice.
      */
     @Override
-    public final void initData() { }
+    public final void loadData() { }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         RecyclerView recyclerView = ((NotificationListBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        adapter = new ListItemAdapter(this,
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        notificationAdapter = new ListItemAdapter(this,
             new NotificationEventHandler(this, 2));
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(notificationAdapter);
         // The scroll-end hook is attached after the adapter, so it acts on a list that already has
         // its adapter.
         ViewUtils.setOnScrollEnd(recyclerView, new ActionRunner(10, this));

@@ -1,0 +1,38 @@
+package banner;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.ViewUtils;
+
+import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCus0001Dto;
+
+/**
+ * One banner page: the banner's image (b_filename); a tap opens its link (b_link) when it has one.
+ */
+public final class BannerFragment extends Fragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ImageView image = new ImageView(inflater.getContext());
+        image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        JoinsCus0001Dto banner = requireArguments().getParcelable("ad_info");
+        if (banner != null) {
+            image.setContentDescription(banner.getSubject());
+            ViewUtils.loadImage(image, banner.getFileName(), null);
+            String link = banner.getLink();
+            if (link != null && !link.isEmpty()) {
+                image.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))));
+            }
+        }
+        return image;
+    }
+}
