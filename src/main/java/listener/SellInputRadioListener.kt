@@ -13,17 +13,17 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.info.BidInfoAct
  */
 class SellInputRadioListener(val kind: Int, val target: Any?): RadioGroup.OnCheckedChangeListener {
   override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int) { when(kind) {
-    0 -> (target as SellCarInputBinding).run {
-      etDriveReason.post(VisibilityRunnable(etDriveReason, checkedId == R.id.rb_drivable_true, false))     // 주행불가 사유 보기/숨기기
+    0 -> (target as SellCarInputBinding).run { val etDriveReason = nonDriveDetail
+      etDriveReason.post(VisibilityRunnable(etDriveReason, checkedId == R.id.drive_no, false))     // 주행불가 사유 보기/숨기기
       // The reason field is being hidden, so close the keyboard and drop its focus.
-      if(checkedId != R.id.rb_drivable_true) {    // 키보드 내리기 및 포커스 해제
+      if(checkedId != R.id.drive_no) {    // 키보드 내리기 및 포커스 해제
         val inputMethodManager = etDriveReason.context.getSystemService("input_method") as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(etDriveReason.windowToken, 0)
         etDriveReason.clearFocus()
       }
     }
     1 -> (target as SellCarInputBinding).run {
-      tvScrapInfo.post(VisibilityRunnable(tvScrapInfo, checkedId == R.id.rb_scrap_gone, false))   // 폐차정보 보기/숨기기
+      tvScrapInfo.post(VisibilityRunnable(tvScrapInfo, checkedId == R.id.early_s_crap_yes, false))   // 폐차정보 보기/숨기기
     }
     else ->
       (target as BidInfoActivity).updateSubmitButton()

@@ -3,14 +3,14 @@ package app.sell;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.mycar.CarListFragment;
 
 import binding.CarListBinding;
 import binding.MyCarListBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.all_auc_car.AllAucListActivity;
 
@@ -45,7 +45,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             case 1:
                 AllAucListActivity allAucListActivity = (AllAucListActivity) this.target;
-                int companion = AllAucListActivity.Companion;
                 if (!(i == 3 && keyEvent == null)) {
                     return false;
                 }

@@ -1,6 +1,7 @@
 package app.sell
 
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import app.common.dialog.ConfirmDialog
 import app.main.BaseMainFragment
 import binding.FilterLayoutBinding
@@ -18,7 +19,7 @@ class ModelSelectConfirmAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val selectedId = binding.radioGroup.checkedRadioButtonId
+        val selectedId = (binding.radioGroup as RadioGroup).checkedRadioButtonId
         // -1 means no button is checked. The dialog stays open and a message is shown instead.
         if(selectedId != -1) {
             val radioButton = binding.radioGroup.findViewById<RadioButton>(selectedId)
@@ -32,20 +33,20 @@ class ModelSelectConfirmAction(
                 val viewModel = (fragment as SellFragment).viewModel as SellViewModel
                 val csNo = dto.csNo
                 val tsKey = dto.tsKey
-                viewModel.request(viewModel.selectResult) { sellPartsSubmit(viewModel, csNo, tsKey, selectedTag) }
+                viewModel.observeLiveData(viewModel.submitState, suspend { sellPartsSubmit(viewModel, csNo, tsKey, selectedTag) } as Function1<*, *>)
             }
             else {
                 val viewModel = (fragment as PartsFragment).viewModel as PartsViewModel
                 val csNo = dto.csNo
                 val tsKey = dto.tsKey
-                viewModel.request(viewModel.selectResult) { partsPartsSubmit(viewModel, csNo, tsKey, selectedTag) }
+                viewModel.observeLiveData(viewModel.result, suspend { partsPartsSubmit(viewModel, csNo, tsKey, selectedTag) } as Function1<*, *>)
             }
 
             // Dismisses only after the request has been started.
             dialog.dismiss()
         }
         else {
-            fragment.mainViewModel.showMessage(fragment.getString(R.string.err_select_item))
+            fragment.mainViewModel.postText(fragment.getString(R.string.err_select_item))
         }
     }
 }

@@ -19,12 +19,12 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CircleView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonTopView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 // Function reference to SellBinding.inflate, used by the fragment to create its view binding
 public final class SellBindingInflater extends FunctionReferenceImpl implements Function3 {

@@ -8,14 +8,15 @@ import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.dialog.ConfirmDialog
 import binding.FilterLayoutBinding
+import binding.SellBinding
 import kr.co.fenrelio.joinsauto.R
 import kr.co.fenrelio.joinsauto.data.dto.response.sell.JoinsCus0101Dto
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.search_result.SellCarSearchResultActivity
-import R3.m_2
-import state.Error
-import state.Loading
-import state.NotificationLoadedEvent
-import state.NotificationUiEvent
+import com.google.gson.Gson as m_2
+import app.ui.Error
+import app.ui.Loading
+import app.ui.NotificationLoadedEvent
+import app.ui.NotificationUiEvent
 
 class SellEventHandler(
     private val fragment: SellFragment,
@@ -31,7 +32,7 @@ class SellEventHandler(
                     is Loading -> {
                         // Hides the keyboard and drops focus before loading. The !! throws if the
                         // fragment's binding is already gone.
-                        fragment.binding!!.inputField.apply {
+                        (fragment.binding as SellBinding).carOwnerInput.apply {
                             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             imm.hideSoftInputFromWindow(windowToken, 0) // 키보드 숨기기
                             clearFocus()
@@ -53,7 +54,7 @@ class SellEventHandler(
                                     val params = layoutParams as ConstraintLayout.LayoutParams
                                     // Sets params.Q to half the screen height in pixels, for
                                     // example 1200 on a 2400-pixel screen.
-                                    params.Q = (height * 0.5).toInt()
+                                    params.matchConstraintMaxHeight = (height * 0.5).toInt()
                                     layoutParams = params
                                 }
 
@@ -76,7 +77,7 @@ class SellEventHandler(
                             // series selected.
                             val dialog = ConfirmDialog(
                                 context = fragment.requireContext(),
-                                customView = binding.root,
+                                customView = binding.root as ConstraintLayout,
                                 confirmText = "선택확인",
                                 cancelable = false
                             )
@@ -88,9 +89,9 @@ class SellEventHandler(
                             intent.apply {
                                 // The result activity receives the DTO as m_2().g(res), plus the
                                 // car number and the owner text as typed at this moment.
-                                putExtra("car_info_dto", m_2().g(res))
+                                putExtra("car_info_dto", m_2().toJson(res))
                                 putExtra("car_number", res.csCarNum)
-                                putExtra("owner", fragment.binding!!.inputField.text.toString())
+                                putExtra("owner", (fragment.binding as SellBinding).carOwnerInput.text.toString())
                             }
                             fragment.startActivity(intent)
                         }
@@ -125,10 +126,11 @@ class SellEventHandler(
                         dialog.onPrimaryClick = { dialog.dismiss() }
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
             // click listener on the search button
-            else -> fragment.requestSearch()
+            else -> fragment.submit()
         }
     }
 }

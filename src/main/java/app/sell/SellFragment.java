@@ -2,11 +2,11 @@ package app.sell;
 
 import android.view.View;
 
-import app.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.dealer.list.ObserverFunctionWrapper;
 import app.download.InputValidator;
 import app.main.BaseMainFragment;
-import app.storage.LocalStorage;
+import session.SessionStore;
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
 
@@ -14,11 +14,10 @@ import binding.SellBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lottie.UserActionTaken;
 
-import text.regex.TextPattern;
+import kotlin.text.Regex;
 
 public final class SellFragment extends BaseMainFragment {
 
@@ -37,9 +36,9 @@ public final class SellFragment extends BaseMainFragment {
     public final void onViewReady() {
         // A stored value replaces the view model's pending car number only when one exists.
         // Otherwise the previous value is kept.
-        String savedValue = LocalStorage.readSavedValue(requireContext());
+        String savedValue = SessionStore.getUserId(requireContext());
         if (savedValue != null) {
-            ((SellViewModel) getViewModel()).pendingCarNumber = savedValue;
+            ((SellViewModel) getViewModel()).mKey = savedValue;
         }
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -59,7 +58,7 @@ public final class SellFragment extends BaseMainFragment {
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         String carOwner = ((SellBinding) viewBinding2).carOwnerInput.getText().toString();
-        TextPattern pattern = InputValidator.specialCharPattern;
+        Regex pattern = InputValidator.specialCharPattern;
         // The || short-circuits, so the owner name is validated only after the car number passes.
         // Either failure stops the submit with no request.
         if (!InputValidator.validateInput(requireContext(), carNumber, "\uCC28\uB7C9 \uBC88\uD638", 7, 48) || !InputValidator.validateInput(requireContext(), carOwner, "\uC18C\uC720\uC790 \uBA85", 2, 48)) {
@@ -72,13 +71,13 @@ public final class SellFragment extends BaseMainFragment {
         Intrinsics.checkNotNullParameter(carNumber, "carNumber");
         // The request's outcome goes into submitState, which onViewModelCreated observes through
         // submitStateLive.
-        sellViewModel.launchRequest(sellViewModel.submitState, new RemoteFetchCoroutine(sellViewModel, carNumber, carOwner, null, 0));
+        sellViewModel.observeLiveData(sellViewModel.submitState, new RemoteFetchCoroutine(sellViewModel, carNumber, carOwner, null, 0));
     }
 
     // Switches between the loading animation and the input form
     public final void setLoading(boolean z) {
         // The status bar colour follows the loading state, one resource for each state.
-        getMainActivity().setStatusBarColor(z ? 2131034237 : 2131034164);
+        getMainViewModel().setStatusBarColor(z ? 2131034237 : 2131034164);
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         View loadingLayout = ((SellBinding) viewBinding).loadingLayout;
@@ -94,8 +93,7 @@ public final class SellFragment extends BaseMainFragment {
         LottieAnimationView lottieAnimationView = ((SellBinding) viewBinding3).animationView;
         if (z) {
             lottieAnimationView.setAnimationFromUrl("https://lottie.host/cf7df0a2-1986-498d-93ad-8e30949ad085/zqWM8X1BKi.lottie");
-            lottieAnimationView.userActionsTaken.add(UserActionTaken.PLAY_OPTION);
-            lottieAnimationView.lottieDrawable.playAnimation();
+            lottieAnimationView.playAnimation();
             return;
         }
         // Leaving the loading state stops the animation, so it does not keep running while hidden.

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.json.PageLoaderFactory;
 import app.main.MainViewModel;
-import app.page.PageLoader;
+import app.api.PageLoader;
 
 public final class SellViewModel extends MainViewModel {
     /**
      * This stays null until a saved value is read or another caller assigns it.
      */
-    public String pendingCarNumber;
+    public String mKey;
     public final PageLoader repository = PageLoaderFactory.create();
     public final MutableLiveData submitState = new MutableLiveData();
     /**

@@ -5,20 +5,40 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.main.BaseViewModel;
+import app.main.MainViewModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+
+import app.api.PageLoader;
+import app.json.PageLoaderFactory;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.file.JoinsCom0400Dto;
 
@@ -26,16 +46,19 @@ import kr.co.fenrelio.joinsauto.data.dto.response.file.JoinsCom0400Dto;
  * View model for the attachment list. Every replacement goes back through withPlaceholder, so the
  * list always ends with exactly one add-button entry.
  */
-public final class CarInfoLoader extends BaseViewModel {
-    public final W4.a_2 scope = V4.c_2.a();
-    public final E_2 items = new E_2(W5.g_2.r(new AddButtonItem(true)));
-    public final E_2 itemList = items;
+public final class AttachmentViewModel extends MainViewModel {
+    public final Mutex scope = MutexKt.Mutex(false);
+    public final PageLoader repository = PageLoaderFactory.create();
+    // The ids of the items whose upload is running, so that a list change does not start it again.
+    public final HashSet uploadingIds = new HashSet();
+    public final MutableLiveData items = new MutableLiveData(CollectionsKt.listOf(new AddButtonItem(true)));
+    public final MutableLiveData itemList = items;
     
-    public final J4.r_2 isUploading = new J4.r_2(Boolean.FALSE);
-    public final Q0.c_2 uploader = new Q0.c_2(7, isUploading);
+    public final MutableStateFlow isUploading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow uploader = FlowKt.asStateFlow(isUploading);
     
-    public final E_2 events = new E_2();
-    public final E_2 eventList = events;
+    public final MutableLiveData events = new MutableLiveData();
+    public final MutableLiveData eventList = events;
 
     /**
      * Counts every non-button entry, including items still uploading and items that failed.
@@ -43,7 +66,7 @@ public final class CarInfoLoader extends BaseViewModel {
     public final int maxAttachments = 6;
 
     // Drops any add button and appends a new one, shown only while below the attachment limit
-    public final ArrayList withPlaceholder(ArrayList list) {
+    public final ArrayList withPlaceholder(List list) {
         ArrayList arrayList = new ArrayList();
         
         for (Object obj : list) {
@@ -67,9 +90,9 @@ public final class CarInfoLoader extends BaseViewModel {
      * Returns remote file names of uploaded entries only, in list order; uploading and failed
      * entries are skipped. A null list falls back to k4.o_2.o.
      */
-    public final ArrayList getFileNames() {
-        List currentList = (List) items.d();
-        if (currentList == null) currentList = k4.o_2.o;
+    public final ArrayList getImagePaths() {
+        List currentList = (List) items.getValue();
+        if (currentList == null) currentList = CollectionsKt.emptyList();
         
         ArrayList uploaded = new ArrayList();
         for (Object obj : (Iterable) currentList) {
@@ -78,7 +101,7 @@ public final class CarInfoLoader extends BaseViewModel {
             }
         }
         
-        ArrayList arrayList = new ArrayList(k4.k_2.I(uploaded));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(uploaded, 10));
         
         for (Object obj : uploaded) {
             arrayList.add(((UploadedItem) obj).remoteFile.getFileName());
@@ -88,54 +111,55 @@ public final class CarInfoLoader extends BaseViewModel {
     }
 
     public final void upload(Context context, String filePath, UploadingItem uploadingItem) {
-        x4.i_2.e(uploadingItem, "item");
-        G4.y_2.k(Y_2.g(this), null, new FragmentHost(this, context, uploadingItem, filePath, null), 3);
+        Intrinsics.checkNotNullParameter(uploadingItem, "item");
+        if (!uploadingIds.add(uploadingItem.id)) return;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentHost(this, context, uploadingItem, filePath, null));
     }
 
     /**
      * Turns the uploading entry with this key into an uploaded entry at the same position. Every
      * uploading entry sharing the key is replaced; other kinds with that key stay as they are.
      */
-    public static final void replaceItemWithFile(CarInfoLoader loader, String key, JoinsCom0400Dto joinsCom0400Dto, Uri uri) {
-        List currentList = (List) loader.items.d();
-        if (currentList == null) currentList = k4.o_2.o;
+    public static final void replaceItemWithFile(AttachmentViewModel loader, String key, JoinsCom0400Dto joinsCom0400Dto, Uri uri) {
+        List currentList = (List) loader.items.getValue();
+        if (currentList == null) currentList = CollectionsKt.emptyList();
         
-        ArrayList arrayList = new ArrayList(k4.k_2.I((Iterable) currentList));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) currentList, 10));
         
         Iterator iterator = ((Iterable) currentList).iterator();
         while (iterator.hasNext()) {
             ListItem listItem = (ListItem) iterator.next();
-            if (x4.i_2.a(listItem.getKey(), key) && listItem instanceof UploadingItem) {
-                listItem = new UploadedItem(uri, joinsCom0400Dto, ((UploadingItem) listItem).key);
+            if (Intrinsics.areEqual(listItem.getId(), key) && listItem instanceof UploadingItem) {
+                listItem = new UploadedItem(uri, joinsCom0400Dto, ((UploadingItem) listItem).id);
             }
             
             arrayList.add(listItem);
         }
         
-        loader.items.g(loader.withPlaceholder(arrayList));
+        loader.items.setValue(loader.withPlaceholder(arrayList));
     }
 
     /**
      * Same as replaceItemWithFile, but the matching uploading entry becomes an error entry
      * carrying the message.
      */
-    public static final void replaceItemWithImage(CarInfoLoader loader, String key, Uri uri, String message) {
-        List currentList = (List) loader.items.d();
-        if (currentList == null) currentList = k4.o_2.o;
+    public static final void replaceItemWithImage(AttachmentViewModel loader, String key, Uri uri, String message) {
+        List currentList = (List) loader.items.getValue();
+        if (currentList == null) currentList = CollectionsKt.emptyList();
         
-        ArrayList arrayList = new ArrayList(k4.k_2.I((Iterable) currentList));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) currentList, 10));
         
         Iterator iterator = ((Iterable) currentList).iterator();
         while (iterator.hasNext()) {
             ListItem listItem = (ListItem) iterator.next();
-            if (x4.i_2.a(listItem.getKey(), key) && listItem instanceof UploadingItem) {
-                listItem = new ErrorItem(uri, message, ((UploadingItem) listItem).key);
+            if (Intrinsics.areEqual(listItem.getId(), key) && listItem instanceof UploadingItem) {
+                listItem = new ErrorItem(uri, message, ((UploadingItem) listItem).id);
             }
             
             arrayList.add(listItem);
         }
         
-        loader.items.g(loader.withPlaceholder(arrayList));
+        loader.items.setValue(loader.withPlaceholder(arrayList));
     }
 
     /**
@@ -143,7 +167,7 @@ public final class CarInfoLoader extends BaseViewModel {
      * including a failed decode.
      */
     public static Uri compressImage(Context context, Uri uri) {
-        x4.i_2.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         
         try {
             ContentResolver contentResolver = context.getContentResolver();
@@ -156,24 +180,24 @@ public final class CarInfoLoader extends BaseViewModel {
             // The first stream has been read to its end and closed, so orientation needs a second
             // one.
             InputStream exifInput = contentResolver.openInputStream(uri);
-            x4.i_2.b(exifInput);
+            Intrinsics.checkNotNull(exifInput);
             
-            int orientation = F.e.g(exifInput).getAttributeInt("Orientation", 1);
+            int orientation = new ExifInterface(exifInput).getAttributeInt("Orientation", 1);
             Bitmap rotatedBitmap = null;
             
             // Standard EXIF orientation values: 6, 3 and 8 are the plain 90, 180 and 270 degree
             // turns. Any other value, mirrored ones included, keeps the decoded pixels.
             switch (orientation) {
                 case 6:
-                    x4.i_2.b(originalBitmap);
+                    Intrinsics.checkNotNull(originalBitmap);
                     rotatedBitmap = rotateBitmap(originalBitmap, 90.0f);
                     break;
                 case 3:
-                    x4.i_2.b(originalBitmap);
+                    Intrinsics.checkNotNull(originalBitmap);
                     rotatedBitmap = rotateBitmap(originalBitmap, 180.0f);
                     break;
                 case 8:
-                    x4.i_2.b(originalBitmap);
+                    Intrinsics.checkNotNull(originalBitmap);
                     rotatedBitmap = rotateBitmap(originalBitmap, 270.0f);
                     break;
             }
@@ -183,14 +207,14 @@ public final class CarInfoLoader extends BaseViewModel {
             Bitmap bitmap = rotatedBitmap != null ? rotatedBitmap : originalBitmap;
             
             // Longer side is limited to 1920 pixels, keeping the aspect ratio
-            j4.d_2 dimensions = bitmap.getWidth() > bitmap.getHeight()
-                    ? new j4.d_2(Math.min(bitmap.getWidth(), 1920), (bitmap.getHeight() * Math.min(bitmap.getWidth(), 1920)) / bitmap.getWidth())
-                    : new j4.d_2((bitmap.getWidth() * Math.min(bitmap.getHeight(), 1920)) / bitmap.getHeight(), Math.min(bitmap.getHeight(), 1920));
+            Pair dimensions = bitmap.getWidth() > bitmap.getHeight()
+                    ? new Pair(Math.min(bitmap.getWidth(), 1920), (bitmap.getHeight() * Math.min(bitmap.getWidth(), 1920)) / bitmap.getWidth())
+                    : new Pair((bitmap.getWidth() * Math.min(bitmap.getHeight(), 1920)) / bitmap.getHeight(), Math.min(bitmap.getHeight(), 1920));
             
             // A 4000x3000 image becomes 1920x1440, and 1000x3000 becomes 640x1920. Integer
             // division truncates, and a square image takes the second branch.
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, ((Number) dimensions.o).intValue(), ((Number) dimensions.p).intValue(), true);
-            x4.i_2.d(scaledBitmap, "createScaledBitmap(...)");
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, ((Number) dimensions.getFirst()).intValue(), ((Number) dimensions.getSecond()).intValue(), true);
+            Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
             
             // createScaledBitmap may hand back the same bitmap when no scaling was needed
             if (scaledBitmap != bitmap) {
@@ -208,7 +232,7 @@ public final class CarInfoLoader extends BaseViewModel {
             try {
                 fileOutputStream.write(outputStream.toByteArray());
             } catch (Throwable th) {
-                X1.a_2.i(fileOutputStream, th);
+                CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
             fileOutputStream.close();
@@ -227,7 +251,7 @@ public final class CarInfoLoader extends BaseViewModel {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         Bitmap rotatedBitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        x4.i_2.d(rotatedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createBitmap(...)");
         return rotatedBitmap;
     }
 }

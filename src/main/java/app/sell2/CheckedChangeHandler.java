@@ -3,8 +3,6 @@ package app.sell2;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.info.BidInfoActivity;
@@ -45,15 +43,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 initMarker = BidInfoActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(button, "<unused var>");
                 bidActivity.updateSubmitButton();
-                break;
-            default:
-                Chip chip = (Chip)this.target;
-                // The change is forwarded only when the chip has an internal listener set.
-                // Otherwise it is dropped.
-                CompoundButton.OnCheckedChangeListener listener = chip.onCheckedChangeListenerInternal;
-                if (listener != null) {
-                    listener.onCheckedChanged(button, isChecked);
-                }
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.sell2;
 
-import app.coroutines.job.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.feed.ItemListFragment;
 import app.feed.PagingState;
@@ -12,21 +12,16 @@ import app.main2.MainPageRefreshAction;
 
 import app.mycar.CarListFragment;
 
-import app.messaging.CustomKeys;
-
-import abort.SuspendMarker;
-
 import binding.AllAucListBinding;
 import binding.CarListFragmentBinding;
 import binding.CorpInfoBinding;
 import binding.PartsBinding;
 import binding.SellCarLastStepBinding;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,47 +35,38 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import flow.Action2;
-import flow.LiveDataWrapper;
-
-import result.ResultHolder;
-import result.ResultValue;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import prefs.PrefsUtils;
 
-import uistate.NotificationLoadedEvent;
-import uistate.NotificationUiEvent;
+import app.ui.NotificationLoadedEvent;
+import app.ui.NotificationUiEvent;
 
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
 
 import history.HistoryBuilder;
 
-import text.RegexUtils;
+import kotlin.text.StringsKt;
 
-import services.AppServices;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import reporting.CrashCore;
-import reporting.CrashReporter;
-import reporting.CrashSessionEvent;
+import kotlin.collections.CollectionsKt;
 
-import base.IntentExtras;
-import base.Unit;
 
-import collect.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.context.ContinuationCallback;
+import com.bumptech.glide.GlideUtils;
 
-import runtime.Intrinsics;
-import runtime.ValueBox;
-
-import com.bumptech.glide.d_2;
-
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import ui.parts.PartsFragment;
 import ui.parts.PartsViewModel;
@@ -98,7 +84,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastS
  * Collector action whose behaviour is chosen by actionType. owner is cast to a different type in
  * each case, and value is the emitted item.
  */
-public final class CoroutineAction implements Action2 {
+public final class CoroutineAction implements FlowCollector {
     public final int actionType;
     public final Object owner;
 
@@ -108,9 +94,9 @@ public final class CoroutineAction implements Action2 {
     }
 
     @Override
-    public final Object invoke(Object value, ContinuationCallback continuationCallback) {
+    public final Object emit(Object value, Continuation continuation) {
         // Every case returns Unit except case 1, which always throws.
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Object target = this.owner;
         switch (this.actionType) {
             case 0:
@@ -118,15 +104,8 @@ public final class CoroutineAction implements Action2 {
                 int defaultInt = SellCarLastStepActivity.DEFAULT_INT;
                 ((SellCarLastStepBinding) sellCarLastStepActivity.getBinding()).checkBox.setChecked(((Boolean) value).booleanValue());
                 return unit;
-            case 1:
-                ((ValueBox) target).value = value;
-                // Stores the value, then stops collection by throwing a marker that carries this
-                // action. The marker lets the abort be matched to this collector.
-                throw new SuspendMarker(this);
-            case 2:
-                ResultValue resultValue = (ResultValue) value;
-                ((ResultHolder) target).result.set(resultValue);
-                return unit;
+            // Kinds 1 and 2 were the flow library's own collectors (first() and a result holder):
+            // nothing in the app creates them.
             case 3:
                 ((BaseActivity) target).showText((String) value);
                 return unit;
@@ -137,7 +116,7 @@ public final class CoroutineAction implements Action2 {
                 NotificationUiEvent notificationUiEvent = (NotificationUiEvent) value;
                 MainActivity mainActivity = (MainActivity) target;
                 if (notificationUiEvent instanceof NotificationLoadedEvent) {
-                    JoinsCus0003Dto joinsCus0003Dto = (JoinsCus0003Dto) ((NotificationLoadedEvent) notificationUiEvent).payload;
+                    JoinsCus0003Dto joinsCus0003Dto = (JoinsCus0003Dto) ((NotificationLoadedEvent) notificationUiEvent).data;
                     String valueOf = String.valueOf(joinsCus0003Dto.getAucDealerSelectTime());
                     // Mode 0 is the private mode. apply() updates memory at once and writes to
                     // disk in the background.
@@ -147,32 +126,11 @@ public final class CoroutineAction implements Action2 {
                     Intrinsics.checkNotNull(edit);
                     edit.putString("AUC_SELECT_DEALER_TIMER", valueOf);
                     edit.apply();
-                    CrashReporter crashReporter = AppServices.getInstance().crashlytics;
-                    long currentTimeMillis = System.currentTimeMillis();
-                    long startTime = crashReporter.startTime;
-                    CrashCore crashCore = crashReporter.core;
-                    // The session event records the milliseconds since the reporter started. For
-                    // example, start 1000 and now 6000 gives 5000. It is submitted to the crash
-                    // core's executor rather than run here.
-                    crashCore.executor.submit(new CrashSessionEvent(crashCore, currentTimeMillis - startTime, "SAMPLE_APP"));
-                    AppServices appServices = AppServices.getInstance();
-                    String memberId = joinsCus0003Dto.getMemberId();
-                    CrashCore crashCore2 = appServices.crashlytics.core;
-                    try {
-                        ((CustomKeys) crashCore2.customKeys.keys).set("USER_ID", memberId);
-                    } catch (IllegalArgumentException e) {
-                        Context context = crashCore2.context;
-                        // Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. Debuggable builds rethrow
-                        // a rejected key; other builds log it and continue.
-                        if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
-                            throw e;
-                        }
-                        Log.e("FirebaseCrashlytics", "Attempting to set custom attribute with null key, ignoring.", null);
-                    }
+                    // The crash reporter's session event and USER_ID key were sent here: the crash
+                    // reporter is not in this build.
                     PrefsUtils.putValue(mainActivity, "IS_NOW_AUC", joinsCus0003Dto.isNowAuc());
                     PrefsUtils.putValue(mainActivity, "REFRESH_TIME", joinsCus0003Dto.getNextRefreshTime());
                     String nextRefreshTime = joinsCus0003Dto.getNextRefreshTime();
-                    int mainDefaultInt = MainActivity.DEFAULT_INT;
                     // nextRefreshTime must be non-null, and a null value fails here.
                     Intrinsics.checkNotNullParameter(nextRefreshTime, "input");
                     Locale locale = Locale.getDefault();
@@ -190,7 +148,7 @@ public final class CoroutineAction implements Action2 {
                     // nothing.
                     long currentTimeMillis2 = parse.getTime() - System.currentTimeMillis();
                     if (currentTimeMillis2 > 0) {
-                        CoroutineLauncher.launch(Y_2.e(mainActivity), null, new MainPageRefreshAction(currentTimeMillis2, mainActivity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPageRefreshAction(currentTimeMillis2, mainActivity, null));
                     }
                     // USER_ID is stored only after the refresh has been scheduled.
                     PrefsUtils.putValue(mainActivity, "USER_ID", joinsCus0003Dto.getMemberId());
@@ -210,12 +168,12 @@ public final class CoroutineAction implements Action2 {
                     Iterable list = (Iterable) pagingState.items;
                     // The list is pre-sized to the item count, and each DTO is mapped through
                     // d_2.M before it reaches the tab.
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(list));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(d_2.M((JoinsCom0103Sub2Dto) it.next()));
+                        arrayList.add(toCarDetail((JoinsCom0103Sub2Dto) it.next()));
                     }
-                    carListView.updateTab(currentTabPosition, new IntentExtras(num, arrayList));
+                    carListView.updateTab(currentTabPosition, new Pair(num, arrayList));
                 }
                 return unit;
             case 7:
@@ -224,23 +182,23 @@ public final class CoroutineAction implements Action2 {
                 // The signal is reset before the lookup, even when no state exists for the current
                 // tab.
                 carListFragment.getMainViewModel().setBoolSignal(false);
-                ViewBinding carListViewBinding = carListFragment.viewBinding;
+                ViewBinding carListViewBinding = carListFragment.binding;
                 // Throws if viewBinding is null when the map arrives.
                 Intrinsics.checkNotNull(carListViewBinding);
                 int currentTabPosition2 = ((CarListFragmentBinding) carListViewBinding).carListView.getCurrentTabPosition();
                 PagingState pagingState2 = (PagingState) map2.get(new Integer(currentTabPosition2));
                 if (pagingState2 != null) {
-                    ViewBinding carListViewBinding2 = carListFragment.viewBinding;
+                    ViewBinding carListViewBinding2 = carListFragment.binding;
                     Intrinsics.checkNotNull(carListViewBinding2);
                     CarListView carListView2 = ((CarListFragmentBinding) carListViewBinding2).carListView;
                     Integer num2 = new Integer(pagingState2.totalItemCount);
                     Iterable list2 = (Iterable) pagingState2.items;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(list2));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
-                        arrayList2.add(d_2.M((JoinsCom0103Sub2Dto) it2.next()));
+                        arrayList2.add(toCarDetail((JoinsCom0103Sub2Dto) it2.next()));
                     }
-                    carListView2.updateTab(currentTabPosition2, new IntentExtras(num2, arrayList2));
+                    carListView2.updateTab(currentTabPosition2, new Pair(num2, arrayList2));
                 }
                 return unit;
             case 8:
@@ -252,7 +210,7 @@ public final class CoroutineAction implements Action2 {
                 ItemListFragment itemListFragment = fragment instanceof ItemListFragment ? (ItemListFragment) fragment : null;
                 if (itemListFragment != null) {
                     // The second argument is true only when totalPages is greater than 1.
-                    itemListFragment.updateItems(new IntentExtras(new Integer(corpInfoActivity.getViewModel().pageNumber), list3), corpInfoActivity.getViewModel().totalPages > 1);
+                    itemListFragment.updateItems(new Pair(new Integer(corpInfoActivity.getViewModel().pageNumber), list3), corpInfoActivity.getViewModel().totalPages > 1);
                 }
                 return unit;
             default:
@@ -261,22 +219,22 @@ public final class CoroutineAction implements Action2 {
                 if (!(notificationUiEvent2 instanceof NotificationLoadedEvent)) {
                     return unit;
                 }
-                Collection payload = (Collection) ((NotificationLoadedEvent) notificationUiEvent2).payload;
+                Collection payload = (Collection) ((NotificationLoadedEvent) notificationUiEvent2).data;
                 if (payload.isEmpty()) {
                     return unit;
                 }
                 PartsFragment partsFragment = (PartsFragment) target;
-                PartsViewModel partsViewModel = partsFragment.viewModel2;
-                List items = (List) ((NotificationLoadedEvent) notificationUiEvent2).payload;
-                ViewBinding partsViewBinding = partsFragment.viewBinding;
+                PartsViewModel partsViewModel = (PartsViewModel) partsFragment.viewModel2.getValue();
+                List items = (List) ((NotificationLoadedEvent) notificationUiEvent2).data;
+                ViewBinding partsViewBinding = partsFragment.binding;
                 Intrinsics.checkNotNull(partsViewBinding);
-                View view = ((PartsBinding) partsViewBinding).listView;
+                View view = ((PartsBinding) partsViewBinding).linearLayout;
                 // The list view and the loading view each get the same VisibilityRunnable posted
                 // to their own queue.
                 view.post(new VisibilityRunnable(view, true, false));
-                ViewBinding partsViewBinding2 = partsFragment.viewBinding;
+                ViewBinding partsViewBinding2 = partsFragment.binding;
                 Intrinsics.checkNotNull(partsViewBinding2);
-                View view2 = ((PartsBinding) partsViewBinding2).loadingView;
+                View view2 = ((PartsBinding) partsViewBinding2).roundButton;
                 view2.post(new VisibilityRunnable(view2, true, false));
                 Intrinsics.checkNotNullParameter(items, "items");
                 partsViewModel.itemsLiveData.setItems(items);
@@ -288,14 +246,14 @@ public final class CoroutineAction implements Action2 {
                 }
                 // The remaining count also needs the main view model's current event to be loaded.
                 // Otherwise the method stops after updating the list.
-                NotificationUiEvent notificationUiEvent3 = (NotificationUiEvent) ((LiveDataWrapper) partsFragment.getMainViewModel().eventsLive.liveData).getValue();
+                NotificationUiEvent notificationUiEvent3 = (NotificationUiEvent) partsFragment.getMainViewModel().eventsLive.getValue();
                 if (!(notificationUiEvent3 instanceof NotificationLoadedEvent)) {
                     return unit;
                 }
                 Locale locale2 = Locale.getDefault();
                 String format = new SimpleDateFormat("yyyy-MM-dd", locale2).format(new Date());
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                Integer searchCount = RegexUtils.parseIntOrNull(((JoinsCus0003Dto) ((NotificationLoadedEvent) notificationUiEvent3).payload).getPartsSearchCount());
+                Integer searchCount = StringsKt.toIntOrNull(((JoinsCus0003Dto) ((NotificationLoadedEvent) notificationUiEvent3).data).getPartsSearchCount());
                 // A null or non-numeric count becomes 0. A count of -1 returns before the count
                 // text is touched.
                 int intValue = searchCount != null ? searchCount.intValue() : 0;
@@ -308,7 +266,7 @@ public final class CoroutineAction implements Action2 {
                 if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                     Iterator it3 = iterable2.iterator();
                     while (it3.hasNext()) {
-                        if (RegexUtils.matchesDate(((JoinsCom0201Dto) it3.next()).getPcs_date(), format)) {
+                        if (StringsKt.startsWith(((JoinsCom0201Dto) it3.next()).getPcs_date(), format, false)) {
                             todayCount++;
                             // A negative counter means it wrapped past Integer.MAX_VALUE.
                             if (todayCount < 0) {
@@ -320,15 +278,24 @@ public final class CoroutineAction implements Action2 {
                 // For example, a count of 5 with 2 items dated today gives 3. The result goes
                 // negative when today's items exceed the count.
                 int remainingCount = intValue - todayCount;
-                ViewBinding partsViewBinding3 = partsFragment.viewBinding;
+                ViewBinding partsViewBinding3 = partsFragment.binding;
                 Intrinsics.checkNotNull(partsViewBinding3);
-                TextView textView = ((PartsBinding) partsViewBinding3).countText;
+                TextView textView = ((PartsBinding) partsViewBinding3).statusText;
                 Context context = partsFragment.requireContext();
                 String string = partsFragment.getResources().getString(2131820870, new Object[]{Integer.valueOf(remainingCount)});
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The remaining number is highlighted inside the formatted string.
-                textView.setText(ViewUtils.highlightTextWithDefaults(context, string, String.valueOf(remainingCount), Integer.valueOf(ContextColors.getColor(partsFragment.requireContext(), 2131034255)), false, 32));
+                textView.setText(ViewUtils.highlightTextWithDefaults(context, string, String.valueOf(remainingCount), Integer.valueOf(ContextCompat.getColor(partsFragment.requireContext(), 2131034255)), false, 32));
                 return unit;
+        }
+    }
+
+    // The list item of a car; a malformed date in it is rethrown unchecked.
+    private static Object toCarDetail(JoinsCom0103Sub2Dto dto) {
+        try {
+            return GlideUtils.toCarDetail(dto);
+        } catch (ParseException e) {
+            throw sneakyThrow(e);
         }
     }
 

@@ -2,8 +2,6 @@ package app.sell2;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.FormatUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 //(4) 실패 (Error)
@@ -56,6 +54,6 @@ public final class ErrorItem extends ListItem {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Error(localUri=").append(localUri).append(", errorMessage=").append(errorMessage).append(", id=");
-        return FormatUtils.buildString(builder, id, ")");
+        return builder.append(id).append(")").toString();
     }
 }

@@ -2,12 +2,16 @@ package app.sell2;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for one attachment entry. Kinds 0 and 1 call the adapter's clickListener, and any
  * other kind calls selectedId. Both are cast to Scheduler, so this works only with the attachment
  * adapter.
  */
-public final class ItemClickListener implements w4.l_2 {
+public final class ItemClickListener implements Function1 {
     public final int kind;
     public final ListItemAdapter adapter;
     public final ListItem item;
@@ -19,24 +23,24 @@ public final class ItemClickListener implements w4.l_2 {
     }
 
     @Override
-    public final Object j(Object view) {
+    public final Object invoke(Object view) {
         View v = (View) view;
         switch (kind) {
             case 0:
-                x4.i_2.e(v, "it");
-                ((Scheduler) adapter.clickListener).j(item);
+                Intrinsics.checkNotNullParameter(v, "it");
+                ((Function1) adapter.clickListener).invoke(item);
                 break;
                 
             case 1:
-                x4.i_2.e(v, "it");
-                ((Scheduler) adapter.clickListener).j(item);
+                Intrinsics.checkNotNullParameter(v, "it");
+                ((Function1) adapter.clickListener).invoke(item);
                 break;
                 
             default:
-                x4.i_2.e(v, "it");
-                ((Scheduler) adapter.selectedId).j(item);
+                Intrinsics.checkNotNullParameter(v, "it");
+                ((Function1) adapter.selectedId).invoke(item);
                 break;
         }
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.sell2;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to an Observer. observerType changes nothing, because every case behaves the
@@ -20,7 +20,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         switch (this.observerType) {
             case 0:
                 return this.function;
@@ -71,42 +71,42 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
                 // FunctionAdapter with an equal function counts as equal, whatever its
                 // observerType, so collections that compare observers treat them as one.
                 if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    equal = this.function.equals(((FunctionAdapter) obj).getFunction());
+                    equal = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     equal = false;
                 }
                 return equal;
             case 1:
                 if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    equal = this.function.equals(((FunctionAdapter) obj).getFunction());
+                    equal = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     equal = false;
                 }
                 return equal;
             case 2:
                 if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    equal = this.function.equals(((FunctionAdapter) obj).getFunction());
+                    equal = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     equal = false;
                 }
                 return equal;
             case 3:
                 if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    equal = this.function.equals(((FunctionAdapter) obj).getFunction());
+                    equal = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     equal = false;
                 }
                 return equal;
             case 4:
                 if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    equal = this.function.equals(((FunctionAdapter) obj).getFunction());
+                    equal = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     equal = false;
                 }
                 return equal;
             default:
                 if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    equal = this.function.equals(((FunctionAdapter) obj).getFunction());
+                    equal = this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     equal = false;
                 }

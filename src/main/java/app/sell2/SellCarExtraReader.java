@@ -3,9 +3,9 @@ package app.sell2;
 import app.main.PermissionPickAction;
 import app.main.SelectPutImageFragment;
 
-import dialog.BaseDialog;
+import androidx.fragment.app.DialogFragment;
 
-import factory.DialogFactory;
+import app.ui.sheet.ContentSheetDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class SellCarExtraReader implements Function0 {
                 return target.getIntent().getStringExtra("cs_no");
             case 1:
                 initMarker = SellCarLastStepActivity.INIT_MARKER;
-                target.handleAction();
+                target.confirmExit();
                 return unit;
             case 2:
                 initMarker = SellCarLastStepActivity.INIT_MARKER;
@@ -50,10 +50,10 @@ public final class SellCarExtraReader implements Function0 {
                 if (target.selectPutImageDialog == null) {
                     String title = target.getString(2131820670);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    target.selectPutImageDialog = DialogFactory.create(title, null, new SelectPutImageFragment(new PermissionPickAction(target,1), new PermissionPickAction(target,2)), 26);
+                    target.selectPutImageDialog = new ContentSheetDialogFragment(title, null, new SelectPutImageFragment(new PermissionPickAction(target,1), new PermissionPickAction(target,2)));
                 }
 
-                BaseDialog selectDialog = target.selectPutImageDialog;
+                DialogFragment selectDialog = target.selectPutImageDialog;
                 // It cannot be null after the block above. The check follows lateinit access rules
                 // and throws if it ever is.
                 if (selectDialog == null) {

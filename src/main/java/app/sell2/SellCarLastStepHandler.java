@@ -1,6 +1,6 @@
 package app.sell2;
 
-import app.coroutines.job.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import binding.SellCarLastStepBinding;
 
@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,6 +19,8 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,23 +31,22 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastS
 
 import app.download.InputValidator;
 
-import adapters.BaseItemAdapter;
+import kotlinx.coroutines.flow.StateFlow;
 
-import event.NotificationUiEvent;
+import app.ui.NotificationUiEvent;
 
-import event.NotificationLoadedEvent;
+import app.ui.NotificationLoadedEvent;
 
-import event.Error;
+import app.ui.Error;
 
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
-import collections.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
-import flow.StateHolder;
 
 /**
  * Function1 that dispatches on kind: 0 submit click, 1 remove item, 2 retry a failed upload, 3
@@ -68,7 +68,7 @@ public final class SellCarLastStepHandler implements Function1 {
         int panId = this.kind;
         // Used in place of the list whenever the LiveData has no value yet, so the loops see no
         // items.
-        List communicationStationSessions = EmptyCollections.EMPTY_LIST;
+        List communicationStationSessions = EmptyList.INSTANCE;
         Unit unit = Unit.INSTANCE;
         SellCarLastStepActivity mainActivity = this.activity;
         switch (panId) {
@@ -87,8 +87,8 @@ public final class SellCarLastStepHandler implements Function1 {
                 Regex pattern = InputValidator.specialCharPattern;
                 // Nothing else runs unless both text inputs pass. The car condition input is
                 // checked before the remarks input.
-                if (InputValidator.validateInput$default(mainActivity, viewBinding.carConditionInput.getText().toString(), "차량상태", 0, 24)) {
-                    if (InputValidator.validateInput$default(mainActivity, viewBinding.remarksInput.getText().toString(), "특이사항", 0, 24)) {
+                if (InputValidator.validateInput(mainActivity, viewBinding.carConditionInput.getText().toString(), "차량상태", 0, 24)) {
+                    if (InputValidator.validateInput(mainActivity, viewBinding.remarksInput.getText().toString(), "특이사항", 0, 24)) {
                         // 1. 실패한 아이템을 먼저 거른다.
                         List currentItems = (List)mainActivity.getViewModel().items.getValue();
                         if (currentItems == null) {
@@ -102,7 +102,7 @@ public final class SellCarLastStepHandler implements Function1 {
                             }
                         }
 
-                        int failedCount = Iterables.sizeHint(failedItems);
+                        int failedCount = CollectionsKt.collectionSizeOrDefault(failedItems, 10);
                         ArrayList<String> failedIds = new ArrayList<>(failedCount);
                         for (Object o:failedItems) {
                             failedIds.add(((ErrorItem)o).id);
@@ -118,7 +118,7 @@ public final class SellCarLastStepHandler implements Function1 {
                                 mainActivity.getViewModel().showMessage("차량 이미지를 1장이상 등록해주세요");
                             } else {
                                 // 2-2. 동의 여부 체크
-                                StateHolder agreeValue = (StateHolder) mainActivity.getViewModel().agreeState.source;
+                                StateFlow agreeValue = mainActivity.getViewModel().uploader;
                                 // This unboxes the state value, so the state must hold a non-null
                                 // Boolean.
                                 if (!(Boolean)agreeValue.getValue()) {
@@ -136,14 +136,14 @@ public final class SellCarLastStepHandler implements Function1 {
                                         // This only trips if the counter wraps past
                                         // Integer.MAX_VALUE.
                                         if (index < 0) {
-                                            IndexChecks.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         String path = (String) o;
                                         // The last-element test re-reads getImagePaths().size().
                                         // It must match fileList's size, or the final path keeps a
                                         // trailing "##".
-                                        String part = index != mainActivity.getViewModel().getImagePaths().size() - 1 ? FormatUtils.concat(path, "##") : path;
+                                        String part = index != mainActivity.getViewModel().getImagePaths().size() - 1 ? path + "##" : path;
                                         imgPath += part;
                                         ++index;
                                     }
@@ -172,7 +172,7 @@ public final class SellCarLastStepHandler implements Function1 {
                                     }
 
                                     AttachmentViewModel attachmentViewModel = mainActivity.getViewModel();
-                                    String ownerId = mainActivity.getOwnerId();
+                                    String ownerId = mainActivity.getMemberId();
 
                                     String csNoValue = (String) csNoLazy.getValue();
                                     Intrinsics.checkNotNull(csNoValue);
@@ -197,7 +197,7 @@ public final class SellCarLastStepHandler implements Function1 {
                                     Intrinsics.checkNotNullParameter(imgPath, "imgPath");
                                     // Runs in viewModelScope, so the request is cancelled if the
                                     // view model is cleared.
-                                    Launcher.launch(ViewModelKt.getViewModelScope(attachmentViewModel), null, new SubmitCoroutine(attachmentViewModel, ownerId, csNoValue, sidoValue, sigunguValue, apValue, driveValue, nonDriveValue, earlyScrapValue, overAgeValue, carCondition, remarks, imgPath, null),3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitCoroutine(attachmentViewModel, ownerId, csNoValue, sidoValue, sigunguValue, apValue, driveValue, nonDriveValue, earlyScrapValue, overAgeValue, carCondition, remarks, imgPath, null));
                                 }
                             }
                         }
@@ -243,7 +243,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 initMarker = SellCarLastStepActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(errorItem, "errorItem");
                 AttachmentViewModel retryVM = mainActivity.getViewModel();
-                String csNo = mainActivity.getOwnerId();
+                String csNo = mainActivity.getMemberId();
                 Uri targetUri = errorItem.localUri;
                 String targetId = errorItem.id;
                 // The retry keeps the failed item's uri and id, so the entry stays in its position
@@ -257,7 +257,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 }
 
                 Iterable retryIterable = (Iterable)currentlist;
-                Collection mapped = (Collection)(new ArrayList(Iterables.sizeHint(retryIterable)));
+                Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(retryIterable, 10)));
 
                 for (Object element : retryIterable) {
                     ListItem it = (ListItem)element;
@@ -288,7 +288,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 AttachmentViewModel agreeVM = mainActivity.getViewModel();
                 // Writes the inverse of the checkbox's current state, unlike CheckedChangeHandler
                 // kind 0, which writes the new checked state directly.
-                boolean toggled = ((SellCarLastStepBinding)mainActivity.getBinding()).agreeCheckBox.isChecked() == false;
+                boolean toggled = ((SellCarLastStepBinding)mainActivity.getBinding()).checkBox.isChecked() == false;
                 agreeVM.isUploading.setValue(toggled);
                 break;
             case 4: {
@@ -323,8 +323,8 @@ public final class SellCarLastStepHandler implements Function1 {
                 // 6. 슬롯이 남았을 때만 추가 로직 수행
                 if (remainSlot > 0) {
                     // 선택된 이미지 중 남은 슬롯 개수만큼만 자름
-                    Iterable addIt = (Iterable)CollectionOps.take((Iterable)uris, remainSlot);
-                    Collection uploadDataList = (Collection)(new ArrayList(Iterables.sizeHint(addIt)));
+                    Iterable addIt = (Iterable)CollectionsKt.take((Iterable)uris, remainSlot);
+                    Collection uploadDataList = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(addIt, 10)));
                     Iterator uploadingDataList = addIt.iterator();
 
                     // 7. 새로운 아이템 리스트 생성 (Uri List -> UploadingItem List)
@@ -340,7 +340,7 @@ public final class SellCarLastStepHandler implements Function1 {
                     List newItems = (List)uploadDataList;
 
                     // 8. 리스트 병합
-                    ArrayList merged = CollectionOps.plus(newItems, kept);
+                    List merged = CollectionsKt.plus((Collection) newItems, (Iterable) kept);
                     addVM.items.setValue(addVM.withPlaceholder(merged));
                 }
                 break;
@@ -359,11 +359,11 @@ public final class SellCarLastStepHandler implements Function1 {
                     Object changed = changedIterator.next();
                     ListItem changedItem = (ListItem)changed;
                     if (changedItem instanceof UploadingItem) {
-                        mainActivity.getViewModel().upload(mainActivity, mainActivity.getOwnerId(), (UploadingItem)changedItem);
+                        mainActivity.getViewModel().upload(mainActivity, mainActivity.getMemberId(), (UploadingItem)changedItem);
                     }
                 }
 
-                BaseItemAdapter adapter = mainActivity.adapter;
+                ListItemAdapter adapter = mainActivity.adapter;
                 // This branch must not run before the adapter is assigned, or it throws.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -371,10 +371,10 @@ public final class SellCarLastStepHandler implements Function1 {
                 }
 
                 // 현재 리스트(old)와 받아온 리스트(new)의 마지막 아이템
-                List oldCurrent = (List)adapter.differ.currentList;
+                List oldCurrent = (List)adapter.differ.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(oldCurrent, "getCurrentList(...)");
-                ListItem oldLast = (ListItem)CollectionOps.last(oldCurrent);
-                ListItem newLast = (ListItem)CollectionOps.last(changedList);
+                ListItem oldLast = (ListItem)CollectionsKt.last(oldCurrent);
+                ListItem newLast = (ListItem)CollectionsKt.last(changedList);
 
                 DispatchRunnable commitCallback = new DispatchRunnable(newLast, oldLast,mainActivity,0);
                 // The callback runs once the differ has committed the new list, and it gets both

@@ -1,15 +1,15 @@
 package app.sell2;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity;
 
 /**
  * Zero-argument lambda, as the arity 0 passed to super shows.
  */
-public final class SellStepProvider extends ArityLambda implements ActionCallback {
+public final class SellStepProvider extends Lambda implements Function0 {
     public final int providerType;
     public final SellCarLastStepActivity activity;
 
@@ -25,11 +25,12 @@ public final class SellStepProvider extends ArityLambda implements ActionCallbac
         // Type 0 returns i() and type 1 returns d(); any other value falls through to c().
         switch (this.providerType) {
             case 0:
-                return this.activity.i();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.d();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.c();
+                // Lifecycle 2.4 has no creation extras: ViewModelLazy asks only for kinds 0 and 1.
+                return null;
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.sell2;
 
-import app.coroutines.job.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.context.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import functions.SelectionListener;
+import kotlin.jvm.functions.Function2;
 
-import com.bumptech.glide.c_2;
+import kotlin.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block with arity 2 (scope, continuation) that carries the submission fields through to
  * an ErrorStateCollector.
  */
-public final class SubmitCoroutine extends SuspendBlock implements SelectionListener {
+public final class SubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $conversionCode;
     public final String $dealerIntro;
     public final String $dealerName;
@@ -31,7 +31,7 @@ public final class SubmitCoroutine extends SuspendBlock implements SelectionList
     public final String $optionSale;
     public final AttachmentViewModel viewModel;
 
-    public SubmitCoroutine(AttachmentViewModel attachmentViewModel, String memberId, String dealerName, String dealerTel, String dealerIntro, String modelCarCode, String modelDetailCarCode, String modelYear, String modelGradeCode, String modelGradeDetailCode, String conversionCode, String fuelType, String optionSale, ContinuationCallback continuationCallback) {
+    public SubmitCoroutine(AttachmentViewModel attachmentViewModel, String memberId, String dealerName, String dealerTel, String dealerIntro, String modelCarCode, String modelDetailCarCode, String modelYear, String modelGradeCode, String modelGradeDetailCode, String conversionCode, String fuelType, String optionSale, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = attachmentViewModel;
         this.$memberId = memberId;
@@ -49,7 +49,7 @@ public final class SubmitCoroutine extends SuspendBlock implements SelectionList
     }
 
     @Override
-    public final ContinuationCallback create(Object value, ContinuationCallback continuationCallback) {
+    public final Continuation create(Object value, Continuation continuationCallback) {
         return new SubmitCoroutine(this.viewModel, this.$memberId, this.$dealerName, this.$dealerTel, this.$dealerIntro, this.$modelCarCode, this.$modelDetailCarCode, this.$modelYear, this.$modelGradeCode, this.$modelGradeDetailCode, this.$conversionCode, this.$fuelType, this.$optionSale, continuationCallback);
     }
 
@@ -57,18 +57,18 @@ public final class SubmitCoroutine extends SuspendBlock implements SelectionList
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it once with Unit. It returns Unit directly rather than
         // a suspension result.
-        SubmitCoroutine submitCoroutine = (SubmitCoroutine) create((JobScope) scope, (ContinuationCallback) continuation);
-        Unit unit = Unit.instance;
+        SubmitCoroutine submitCoroutine = (SubmitCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         submitCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c_2.H(result);
+        ResultKt.throwOnFailure(result);
         // Only registers a collector on events, passing every submission field along. Nothing here
         // waits for that collector to run.
         this.viewModel.observeLiveData(this.viewModel.events, new ErrorStateCollector(this.viewModel, this.$memberId, this.$dealerName, this.$dealerTel, this.$dealerIntro, this.$modelCarCode, this.$modelDetailCarCode, this.$modelYear, this.$modelGradeCode, this.$modelGradeDetailCode, this.$conversionCode, this.$fuelType, this.$optionSale, null));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

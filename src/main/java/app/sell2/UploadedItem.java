@@ -2,8 +2,6 @@ package app.sell2;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.FormatUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.file.JoinsCom0400Dto;
@@ -60,6 +58,6 @@ public final class UploadedItem extends ListItem {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Uploaded(localUri=").append(localUri).append(", remoteFile=").append(remoteFile).append(", id=");
-        return FormatUtils.buildString(builder, id, ")");
+        return builder.append(id).append(")").toString();
     }
 }

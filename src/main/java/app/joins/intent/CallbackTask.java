@@ -2,13 +2,8 @@ package app.joins.intent;
 
 import app.sell.SellFragment;
 
-import S5.C_2;
-import S5.p_2;
-import S5.q_2;
-import S5.y_2;
-
-import databinding.PartsBinding;
-import databinding.SellBinding;
+import binding.PartsBinding;
+import binding.SellBinding;
 
 import app.ui.ViewUtils;
 
@@ -17,11 +12,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
 
 import app.main.BaseBindingFragment;
 
-import java.io.IOException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0201Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0203Dto;
@@ -39,7 +41,7 @@ import ui.parts.PartsFragment;
 import ui.parts.PartsViewModel;
 
 // Runs the action selected by kind on the owner and argument it was created with.
-public final class CallbackTask implements w4.a_2 {
+public final class CallbackTask implements Function0 {
   public final int kind;
   public final Object owner;
   public final Object arg;
@@ -51,9 +53,8 @@ public final class CallbackTask implements w4.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int kind = this.kind;
-    y_2[] streams = null;
     switch (kind) {
       case 0:
         PartsCarMapActivity activity = (PartsCarMapActivity) this.owner;
@@ -61,7 +62,7 @@ public final class CallbackTask implements w4.a_2 {
         int i = PartsCarMapActivity.STABILITY;
         // Sends the "bo_no" and "count" keys that MapIntentSupplier reads, plus the tapped area.
         Intent intent = new Intent(activity, DealerListActivity.class);
-        intent.putExtra("bo_no", (String) activity.boNo.a());
+        intent.putExtra("bo_no", (String) activity.boNo.getValue());
         intent.putExtra("area", area.getCorpArea());
         intent.putExtra("count", area.getCorpCount());
         activity.startActivity(intent);
@@ -69,12 +70,12 @@ public final class CallbackTask implements w4.a_2 {
       case 1:
         BaseBindingFragment sellFragment = (SellFragment) this.owner;
         Dialog sellDialog = (ConfirmDialog) arg;
-        C0.a_2 sellBinding = sellFragment.binding;
-        x4.i_2.b(sellBinding);
-        ((SellBinding) sellBinding).input.setText(null);
-        C0.a_2 sellBinding2 = sellFragment.binding;
-        x4.i_2.b(sellBinding2);
-        ViewUtils.refresh(((SellBinding) sellBinding2).input);
+        ViewBinding sellBinding = sellFragment.binding;
+        Intrinsics.checkNotNull(sellBinding);
+        ((SellBinding) sellBinding).carNumberInput.setText(null);
+        ViewBinding sellBinding2 = sellFragment.binding;
+        Intrinsics.checkNotNull(sellBinding2);
+        ViewUtils.refresh(((SellBinding) sellBinding2).carNumberInput);
         sellDialog.dismiss();
         break;
       case 2:
@@ -82,104 +83,28 @@ public final class CallbackTask implements w4.a_2 {
         String str = "https://play.google.com/store/apps/details?id=" + ((String) arg);
         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
         break;
-      case 3:
-        q_2 connection = (q_2) this.owner;
-        y_2 stream = (y_2) arg;
-        try {
-          if (false) {
-            throw (IOException) null;
-          }
-          connection.o.b(stream);
-        } catch (IOException e) {
-          // A listener failure is logged and only that stream is closed with PROTOCOL_ERROR. A
-          // second IOException while closing is dropped so the task still completes.
-          V5.e.a.j("Http2Connection.Listener failure for " + connection.q, 4, e);
-          try {
-            if (false) {
-              throw (IOException) null;
-            }
-            stream.c(S5.b_2.PROTOCOL_ERROR, e);
-          } catch (IOException ioException) {
-          }
-        }
-        break;
-      case 4:
-        p_2 host = (p_2) this.owner;
-        C_2 newSettings = (C_2) arg;
-        x4.p_2 mergedRef = new x4.p_2();
-        q_2 connection2 = host.p;
-        long delta;
-        // Lock order is K, then the connection. Stream locks are taken only after both are
-        // released, in the loop below.
-        synchronized (connection2.K) {
-          synchronized (connection2) {
-            C_2 current = connection2.F;
-            C_2 merged = new C_2();
-            merged.b(current);
-            merged.b(newSettings);
-            mergedRef.o = merged;
-            // Computed in long so the difference of two int values cannot overflow. For example,
-            // 100 to 250 gives 150.
-            delta = ((long) merged.a()) - ((long) current.a());
-            // Streams are copied only when the value changed and some are open. Otherwise the loop
-            // below does nothing.
-            if (delta != 0 && !connection2.p.isEmpty()) {
-              streams = (y_2[]) connection2.p.values().toArray(new y_2[0]);
-            }
-            C_2 peerSettings = (C_2) mergedRef.o;
-            x4.i_2.e(peerSettings, "<set-?>");
-            connection2.F = peerSettings;
-            // The listener is notified as a separate kind 5 task rather than while these locks are
-            // held.
-            O5.c_2.c(connection2.x, connection2.q + " onSettings", new CallbackTask(connection2, 5, mergedRef));
-          }
-          try {
-            // Still inside K. An IOException here becomes PROTOCOL_ERROR for the whole connection.
-            connection2.K.a((C_2) mergedRef.o);
-          } catch (IOException e3) {
-            S5.b_2 b2 = S5.b_2.PROTOCOL_ERROR;
-            connection2.a(b2, b2, e3);
-          }
-        }
-        if (streams != null) {
-          for (y_2 y_22 : streams) {
-            // Each stream is adjusted under its own lock, and waiting threads are woken only when
-            // delta is positive.
-            synchronized (y_22) {
-              y_22.e_2 += delta;
-              if (delta > 0) {
-                y_22.notifyAll();
-              }
-            }
-          }
-        }
-        break;
-      case 5:
-        q_2 connectionRef = (q_2) this.owner;
-        x4.p_2 settingsRef = (x4.p_2) arg;
-        connectionRef.o.a(connectionRef, (C_2) settingsRef.o);
-        break;
+      // Kinds 3 to 5 were OkHttp's HTTP/2 listener tasks, which nothing in the app creates.
       case 6:
         CorpInfoActivity activity2 = (CorpInfoActivity) this.owner;
         String buyerMId = (String) arg;
         int i2 = CorpInfoActivity.INITIAL_PAGE;
         ListViewModel vm = activity2.getViewModel();
         String searchKeyword = activity2.getSearchKeyword();
-        x4.i_2.e(buyerMId, "buyerMId");
+        Intrinsics.checkNotNullParameter(buyerMId, "buyerMId");
         // Once the last page is reached, no further fetch is started.
         if (!vm.lastPageReached) {
-          G4.y_2.k(Y_2.g(vm), null, new FetchNextPageCoroutine(vm, activity2, searchKeyword, buyerMId, null), 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNextPageCoroutine(vm, activity2, searchKeyword, buyerMId, null));
         }
         break;
       case 7:
         BaseBindingFragment partsFragment = (PartsFragment) this.owner;
         Dialog partsDialog = (ConfirmDialog) arg;
-        C0.a_2 partsBinding = partsFragment.binding;
-        x4.i_2.b(partsBinding);
-        ((PartsBinding) partsBinding).input.setText(null);
-        C0.a_2 partsBinding2 = partsFragment.binding;
-        x4.i_2.b(partsBinding2);
-        ViewUtils.refresh(((PartsBinding) partsBinding2).input);
+        ViewBinding partsBinding = partsFragment.binding;
+        Intrinsics.checkNotNull(partsBinding);
+        ((PartsBinding) partsBinding).carNumberInput.setText(null);
+        ViewBinding partsBinding2 = partsFragment.binding;
+        Intrinsics.checkNotNull(partsBinding2);
+        ViewUtils.refresh(((PartsBinding) partsBinding2).carNumberInput);
         partsDialog.dismiss();
         break;
       // Any kind above 7 submits the owner and car number of the chosen entry.
@@ -189,6 +114,6 @@ public final class CallbackTask implements w4.a_2 {
         ((PartsViewModel) partsFragment2.getViewModel()).submitCarInfo(joinsCom0201Dto.getCs_owner(), joinsCom0201Dto.getPcs_carNum());
         break;
     }
-    return j4.j_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import back.BackCallback;
 import app.carinfo.CarInfo;
 import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCus0001Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.CorpInfoDto;
@@ -23,7 +22,7 @@ public abstract class IntentExtras {
      * "dealer_info" is read here as CorpInfoDto, as JoinsCus0106Dto in getDealerDetail and as
      * JoinsCom0204Dto in getDealerSummary. Each reader must ask for the class its sender stored.
      */
-    public static Object getDealerInfo(Intent intent) {
+    public static Object getDealerInfoExtra(Intent intent) {
         return intent.getParcelableExtra("dealer_info", CorpInfoDto.class);
     }
     public static Object getAdInfo(Bundle bundle) {
@@ -72,7 +71,7 @@ public abstract class IntentExtras {
     /**
      * PRIORITY_OVERLAY runs this callback before callbacks registered at default priority.
      */
-    public static void registerBackCallback(android.window.OnBackInvokedDispatcher dispatcher, BackCallback callback) {
+    public static void registerBackCallback(android.window.OnBackInvokedDispatcher dispatcher, android.window.OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(
                 android.window.OnBackInvokedDispatcher.PRIORITY_OVERLAY,
                 callback

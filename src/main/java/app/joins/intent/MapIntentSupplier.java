@@ -2,13 +2,15 @@ package app.joins.intent;
 
 import android.os.Build;
 
+import kotlin.jvm.functions.Function0;
+
 import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.map.PartsCarMapActivity;
 
 /**
  * Supplies one value from the map activity's launch intent. Kind 0 gives "area_list", 1 gives
  * "bo_no", and any other kind gives "count", which is 0 when absent.
  */
-public final class MapIntentSupplier implements w4.a_2 {
+public final class MapIntentSupplier implements Function0 {
   public final int kind;
   public final PartsCarMapActivity activity;
 
@@ -18,7 +20,7 @@ public final class MapIntentSupplier implements w4.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int kind = this.kind;
     PartsCarMapActivity activity = this.activity;
     switch (kind) {

@@ -1,9 +1,10 @@
 package app.sell.remote
 
-import app.faq.ListItem
+import faq.FaqListViewModel as ListItem
 import app.settings.SettingsFragment
 import notice.NoticeListViewModel
-import profile.ProfileViewModel
+import settingnoti.SettingNotiViewModel as ProfileViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Reads repository and boNo from the view model only when the call runs, so each call uses their
@@ -30,4 +31,23 @@ suspend fun remoteNoticeCall(viewModel: NoticeListViewModel, key: String): Any? 
 
 suspend fun remoteProfileCall(viewModel: ProfileViewModel, key: String): Any? {
     return viewModel.loader.getProfile(key)
+}
+
+/**
+ * The request block the screens hand to their view model: kind 0 remoteSellCall, 1 remoteFaqCall,
+ * 2 remoteSettingsCall, 3 remoteNoticeCall, any other remoteProfileCall, with the owner and the key.
+ */
+class RemoteCallCoroutine(
+    private val owner: Any,
+    private val key: String,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (kind) {
+        0 -> remoteSellCall(owner as CarSearchViewModel, key)
+        1 -> remoteFaqCall(owner as ListItem, key)
+        2 -> remoteSettingsCall(owner as SettingsFragment, key)
+        3 -> remoteNoticeCall(owner as NoticeListViewModel, key)
+        else -> remoteProfileCall(owner as ProfileViewModel, key)
+    }
 }

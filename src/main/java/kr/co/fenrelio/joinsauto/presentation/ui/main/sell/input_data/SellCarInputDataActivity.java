@@ -1,21 +1,20 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.sell.input_data;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import sheetutil.SheetFactory;
 
 import sellinput.SellInputAction;
 import sellinput.SellInputClick;
 import listener.SellInputRadioListener;
-import sellinput.SellInputStoreProvider;
+import searchresult.ActivityProducer;
 import sellinput.SellInputViewModel;
 import sellinput.SidoListTypeToken;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.common.dialog.ConfirmDialog;
 import app.dealer.list.ClickHandler;
@@ -28,11 +27,12 @@ import binding.SellCarInputBinding;
 
 import area.AreaSelectAdapter;
 
-import fragment.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import lazy.LazyAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import android.content.SharedPreferences;
 import android.text.Editable;
@@ -52,14 +52,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.main.JoinsCom0001Sub1Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonTopView;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for entering the area (sido and sigungu), four radio groups and a free-text detail.
@@ -67,12 +67,12 @@ import jvm.Reflection;
  */
 public final class SellCarInputDataActivity extends BaseActivity {
 
-    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_STATE = 0;
     public final ViewModelLazy viewModel;
     public ContentSheetDialogFragment sidoSheet;
     public ContentSheetDialogFragment sigunguSheet;
 
-    public final LazyAdapter lazyHolder;
+    public final Lazy csNo;
     /**
      * The first constructor argument of each adapter is the same string that showAreaSelect and
      * confirmExit compare the labels against to tell "nothing picked".
@@ -85,15 +85,14 @@ public final class SellCarInputDataActivity extends BaseActivity {
         // during construction.
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SellInputViewModel.class),
-                new SellInputStoreProvider(this, 1),
-                new SellInputStoreProvider(this, 0),
-                new SellInputStoreProvider(this, 2)
+                new ActivityProducer(this, 1),
+                new ActivityProducer(this, 0)
         );
-        this.lazyHolder = new LazyAdapter(new SellInputAction(this, 0));
+        this.csNo = LazyKt.lazy(new SellInputAction(this, 0));
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         // The root is inflated without a parent. Required children are looked up one by one, and
         // `id` always holds the ID being checked, so the exception at the end names the first view
         // that is missing.
@@ -191,29 +190,27 @@ public final class SellCarInputDataActivity extends BaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
-    @Override
     public final void onInitComplete() {
     }
 
-    @Override
     public final void initViews() {
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void setupObservers() {
         // The observer is bound to this activity's lifecycle through observe(this, ...).
         getViewModel().resultState.observe(this, new ObserverFunctionWrapper(new SellInputClick(this, 0), 3));
     }
 
     @Override
-    public final void setupListeners() {
+    public final void setupViews() {
         SellCarInputBinding binding = (SellCarInputBinding) getBinding();
         binding.topBar.setOnBackClickListener(new SellInputAction(this, 1));
-        ViewUtils.setClickAction(binding.sidoText,    new SellInputClick(this, 3));
-        ViewUtils.setClickAction(binding.sigunguText, new SellInputClick(this, 4));
+        ViewUtils.setClickAction(binding.sidoView,    new SellInputClick(this, 3));
+        ViewUtils.setClickAction(binding.sigunguView, new SellInputClick(this, 4));
         // Only line1 and line2 get change listeners. line3 and line4 are read only in confirmExit.
-        binding.line1.setOnCheckedChangeListener(new SellInputRadioListener(0, binding));
-        binding.line2.setOnCheckedChangeListener(new SellInputRadioListener(1, binding));
+        binding.driveGroup.setOnCheckedChangeListener(new SellInputRadioListener(0, binding));
+        binding.earlyScrapGroup.setOnCheckedChangeListener(new SellInputRadioListener(1, binding));
         ViewUtils.setClickAction(binding.nextButton, new ClickHandler(this, 1, binding));
     }
 
@@ -230,7 +227,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
         if (z) {
             // A label still showing the placeholder means no selection, so the adapter gets null
             // instead of the placeholder text.
-            String obj = ((SellCarInputBinding) getBinding()).sidoText.getText().toString();
+            String obj = ((SellCarInputBinding) getBinding()).sidoView.getText().toString();
             if (Intrinsics.areEqual(obj, "시/도 선택")) {
                 obj = null;
             }
@@ -247,7 +244,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
                 String json = sharedPreferences.getString("SIDO_LIST", null);
                 List list;
                 if (json == null) {
-                    list = EmptyLists.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 } else {
                     // If the stored JSON decodes to null, the check below throws. It does not fall
                     // back to the empty list.
@@ -258,7 +255,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
 
                 // The capacity comes from the source list size. There is one sido name per DTO,
                 // kept in stored order, and duplicates are not removed.
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint((Iterable) list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
 
                 for (JoinsCom0001Sub1Dto dto : (Iterable<JoinsCom0001Sub1Dto>) list) {
                     arrayList.add(dto.getSido());
@@ -271,7 +268,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
                     this.sidoAdapter.refresh();
                 }
                 // Both sheets are built with the same title string.
-                this.sidoSheet = SheetFactory.create(getString(2131820920), null, this.sidoAdapter, 26);
+                this.sidoSheet = new ContentSheetDialogFragment(getString(2131820920), null, this.sidoAdapter);
             } else {
                 // A reused sheet gets only its selection updated. Its items stay as they were when
                 // it was first built.
@@ -293,7 +290,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
             // This branch does not set sigunguAdapter's items or selection. It shows whatever the
             // adapter already holds.
             if (this.sigunguSheet == null) {
-                this.sigunguSheet = SheetFactory.create(getString(2131820920), null, this.sigunguAdapter, 26);
+                this.sigunguSheet = new ContentSheetDialogFragment(getString(2131820920), null, this.sigunguAdapter);
             }
             DialogFragment contentSheetDialogFragment2 = this.sigunguSheet;
             if (contentSheetDialogFragment2 == null) {
@@ -311,16 +308,16 @@ public final class SellCarInputDataActivity extends BaseActivity {
     public final void confirmExit() {
         SellCarInputBinding binding = (SellCarInputBinding) getBinding();
         // A label equal to its placeholder counts as unselected.
-        boolean areEqual = Intrinsics.areEqual(binding.sidoText.getText().toString(), "시/도 선택");
-        boolean areEqual2 = Intrinsics.areEqual(binding.sigunguText.getText().toString(), "시/군/구 선택");
+        boolean areEqual = Intrinsics.areEqual(binding.sidoView.getText().toString(), "시/도 선택");
+        boolean areEqual2 = Intrinsics.areEqual(binding.sigunguView.getText().toString(), "시/군/구 선택");
         // -1 is what RadioGroup returns when no button is checked.
-        boolean z = binding.line1.getCheckedRadioButtonId() != -1;
-        boolean z2 = binding.line2.getCheckedRadioButtonId() != -1;
-        boolean z3 = binding.line3.getCheckedRadioButtonId() != -1;
-        boolean z4 = binding.line4.getCheckedRadioButtonId() != -1;
-        Editable text = binding.detailEdit.getText();
+        boolean z = binding.driveGroup.getCheckedRadioButtonId() != -1;
+        boolean z2 = binding.earlyScrapGroup.getCheckedRadioButtonId() != -1;
+        boolean z3 = binding.apGroup.getCheckedRadioButtonId() != -1;
+        boolean z4 = binding.overAgeGroup.getCheckedRadioButtonId() != -1;
+        Editable text = binding.nonDriveDetail.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        if (!areEqual || !areEqual2 || z || z2 || z3 || z4 || !TextChecks.isBlank(text)) {
+        if (!areEqual || !areEqual2 || z || z2 || z3 || z4 || !StringsKt.isBlank(text)) {
             // finish() is not called on this path. Closing is left to the action given to the
             // dialog.
             new ConfirmDialog(this, getString(2131820682), null, null, getString(2131820577), getString(2131820616), true, true, null, new SellInputAction(this, 2), null, 1292).show();
@@ -330,7 +327,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBackAction() {
+    public final void closeScreen() {
         // Back goes through the same entered-data check as confirmExit.
         confirmExit();
     }

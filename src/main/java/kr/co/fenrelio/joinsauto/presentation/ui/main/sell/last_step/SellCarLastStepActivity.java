@@ -1,8 +1,8 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.sell2.AttachmentViewModel;
 import app.sell2.ListItemAdapter;
@@ -13,17 +13,17 @@ import app.sell2.SellCarLastStepHandler;
 import app.sell2.SellStepProvider;
 import app.sell2.CheckedChangeHandler;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 
 import app.common.dialog.ConfirmDialog;
-import coroutines.CoroutineHelper;
+import kotlinx.coroutines.BuildersKt;
 import app.main.BaseActivity;
 
-import databinding.SellCarLastStepBinding;
+import binding.SellCarLastStepBinding;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.view.View;
@@ -39,13 +39,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import lazy.LazyAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CircleView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonTopView;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Final step of the sell flow. It reads values passed in from the previous step, shows a
@@ -55,39 +58,39 @@ public final class SellCarLastStepActivity extends BaseActivity {
 
     public final ViewModelLazy viewModel;
     public ListItemAdapter adapter;
-    public static final int REQUEST_CODE = 0;
+    public static final int INIT_MARKER = 0;
+    public static final int DEFAULT_INT = 0;
 
-    public final LazyAdapter valueLazy1;
-    public final LazyAdapter valueLazy2;
-    public final LazyAdapter valueLazy3;
-    public final LazyAdapter valueLazy4;
-    public final LazyAdapter valueLazy5;
-    public final LazyAdapter valueLazy7;
-    public final LazyAdapter valueLazy8;
-    public final LazyAdapter valueLazy6;
+    public final Lazy csNo;
+    public final Lazy areaSido;
+    public final Lazy areaSigungu;
+    public final Lazy apFlag;
+    public final Lazy driveFlag;
+    public final Lazy earlyScrapFlag;
+    public final Lazy overAgeFlag;
+    public final Lazy nonDriveDetail;
 
     public SellCarLastStepActivity() {
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(AttachmentViewModel.class),
                 new SellStepProvider(this, 1),
-                new SellStepProvider(this, 0),
-                new SellStepProvider(this, 2)
+                new SellStepProvider(this, 0)
         );
         // Each lazy reads one value through SellCarExtraReader with its own code, and nothing is
         // read before getValue(). Field names do not follow code order: valueLazy6 uses 8,
         // valueLazy7 uses 9 and valueLazy8 uses 10.
-        this.valueLazy1 = new LazyAdapter(new SellCarExtraReader(this, 0));
-        this.valueLazy2 = new LazyAdapter(new SellCarExtraReader(this, 4));
-        this.valueLazy3 = new LazyAdapter(new SellCarExtraReader(this, 5));
-        this.valueLazy4 = new LazyAdapter(new SellCarExtraReader(this, 6));
-        this.valueLazy5 = new LazyAdapter(new SellCarExtraReader(this, 7));
-        this.valueLazy6 = new LazyAdapter(new SellCarExtraReader(this, 8));
-        this.valueLazy7 = new LazyAdapter(new SellCarExtraReader(this, 9));
-        this.valueLazy8 = new LazyAdapter(new SellCarExtraReader(this, 10));
+        this.csNo = LazyKt.lazy(new SellCarExtraReader(this, 0));
+        this.areaSido = LazyKt.lazy(new SellCarExtraReader(this, 4));
+        this.areaSigungu = LazyKt.lazy(new SellCarExtraReader(this, 5));
+        this.apFlag = LazyKt.lazy(new SellCarExtraReader(this, 6));
+        this.driveFlag = LazyKt.lazy(new SellCarExtraReader(this, 7));
+        this.nonDriveDetail = LazyKt.lazy(new SellCarExtraReader(this, 8));
+        this.earlyScrapFlag = LazyKt.lazy(new SellCarExtraReader(this, 9));
+        this.overAgeFlag = LazyKt.lazy(new SellCarExtraReader(this, 10));
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         // The same lookup pattern is used here: `id` tracks the view being checked, so the
         // exception names the first missing one.
         View root = getLayoutInflater().inflate(2131492914, null, false);
@@ -137,40 +140,36 @@ public final class SellCarLastStepActivity extends BaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
-    @Override
     public final void onInitComplete() {
     }
 
-    @Override
     public final boolean isLoadingRequired() {
         return false;
     }
 
-    @Override
     public final void initViews() {
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void setupObservers() {
         // itemList is observed before the load coroutine starts, and eventList after it.
         getViewModel().itemList.observe(this, new ObserverDelegate(new SellCarLastStepHandler(this, 5), 0));
 
         // The coroutine runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        CoroutineHelper.launch(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                new SellCarLoadBlock(this, null),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SellCarLoadBlock(this, null));
 
         getViewModel().eventList.observe(this, new ObserverDelegate(new SellCarLastStepHandler(this, 6), 0));
     }
 
     @Override
-    public final void setupListeners() {
+    public final void setupViews() {
         SellCarLastStepBinding binding = (SellCarLastStepBinding) getBinding();
 
         // 이전 단계에서 넘어온 값이 없으면 안내 후 화면을 닫는다
-        if ((String) this.valueLazy1.getValue() == null || (String) this.valueLazy2.getValue() == null || (String) this.valueLazy3.getValue() == null || (String) this.valueLazy4.getValue() == null || (String) this.valueLazy5.getValue() == null || (String) this.valueLazy7.getValue() == null || (String) this.valueLazy8.getValue() == null) {
+        if ((String) this.csNo.getValue() == null || (String) this.areaSido.getValue() == null || (String) this.areaSigungu.getValue() == null || (String) this.apFlag.getValue() == null || (String) this.driveFlag.getValue() == null || (String) this.earlyScrapFlag.getValue() == null || (String) this.overAgeFlag.getValue() == null) {
             getViewModel().postText("데이터를 불러오는데 실패하였습니다.");
             finish();
         }
@@ -206,12 +205,12 @@ public final class SellCarLastStepActivity extends BaseActivity {
     public final void confirmExit() {
         SellCarLastStepBinding binding = (SellCarLastStepBinding) getBinding();
 
-        Editable editableText = binding.byte2Edit.getText();
+        Editable editableText = binding.remarksInput.getText();
         // A null Editable counts as blank.
-        boolean z = editableText == null || TextChecks.isBlank(editableText);
-        Editable editableText2 = binding.byte1Edit.getText();
-        boolean z2 = editableText2 == null || TextChecks.isBlank(editableText2);
-        boolean isEmpty = getViewModel().getFileNames().isEmpty();
+        boolean z = editableText == null || StringsKt.isBlank(editableText);
+        Editable editableText2 = binding.carConditionInput.getText();
+        boolean z2 = editableText2 == null || StringsKt.isBlank(editableText2);
+        boolean isEmpty = getViewModel().getImagePaths().isEmpty();
         if (!z || !z2 || !isEmpty) {
             // finish() is not called on this path. Closing is left to the action given to the
             // dialog.
@@ -222,7 +221,7 @@ public final class SellCarLastStepActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBackAction() {
+    public final void closeScreen() {
         // Back goes through the same entered-data check as confirmExit.
         confirmExit();
     }

@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.sell.search_result;
 
-import core.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
@@ -16,7 +16,7 @@ import optionview.OptionViewFactory;
 
 import binding.SellCarSearchResultBinding;
 
-import support.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 
@@ -30,19 +30,18 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.main.BaseActivity;
 
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import lazy.LazyAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.sell.JoinsCus0101Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.sell.OptionTableDto;
@@ -51,7 +50,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
 import app.util2.CompatHelper;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the details of one looked-up car and a grid with one cell per option group. It fills
@@ -65,13 +64,13 @@ public final class SellCarSearchResultActivity extends BaseActivity {
      * back to SellCarSearchViewModel in getViewModel().
      */
     public final ViewModelLazy viewModel =
-            new ViewModelLazy(Reflection.getOrCreateKotlinClass(SellCarSearchViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
-    public final LazyAdapter lazyTitle = new LazyAdapter(new LazyProvider(this, 0));
-    public final LazyAdapter lazyDetailSource = new LazyAdapter(new LazyProvider(this, 1));
-    public final LazyAdapter lazyCarDetail = new LazyAdapter(new LazyProvider(this, 2));
+            new ViewModelLazy(Reflection.getOrCreateKotlinClass(SellCarSearchViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0));
+    public final Lazy lazyTitle = LazyKt.lazy(new LazyProvider(this, 0));
+    public final Lazy lazyDetailSource = LazyKt.lazy(new LazyProvider(this, 1));
+    public final Lazy lazyCarDetail = LazyKt.lazy(new LazyProvider(this, 2));
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         // The view is inflated without a parent and is never attached. Its root must be a
         // ConstraintLayout because the binding casts it to one.
         View view = getLayoutInflater().inflate(2131492912, null, false);
@@ -155,12 +154,12 @@ public final class SellCarSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
     }
 
     @Override
-    public final void initObserver() {
-        getViewModel().uiEvent.e(this, new ObserverFunctionWrapper(new ActivityCallback(this, 0), 4));
+    public final void setupObservers() {
+        getViewModel().uiEvent.observe(this, new ObserverFunctionWrapper(new ActivityCallback(this, 0), 4));
     }
 
     @Override
@@ -169,12 +168,13 @@ public final class SellCarSearchResultActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBackAction() {
+    public final void closeScreen() {
         finish();
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
+        initListener();
         try {
             // Without a car detail the screen keeps its inflated defaults and no option cells are
             // added.
@@ -184,7 +184,7 @@ public final class SellCarSearchResultActivity extends BaseActivity {
                 binding.tvTitle.setText((String) this.lazyTitle.getValue()); // 타이틀 텍스트
 
                 binding.tvMakerName.setText(carDetail.getBoName()); // 제조사
-                binding.tvModelName.setText(CompatHelper.joinNonBlank(" ", ArrayUtils.toList(new String[]{
+                binding.tvModelName.setText(CompatHelper.joinNonBlank(" ", CollectionsKt.listOf(new String[]{
                         carDetail.getBsName(),
                         carDetail.getBdName()
                 }))); // 차명
@@ -201,12 +201,12 @@ public final class SellCarSearchResultActivity extends BaseActivity {
                     textView.setText(outputFormat.format(inputFormat.parse(carDetail.getCsFirstDate())));
                 } // 등록
 
-                binding.tvColor.setText(CompatHelper.joinNonBlank("/", ArrayUtils.toList(new String[]{
+                binding.tvColor.setText(CompatHelper.joinNonBlank("/", CollectionsKt.listOf(new String[]{
                         carDetail.getCsColor(),
-                        b2_2.h(getString(2131820842, carDetail.getCsDisplacement()), "cc")
+                        getString(2131820842, carDetail.getCsDisplacement()) + "cc"
                 }))); // 색상 및 배기량
 
-                binding.tvFuelGearbox.setText(CompatHelper.joinNonBlank("/", ArrayUtils.toList(new String[]{
+                binding.tvFuelGearbox.setText(CompatHelper.joinNonBlank("/", CollectionsKt.listOf(new String[]{
                         carDetail.getCsFuel(),
                         carDetail.getCsGearbox()
                 }))); // 연료 및 변속기
@@ -242,7 +242,7 @@ public final class SellCarSearchResultActivity extends BaseActivity {
 
         Iterable<OptionGroup> groups = (Iterable<OptionGroup>) OptionGroups.all;
         // The size is only a capacity hint. The list still grows if the group count differs.
-        ArrayList<View> groupFrames = new ArrayList<>(CollectionUtils.sizeOrDefault(groups));
+        ArrayList<View> groupFrames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
 
         for (OptionGroup group : groups) {
             Context context = optionGrid.getContext();
@@ -269,7 +269,6 @@ public final class SellCarSearchResultActivity extends BaseActivity {
         }
     }
 
-    @Override
     public final void initListener() {
         // The callback instance with index 1 handles taps on the next button. Index 0 handles UI
         // events.
