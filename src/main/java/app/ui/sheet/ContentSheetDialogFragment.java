@@ -1,9 +1,5 @@
 package app.ui.sheet;
 
-import insets.BarsController;
-import insets.BarsController23;
-import insets.BarsController26;
-import insets.BarsController35;
 
 import binding.ContentSheetBinding;
 
@@ -23,20 +19,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import fragments.FragmentBase;
-import fragments.TransactionRecord;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.Fragment;
 
-import input.KeyboardController;
 
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
-import app.handlers.CallbackDispatcher;
 
-import dialogs.Scheduler;
-import dialogs.TaskRunnable;
 
 import kr.co.fenrelio.joinsauto.R;
 
@@ -44,14 +39,14 @@ import kr.co.fenrelio.joinsauto.R;
  * Bottom-sheet dialog with a title, an optional message, a close button and an embedded child
  * fragment.
  */
-public final class ContentSheetDialogFragment extends Scheduler {
+public final class ContentSheetDialogFragment extends BottomSheetDialogFragment {
     public ContentSheetBinding binding;
     public final CharSequence message;
-    public final FragmentBase contentFragment;
+    public final Fragment contentFragment;
     public final boolean cancelable;
     public final CharSequence title;
 
-    public ContentSheetDialogFragment(CharSequence title, CharSequence message, FragmentBase contentFragment) {
+    public ContentSheetDialogFragment(CharSequence title, CharSequence message, Fragment contentFragment) {
         super();
         Intrinsics.checkNotNullParameter(contentFragment, "contentFragment");
         this.title = title;
@@ -65,7 +60,7 @@ public final class ContentSheetDialogFragment extends Scheduler {
     public final void onStart() {
         super.onStart();
         // Nothing to configure when there is no dialog.
-        Dialog d = this.dialog;
+        Dialog d = getDialog();
         if(d == null) {
             return;
         }
@@ -75,23 +70,18 @@ public final class ContentSheetDialogFragment extends Scheduler {
         if(sheetView != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
             Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
-            behavior.K = false;
-            behavior.F(true);
-            behavior.I(3);
+            behavior.setDraggable(false);
+            behavior.setHideable(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         Window win = d.getWindow();
         if(win != null) {
             View decor = win.getDecorView();
-            KeyboardController insetsController = new KeyboardController(decor);
-            // Light bars are requested on every level; only the controller class and its last
-            // argument differ.
-            int sdk = Build.VERSION.SDK_INT;
-            // the bars controller variant depends on the running API level
-            (sdk >= 35 ? new BarsController35(win, insetsController, 1)
-                    : sdk >= 30 ? new BarsController(win, insetsController, 1)
-                    : sdk >= 26 ? new BarsController26(win, insetsController, 0)
-                    : sdk >= 23 ? new BarsController23(win, insetsController, 0) : new BarsController(win, insetsController, 0)).setLightBars(true);
+            WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(win, decor);
+            // Light bars are requested on every level.
+            insetsController.setAppearanceLightStatusBars(true);
+            insetsController.setAppearanceLightNavigationBars(true);
         }
 
         // Set on every start so releasing the back key dismisses the sheet.
@@ -102,7 +92,7 @@ public final class ContentSheetDialogFragment extends Scheduler {
     public final Dialog onCreateDialog(Bundle bundle) {
         // The cast requires the superclass to create a TaskRunnable; the show listener needs that
         // type.
-        TaskRunnable dialog = (TaskRunnable)super.onCreateDialog(bundle);
+        Dialog dialog = super.onCreateDialog(bundle);
         dialog.setOnShowListener(new DialogShowListener(dialog));
         return dialog;
     }
@@ -112,30 +102,30 @@ public final class ContentSheetDialogFragment extends Scheduler {
         super.onCreate(bundle);
         // Stored before a dialog exists; the direct setCancelable also covers a dialog already
         // created.
-        this.dialogCancelable = this.cancelable;
-        Dialog d = this.dialog;
+        setCancelable(this.cancelable);
+        Dialog d = getDialog();
         if(d != null) {
             d.setCancelable(this.cancelable);
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout root = (ConstraintLayout)inflater.inflate(2131493027, container, false);
         // Required children are looked up in order; missingId tracks the current one so the
         // exception names the view that was absent.
         int missingId = R.id.close_button;
-        ImageView closeButton = (ImageView)ViewHelpers.findChild(root, R.id.close_button);
+        ImageView closeButton = (ImageView)ViewBindings.findChildViewById(root, R.id.close_button);
         if(closeButton != null) {
             missingId = R.id.content_frame;
-            FrameLayout contentFrame = (FrameLayout)ViewHelpers.findChild(root, R.id.content_frame);
+            FrameLayout contentFrame = (FrameLayout)ViewBindings.findChildViewById(root, R.id.content_frame);
             if(contentFrame != null) {
                 missingId = R.id.title_text;
-                TextView titleView = (TextView)ViewHelpers.findChild(root, R.id.title_text);
+                TextView titleView = (TextView)ViewBindings.findChildViewById(root, R.id.title_text);
                 if(titleView != null) {
                     missingId = 2131297111;
-                    TextView descriptionView = (TextView)ViewHelpers.findChild(root, 2131297111);
+                    TextView descriptionView = (TextView)ViewBindings.findChildViewById(root, 2131297111);
                     if(descriptionView != null) {
                         this.binding = new ContentSheetBinding(root, root, closeButton, contentFrame, titleView, descriptionView);
                         // From API 30 the root does not consume system window insets; below 30 it
@@ -163,7 +153,6 @@ public final class ContentSheetDialogFragment extends Scheduler {
                         description.setText(d);
                         boolean hasMessage = d != null && d.length() != 0;
                         ViewUtils.setVisibilityDeferred(description, hasMessage, false);
-                        TransactionRecord transaction = new TransactionRecord(this.getChildFragmentHandler());
                         ContentSheetBinding bnd2 = this.binding;
                         Intrinsics.checkNotNull(bnd2);
                         int containerId = ((FrameLayout)bnd2.contentFrame).getId();
@@ -173,17 +162,13 @@ public final class ContentSheetDialogFragment extends Scheduler {
                         }
 
                         // contentFragment goes into contentFrame with no tag.
-                        transaction.addOperation(containerId, this.contentFragment, null, 2);
-                        if(transaction.addingToBackStack) {
-                            throw new IllegalStateException("This transaction is already being added to the back stack");
-                        }
+                        getChildFragmentManager().beginTransaction().add(containerId, this.contentFragment).commitNow();
 
                         // The transaction is run before the root is returned, so the child
                         // fragment is attached to this view.
-                        transaction.handler.runTransaction(transaction, true);
                         ContentSheetBinding bnd3 = this.binding;
                         Intrinsics.checkNotNull(bnd3);
-                        ViewUtils.setClickAction((ImageView)bnd3.closeButton, new CallbackDispatcher(11, this));
+                        ViewUtils.setClickAction((ImageView)bnd3.closeButton, it -> { dismiss(); return Unit.INSTANCE; });
                         ContentSheetBinding binding1 = this.binding;
                         Intrinsics.checkNotNull(binding1);
                         ConstraintLayout rootView = (ConstraintLayout)binding1.root;

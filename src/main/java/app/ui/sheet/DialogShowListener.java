@@ -3,14 +3,14 @@ package app.ui.sheet;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
-import dialogs.TaskRunnable;
+import android.app.Dialog;
 
 import kr.co.fenrelio.joinsauto.R;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final TaskRunnable dialog;
+    public final Dialog dialog;
 
-    public DialogShowListener(TaskRunnable dialog) {
+    public DialogShowListener(Dialog dialog) {
         super();
         this.dialog = dialog;
     }
