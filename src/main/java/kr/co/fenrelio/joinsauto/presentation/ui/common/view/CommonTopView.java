@@ -6,7 +6,7 @@ import attr.ViewAttrs;
 
 import binding.ImageCardBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 
@@ -25,9 +25,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.carinfo.OptionalActionClickListener;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Card-style top bar with an optional back icon, an icon and a title, set up from XML attributes.
@@ -35,11 +35,13 @@ import callback.ActionCallback;
 public final class CommonTopView extends ConstraintLayout {
 
   public final ImageCardBinding binding;
+  // Read by OptionalActionClickListener; no flag is set.
+  public static final int DEFAULT_FLAGS = 0;
 
   /**
    * Targets the same back image that the constructor gives a CloseAction.
    */
-  public final void setOnBackClickListener(ActionCallback listener) {
+  public final void setOnBackClickListener(Function0 listener) {
     ImageView backView = binding.image;
     OptionalActionClickListener clickListener = new OptionalActionClickListener(listener, 1);
     ViewUtils.setClickAction(backView, clickListener);
@@ -51,16 +53,16 @@ public final class CommonTopView extends ConstraintLayout {
     addView(view);
     // Set before each lookup so the exception names the first child that was not found.
     int missingId = 2131296613;
-    MaterialCardView cardView = (MaterialCardView) ViewFinder.findChildViewById(view, 2131296613);
+    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296613);
     if (cardView != null) {
       missingId = 2131296635;
-      ImageView backView = (ImageView) ViewFinder.findChildViewById(view, 2131296635);
+      ImageView backView = (ImageView) ViewBindings.findChildViewById(view, 2131296635);
       if (backView != null) {
         missingId = 2131296646;
-        ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, 2131296646);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296646);
         if (iconView != null) {
           missingId = 2131297059;
-          TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131297059);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297059);
           if (titleView != null) {
             this.binding = new ImageCardBinding((ConstraintLayout) view, cardView, backView, iconView, titleView);
             TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.COMMON_TOP_VIEW, 0, 0);
@@ -78,7 +80,7 @@ public final class CommonTopView extends ConstraintLayout {
               }
               // The color attribute is read only on API 23 and later. Below that a fixed resource
               // color is used and attribute 0 is ignored.
-              cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? array.getColor(0, ColorCompat.getDefaultColor(context))
+              cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? array.getColor(0, ContextCompat.getColor(context, 2131034166))
                   : context.getResources().getColor(2131034166));
               // The back icon stays hidden unless attribute 3 is true.
               ViewUtils.setVisible(backView, array.getBoolean(3, false), false);
