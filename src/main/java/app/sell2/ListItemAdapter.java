@@ -3,20 +3,19 @@ package app.sell2;
 import app.action.AdapterClickAction;
 import app.adapter.BaseItemAdapter;
 import app.bid.BidClickListener;
-import app.bid.BidItemHandler;
 import app.databinding.ImageItemBinding;
 import binding.ItemDetailBinding;
 import app.databinding.NotificationItemBinding;
 import app.dealer.list.DiffComparator;
-import app.ext.ViewExtensions;
+import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
 import app.notice.NotificationEventHandler;
 import app.notification.NotificationIdListType;
 import app.notice.RecordClickListener;
 import app.notice.ScrollToRecordAction;
-import app.util.LabelFormatter;
+import labels.LabelFormatter;
 
-import Z0.D_2;
+import diff.AsyncDiffConfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,6 +50,8 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.home.notification.Notificat
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.list.BidListActivity;
 
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One adapter for three lists. The constructor fixes viewType, and the casts of host, listeners
@@ -67,7 +68,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
      * Attachment list. Here selectedId holds a second click callback, not an id.
      */
     public ListItemAdapter(TaskRunnable host, Scheduler clickListener, Scheduler selectedId) {
-        super(new D_2(new DiffComparator(4)));
+        super(new AsyncDiffConfig(new DiffComparator(4)));
         this.viewType = 0;
         this.host = host;
         this.clickListener = clickListener;
@@ -78,7 +79,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
      * Notification list. selectedId starts null and later holds the number of the expanded record.
      */
     public ListItemAdapter(NotificationListActivity notificationActivity, NotificationEventHandler clickListener) {
-        super(new D_2(new DiffComparator(13)));
+        super(new AsyncDiffConfig(new DiffComparator(13)));
         this.viewType = 1;
         this.host = notificationActivity;
         this.clickListener = clickListener;
@@ -88,7 +89,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
      * Bid list. selectedId holds a handler here.
      */
     public ListItemAdapter(BidListActivity bidListActivity, kotlin.jvm.functions.Function1 clickListener, kotlin.jvm.functions.Function1 selectedId) {
-        super(new D_2(new DiffComparator(16)));
+        super(new AsyncDiffConfig(new DiffComparator(16)));
         this.viewType = 2;
         this.host = bidListActivity;
         this.clickListener = clickListener;
@@ -103,36 +104,36 @@ public final class ListItemAdapter extends BaseItemAdapter {
         star.setImageResource(resId);
         star.setAdjustViewBounds(true);
         star.setLayoutParams(params);
-        binding.starLayout.addView(star);
+        binding.contentLayout.addView(star);
     }
 
     @Override
-    public final C0.a_2 onCreateViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         // Required children are looked up one by one. missingId always holds the id being checked,
         // so the exception names the first one absent from the layout.
         switch (viewType) {
             case 0: {
                 View view = inflater.inflate(2131492957, viewGroup, false);
                 int missingId = 2131296329;
-                RoundLinearLayout iconContainer = (RoundLinearLayout) Y2.b_2.p(view, 2131296329);
+                RoundLinearLayout iconContainer = (RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296329);
                 if (iconContainer != null) {
                     missingId = 2131296392;
-                    ImageView deleteButton = (ImageView) Y2.b_2.p(view, 2131296392);
+                    ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, 2131296392);
                     if (deleteButton != null) {
                         missingId = 2131296417;
-                        CardView imageCard = (CardView) Y2.b_2.p(view, 2131296417);
+                        CardView imageCard = (CardView) ViewBindings.findChildViewById(view, 2131296417);
                         if (imageCard != null) {
                             missingId = 2131296621;
-                            ImageView image = (ImageView) Y2.b_2.p(view, 2131296621);
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296621);
                             if (image != null) {
                                 missingId = 2131296648;
-                                ImageView icon = (ImageView) Y2.b_2.p(view, 2131296648);
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296648);
                                 if (icon != null) {
                                     missingId = 2131296804;
-                                    ApiCallLoadingView loadingView = (ApiCallLoadingView) Y2.b_2.p(view, 2131296804);
+                                    ApiCallLoadingView loadingView = (ApiCallLoadingView) ViewBindings.findChildViewById(view, 2131296804);
                                     if (loadingView != null) {
                                         missingId = 2131297057;
-                                        TextView failText = (TextView) Y2.b_2.p(view, 2131297057);
+                                        TextView failText = (TextView) ViewBindings.findChildViewById(view, 2131297057);
                                         if (failText != null) {
                                             return new ImageItemBinding((ConstraintLayout) view, iconContainer,
                                                     deleteButton, imageCard, image, icon, loadingView, failText);
@@ -151,23 +152,23 @@ public final class ListItemAdapter extends BaseItemAdapter {
                 View view = inflater.inflate(2131492960, viewGroup, false);
                 int missingId = 2131296356;
                 // These two children must exist but are not kept in the binding.
-                if (Y2.b_2.p(view, 2131296356) != null) {
+                if (ViewBindings.findChildViewById(view, 2131296356) != null) {
                     missingId = 2131296498;
-                    if ((ConstraintLayout) Y2.b_2.p(view, 2131296498) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296498) != null) {
                         missingId = 2131296643;
-                        ImageView arrowImage = (ImageView) Y2.b_2.p(view, 2131296643);
+                        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, 2131296643);
                         if (arrowImage != null) {
                             missingId = 2131296994;
-                            BadgeTextView newBadge = (BadgeTextView) Y2.b_2.p(view, 2131296994);
+                            BadgeTextView newBadge = (BadgeTextView) ViewBindings.findChildViewById(view, 2131296994);
                             if (newBadge != null) {
                                 missingId = 2131297026;
-                                TextView messageText = (TextView) Y2.b_2.p(view, 2131297026);
+                                TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131297026);
                                 if (messageText != null) {
                                     missingId = 2131297039;
-                                    TextView dateText = (TextView) Y2.b_2.p(view, 2131297039);
+                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131297039);
                                     if (dateText != null) {
                                         missingId = 2131297111;
-                                        TextView subjectText = (TextView) Y2.b_2.p(view, 2131297111);
+                                        TextView subjectText = (TextView) ViewBindings.findChildViewById(view, 2131297111);
                                         if (subjectText != null) {
                                             return new NotificationItemBinding((ConstraintLayout) view, arrowImage,
                                                     newBadge, messageText, dateText, subjectText);
@@ -188,7 +189,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(C0.a_2 binding, Object o) {
+    public final void bind(ViewBinding binding, Object o) {
         // Checked exceptions, such as a parse failure of the notification date, are rethrown
         // unchecked through sneakyThrow.
         try {
@@ -235,12 +236,12 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // The tile stays in the list; only the icon container follows isShow, hidden
                     // once the attachment limit is reached.
                     if (listItem instanceof AddButtonItem) {
-                        ViewExtensions.setVisible(container, ((AddButtonItem) listItem).isShow, false);
-                        icon.setImageDrawable(LabelFormatter.drawable(
+                        ViewUtils.setVisible(container, ((AddButtonItem) listItem).isShow, false);
+                        icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             root.getContext(), 
                             2131165376
                         ));
-                        icon.setImageTintList(E.f_2.d(
+                        icon.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(
                             root.getContext(), 
                             2131034214
                         ));
@@ -251,7 +252,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                                 2131034221
                             )
                         );
-                        ViewExtensions.setOnClick(root, new AdapterClickAction(2, this));
+                        ViewUtils.setOnClick(root, new AdapterClickAction(2, this));
                         return;
                     }
 
@@ -268,14 +269,14 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // The preview comes from the remote file name under "temp", and delete is
                     // handled as kind 0.
                     if (listItem instanceof UploadedItem) {
-                        ViewExtensions.loadImage(image, LabelFormatter.imageUrl(
+                        ViewUtils.loadImage(image, LabelFormatter.format(
                             "temp", 
                             ((UploadedItem) listItem).remoteFile.getFileName()
                         ), null);
-                        ViewExtensions.setVisible(image, true, false);
-                        ViewExtensions.setVisible(card, true, false);
-                        ViewExtensions.setVisible(deleteButton, true, false);
-                        ViewExtensions.setOnClick(deleteButton, new ItemClickListener(this, listItem, 0));
+                        ViewUtils.setVisible(image, true, false);
+                        ViewUtils.setVisible(card, true, false);
+                        ViewUtils.setVisible(deleteButton, true, false);
+                        ViewUtils.setOnClick(deleteButton, new ItemClickListener(this, listItem, 0));
                         return;
                     }
 
@@ -283,12 +284,12 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // counterpart, kind 1, and tapping the tile is kind 2, which goes to the
                     // selectedId callback.
                     if (listItem instanceof ErrorItem) {
-                        ViewExtensions.setVisible(container, true, false);
-                        icon.setImageDrawable(LabelFormatter.drawable(
+                        ViewUtils.setVisible(container, true, false);
+                        icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             root.getContext(), 
                             2131165380
                         ));
-                        icon.setImageTintList(E.f_2.d(
+                        icon.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(
                             root.getContext(), 
                             2131034255
                         ));
@@ -299,19 +300,19 @@ public final class ListItemAdapter extends BaseItemAdapter {
                                 2131034255
                             )
                         );
-                        ViewExtensions.setVisible(status, true, false);
+                        ViewUtils.setVisible(status, true, false);
                         image.setImageURI(((ErrorItem) listItem).localUri);
                         status.setText("업로드 실패");
-                        ViewExtensions.setVisible(image, true, false);
-                        ViewExtensions.setVisible(card, true, false);
-                        ViewExtensions.setVisible(deleteButton, true, false);
-                        ViewExtensions.setOnClick(deleteButton, new ItemClickListener(this, listItem, 1));
-                        ViewExtensions.setOnClick(root, new ItemClickListener(this, listItem, 2));
+                        ViewUtils.setVisible(image, true, false);
+                        ViewUtils.setVisible(card, true, false);
+                        ViewUtils.setVisible(deleteButton, true, false);
+                        ViewUtils.setOnClick(deleteButton, new ItemClickListener(this, listItem, 1));
+                        ViewUtils.setOnClick(root, new ItemClickListener(this, listItem, 2));
                         return;
                     }
 
                     // Any other item type ends here with an exception.
-                    throw new G4.q_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 case 1: {
@@ -321,7 +322,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     
                     ImageView arrowIcon = notificationBinding.arrowImage;
                     
-                    String message = E4.o_2.V(E4.o_2.V(record.getMessage(), "\\\\n", "\n"), "\\n", "\n");
+                    String message = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(record.getMessage(), "\\\\n", "\n", false), "\\n", "\n", false);
                     
                     notificationBinding.subjectText.setText(record.getSubject());
                     notificationBinding.messageText.setText(message);
@@ -345,8 +346,8 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     
                     String jsonList = prefs.getString("CONFIRM_NOTIFICATION_LIST", null);
                     List notificationList = jsonList == null 
-                        ? k4.o_2.o 
-                        : (List) new R3.m_2().c(jsonList, type);
+                        ? kotlin.collections.CollectionsKt.emptyList() 
+                        : (List) new com.google.gson.Gson().fromJson(jsonList, type);
                     
                     // The badge shows only when some notifications were confirmed and this one is not among them
                     boolean showBadge = false;
@@ -371,16 +372,16 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // Only the record whose number equals selectedId shows its message and uses
                     // the other arrow image.
                     boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((Integer) selectedId, record.getNo());
-                    ViewExtensions.setVisible(notificationBinding.messageText, isSelected, false);
+                    ViewUtils.setVisible(notificationBinding.messageText, isSelected, false);
                     arrowIcon.setImageResource(isSelected ? 2131165401 : 2131165399);
                     
                     // The arrow and the whole row both go to RecordClickListener, with kinds 0 and
                     // 1.
-                    ViewExtensions.setOnClick(arrowIcon, new RecordClickListener(this, record, 0));
+                    ViewUtils.setOnClick(arrowIcon, new RecordClickListener(this, record, 0));
                     
                     ConstraintLayout root = notificationBinding.rootView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    ViewExtensions.setOnClick(root, new RecordClickListener(this, record, 1));
+                    ViewUtils.setOnClick(root, new RecordClickListener(this, record, 1));
                     return;
                 }
 
@@ -389,7 +390,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     JoinsCus0106Dto dto = (JoinsCus0106Dto) o;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailBinding, "binding");
                     
-                    ViewExtensions.loadImage(detailBinding.dealerImage, LabelFormatter.imageUrl(
+                    ViewUtils.loadImage(detailBinding.image, LabelFormatter.format(
                         "dealer", 
                         dto.getImage()
                     ), null);
@@ -410,8 +411,8 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     String areaText = n0.a_2.m("(", dto.getCompArea(), ")");
                     String fullText = b2_2.h(dto.getCompName(), areaText);
                     
-                    detailBinding.companyText.setText(
-                        ViewExtensions.highlightTextDefault(
+                    detailBinding.subtitleText.setText(
+                        ViewUtils.highlightTextWithDefaults(
                             bidActivity, 
                             fullText, 
                             areaText, 
@@ -421,10 +422,10 @@ public final class ListItemAdapter extends BaseItemAdapter {
                         )
                     );
                     
-                    detailBinding.labelText.setText(bidActivity.getString(2131820725));
+                    detailBinding.titleText.setText(bidActivity.getString(2131820725));
                     
-                    TextView avgText = detailBinding.ratingText;
-                    TextView cntText = detailBinding.reviewCountText;
+                    TextView avgText = detailBinding.dateText;
+                    TextView cntText = detailBinding.statusText;
                     
                     avgText.setText(String.valueOf(dto.getResultAvg()));
                     String resultText = n0.a_2.l(
@@ -445,7 +446,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                             2131034213
                         ));
                         cntText.setText(resultText);
-                        ViewExtensions.setOnClick(cntText, new G4.r_2(4));
+                        ViewUtils.setOnClick(cntText, new action.ClickFunction(4));
                     } else {
                         avgText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
@@ -456,7 +457,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                             2131034182
                         ));
                         
-                        cntText.setText(ViewExtensions.highlightText(
+                        cntText.setText(ViewUtils.highlightText(
                             (BidListActivity) host, 
                             resultText, 
                             String.valueOf(dto.getResultCnt()), 
@@ -465,12 +466,12 @@ public final class ListItemAdapter extends BaseItemAdapter {
                             true
                         ));
                         
-                        ViewExtensions.setOnClick(cntText, new BidClickListener(this, dto, 1));
+                        ViewUtils.setOnClick(cntText, new BidClickListener(this, dto, 1));
                     }
                     
                     // Stars from the previous item must go, or a reused holder would keep adding
                     // rows of stars.
-                    detailBinding.starLayout.removeAllViews();
+                    detailBinding.contentLayout.removeAllViews();
                     
                     float resultAvg = dto.getResultAvg();
                     // Math.round would turn NaN into 0, so a NaN average is rejected here and
@@ -511,7 +512,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     
                     RoundLinearLayout root = detailBinding.rootView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    ViewExtensions.setOnClick(root, new BidClickListener(this, dto, 0));
+                    ViewUtils.setOnClick(root, new BidClickListener(this, dto, 0));
                     return;
                 }
             }
