@@ -24,7 +24,6 @@ class AllAucListViewModel : MainViewModel() {
      */
     fun loadCars(key: String, tab: Int, reload: Boolean, done: () -> Unit) {
         if (!reload && pages.value[tab]?.hasLoadedOnce == true) {
-            pages.value = pages.value.toMap()
             done()
             return
         }
