@@ -371,7 +371,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 }
 
                 // 현재 리스트(old)와 받아온 리스트(new)의 마지막 아이템
-                List oldCurrent = (List)adapter.differ.getCurrentList();
+                List oldCurrent = (List)adapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(oldCurrent, "getCurrentList(...)");
                 ListItem oldLast = (ListItem)CollectionsKt.last(oldCurrent);
                 ListItem newLast = (ListItem)CollectionsKt.last(changedList);
@@ -379,7 +379,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 DispatchRunnable commitCallback = new DispatchRunnable(newLast, oldLast,mainActivity,0);
                 // The callback runs once the differ has committed the new list, and it gets both
                 // last items for comparison.
-                adapter.differ.submitList(changedList, commitCallback);
+                adapter.submitList(changedList, commitCallback);
                 break;
             default:
                 // SellCarLastStepActivity 컨텍스트의 람다
