@@ -3,13 +3,13 @@ package app.download;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationBase;
 import runtime.ErrorStateCollector;
 
 /**
  * Holds the state of one suspended awaitDownload call between resumptions.
  */
-public final class DownloadContinuation extends ContinuationImpl {
+public final class DownloadContinuation extends ContinuationBase {
    public Object result;
    public int stateBits;
    public final DownloadHelper owner;
@@ -18,7 +18,7 @@ public final class DownloadContinuation extends ContinuationImpl {
    public Context context;
    public long startTime;
 
-   public DownloadContinuation(DownloadHelper owner, ContinuationImpl completion) {
+   public DownloadContinuation(DownloadHelper owner, ContinuationBase completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,10 +2,10 @@ package app.download;
 
 import java.util.List;
 
-import com.google.gson.reflect.TypeToken;
+import reflect.TypeCapture;
 
 /**
  * The generic superclass keeps List<Object> readable at runtime despite erasure.
  */
-public final class ObjectListTypeToken extends TypeToken<List<Object>> {
+public final class ObjectListTypeToken extends TypeCapture<List<Object>> {
 }
