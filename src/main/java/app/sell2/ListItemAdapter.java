@@ -3,14 +3,14 @@ package app.sell2;
 import app.action.AdapterClickAction;
 import app.adapter.BaseItemAdapter;
 import app.bid.BidClickListener;
-import app.databinding.ImageItemBinding;
+import binding.ImageItemBinding;
 import binding.ItemDetailBinding;
-import app.databinding.NotificationItemBinding;
+import binding.NotificationItemBinding;
 import app.dealer.list.DiffComparator;
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
 import app.notice.NotificationEventHandler;
-import app.notification.NotificationIdListType;
+import app.notice.ConfirmedIdsToken;
 import app.notice.RecordClickListener;
 import app.notice.ScrollToRecordAction;
 import labels.LabelFormatter;
@@ -67,7 +67,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
     /**
      * Attachment list. Here selectedId holds a second click callback, not an id.
      */
-    public ListItemAdapter(TaskRunnable host, Scheduler clickListener, Scheduler selectedId) {
+    public ListItemAdapter(kotlin.jvm.functions.Function0 host, kotlin.jvm.functions.Function1 clickListener, kotlin.jvm.functions.Function1 selectedId) {
         super(new AsyncDiffConfig(new DiffComparator(4)));
         this.viewType = 0;
         this.host = host;
@@ -336,7 +336,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     notificationBinding.dateText.setText(targetFormat.format(regDate));
 
                     Context context = (NotificationListActivity) host;
-                    Type type = new NotificationIdListType().getType();
+                    Type type = new ConfirmedIdsToken().getType();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     
                     // Confirmed notification numbers are stored as a JSON list. A missing key
@@ -531,7 +531,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                 // applied later by ScrollToRecordAction. If the old record is no longer in the
                 // list, nothing changes and selectedId keeps its value.
                 int position = -1;
-                List currentList = d.f;
+                List currentList = getCurrentList();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 
                 Iterator iterator = currentList.iterator();
@@ -555,20 +555,16 @@ public final class ListItemAdapter extends BaseItemAdapter {
                 if (position2 != null) {
                     position = position2.intValue();
                     selectedId = null;
-                    d(position);
+                    notifyItemChanged(position);
                     
                     // Select the new record once the collapse animation is over
                     ItemAnimator animator = recyclerView.getItemAnimator();
                     // Without an item animator, the new id is never applied.
                     if (animator != null) {
                         ScrollToRecordAction action = new ScrollToRecordAction(newSelectedId, this, 0);
-                        // When animator.f() is false the action runs at once; otherwise it is
-                        // queued on animator.b.
-                        if (!animator.f()) {
-                            action.a();
-                        } else {
-                            animator.b.add(action);
-                        }
+                        // When no animation runs the action runs at once; otherwise it is queued
+                        // until the animations end.
+                        animator.isRunning(action);
                     }
                 }
             } else {
@@ -576,7 +572,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                 // for a record that is found.
                 selectedId = newSelectedId;
                 if (newSelectedId != null) {
-                    List currentList = d.f;
+                    List currentList = getCurrentList();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     
                     Iterator iterator = currentList.iterator();
@@ -593,7 +589,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     }
                     
                     if (index != -1) {
-                        d(index);
+                        notifyItemChanged(index);
                     }
                 }
             }
