@@ -15,8 +15,8 @@ class NoticeFileCopyCoroutine(
     suspend operator fun invoke() {
         // UrlChecker runs on the IO dispatcher. A false result shows the damaged-file message and
         // enqueues nothing.
-        if (!withContext(Dispatchers.IO) { app.download.UrlChecker() }) {
-            activity.viewModel.showMessage("파일이 손상되었습니다.\n관리자에게 문의해주세요")
+        if (!withContext(Dispatchers.IO) { app.download.UrlChecker.check(params.first) }) {
+            (activity.viewModel.value as NoticeContentViewModel).showMessage("파일이 손상되었습니다.\n관리자에게 문의해주세요")
         } else {
             // The URL and file name come straight from params.first and params.second.
             val downloadId = DownloadHelper.enqueueDownload(

@@ -15,7 +15,11 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.other.open_license.OpenLice
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.list.QnaListActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.setting_noti.SettingNotificationActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.web.WebViewActivity
-import state.UiState
+import app.ui.NotificationUiEvent as UiState
+import app.ui.Loading
+import app.ui.NotificationLoadedEvent as Success
+import app.main.BaseActivity as ListItem
+import app.json.PageLoaderFactory
 
 /**
  * 설정 화면의 클릭 및 탈퇴 상태 처리 리스너
@@ -29,11 +33,11 @@ class SettingsClickListener(
         // and it must be a UiState.
         when (caseIndex) {
             0 -> {
-                val state = it as UiState<*>
-                if (state is UiState.Loading) {
+                val state = it as UiState
+                if (state is Loading) {
                     (host.requireActivity() as ListItem).setLoading(true)
                 }
-                if (state is UiState.Success) {
+                if (state is Success) {
                     (host.requireActivity() as ListItem).setLoading(false)
                     // withdrawDialog is set by the else branch before withdrawUser runs, so it
                     // exists by the time Success arrives.
@@ -60,14 +64,14 @@ class SettingsClickListener(
             2 -> {
                 // Settings open only once notiInfoState holds Success. Its data must be Parcelable
                 // to be passed as "noti_info".
-                if (host.viewModel.notiInfoState.value is UiState.Success<*>) {
+                if (host.viewModel.notiInfoState.value is Success) {
                     val intent = Intent(
                         host.requireContext(),
                         SettingNotificationActivity::class.java
                     )
                     intent.putExtra(
                         "noti_info",
-                        (host.viewModel.notiInfoState.value as UiState.Success<*>).data as Parcelable
+                        (host.viewModel.notiInfoState.value as Success).data as Parcelable
                     )
                     host.startActivity(intent)
                 } else {
@@ -107,7 +111,7 @@ class SettingsClickListener(
                         WebViewActivity::class.java
                     )
                 i.putExtra("page_title", "이용 약관")
-                i.putExtra("url", "http://app.example/rules/terms.html")
+                i.putExtra("url", PageLoaderFactory.baseUrl() + "rules/terms.html")
                 host.startActivity(i)
             }
 
@@ -118,7 +122,7 @@ class SettingsClickListener(
                         WebViewActivity::class.java
                     )
                 i.putExtra("page_title", "개인정보 처리방침")
-                i.putExtra("url", "http://app.example/rules/policy.html")
+                i.putExtra("url", PageLoaderFactory.baseUrl() + "rules/policy.html")
                 host.startActivity(i)
             }
 
@@ -146,7 +150,7 @@ class SettingsClickListener(
                             message = "PlayStore로 이동하시겠습니까?",
                             cancelText = "취소",
                             cancelable = true,
-                            secondaryClickListener = {
+                            onPrimaryClick = {
                                 Launcher.openPlayStore(
                                     host.requireContext(),
                                     it
@@ -161,9 +165,9 @@ class SettingsClickListener(
 
             else -> {
                 // Nothing happens unless pendingStateHolder already holds Success.
-                if (host.viewModel.pendingStateHolder.value is UiState.Success<*>) {
+                if (host.viewModel.pendingStateHolder.value is Success) {
                     // A memerFlag of 2 only shows the in-progress message and opens no dialog.
-                    if (((host.viewModel.pendingStateHolder.value as UiState.Success<*>)
+                    if (((host.viewModel.pendingStateHolder.value as Success)
                             .data as JoinsCus0003Dto).memerFlag == 2
                     ) {
                         (host.requireActivity() as ListItem).showMessage(
@@ -183,7 +187,7 @@ class SettingsClickListener(
                         host.withdrawDialog = dialog
                         // withdrawUser runs only from the primary button. Cancelling leaves the
                         // account untouched.
-                        dialog.setPrimaryClickListener {
+                        dialog.onPrimaryClick = {
                             host.viewModel.withdrawUser()
                         }
                         dialog.show()

@@ -1,16 +1,14 @@
 package app.webview;
 
-import G4.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import S5.b_2;
-import S5.q_2;
 
 import android.app.Activity;
 import android.os.Build;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.h0;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelKt;
 
 import binding.CarInfoBinding;
 
@@ -18,7 +16,7 @@ import color.ColorRunnable;
 
 import app.feed.ItemListFragment;
 
-import g.i_2;
+import androidx.activity.ComponentActivity;
 
 import app.joins.intent.IntentExtras;
 
@@ -46,8 +44,8 @@ import kr.co.fenrelio.joinsauto.presentation.ui.web.WebViewActivity;
 
 import app.main.BaseActivity;
 
-import mainstate.MainStateCallback;
-import mainstate.MainStateHolder;
+import app.mainstate.StateCallback;
+import app.mainstate.MainStateHolder;
 
 import app.notice.NoticeListLoader;
 import app.notice.NotificationViewModel;
@@ -55,8 +53,8 @@ import app.notice.NotificationViewModel;
 import app.notice2.NoticeAdapter;
 import app.notice2.NoticeContentObserver;
 
-import noticelist.NoticeListAdapter;
-import noticelist.NoticeStateObserver;
+import notice.NoticeListAdapter;
+import notice.NoticeStateObserver;
 
 import qna.QnaListLoader;
 import ui.qna.QnaViewModel;
@@ -101,33 +99,18 @@ public final class ActionRunner implements Function0 {
                 }
             case 2:
                 return (List) target;
-            case 3:
-                {
-                    q_2 connection = (q_2) target;
-                    try {
-                        connection.K.m(2, 0, false);
-                    } catch (IOException e) {
-                        b_2 errorCode = b_2.PROTOCOL_ERROR;
-                        connection.a(errorCode, errorCode, e);
-                    }
-                    return unit;
-                }
-            case 4:
-                return Y_2.f((h0) target);
             case 5:
-                ((i_2) target).reportFullyDrawn();
+                ((ComponentActivity) target).reportFullyDrawn();
                 return null;
             case 6:
                 {
                     CarInfoBinding binding = (CarInfoBinding) target;
-                    int initFlag = CarInfoActivity.initFlag;
                     binding.actionButton.callOnClick();
                     return unit;
                 }
             case 7:
                 {
                     BaseActivity activity = (CarInfoActivity) target;
-                    int initFlag = CarInfoActivity.initFlag;
                     RoundLinearLayout roundLayout = ((CarInfoBinding) activity.getBinding()).roundLayout;
                     ((CarInfoBinding) activity.getBinding()).container.post(new ColorRunnable(activity, 12, roundLayout));
                     return unit;
@@ -147,9 +130,9 @@ public final class ActionRunner implements Function0 {
                 }
             case 9:
                 {
-                    MainStateCallback callback = ((MainStateHolder) target).callback;
+                    StateCallback callback = ((MainStateHolder) target).stateCallback;
                     if (callback != null) {
-                        callback.run();
+                        callback.trigger();
                     }
                     return unit;
                 }
@@ -160,11 +143,11 @@ public final class ActionRunner implements Function0 {
                         activity.isFirstLoad = false;
                     } else {
                         NotificationViewModel viewModel = activity.getViewModel();
-                        String token = activity.getToken();
-                        if (!viewModel.isLastPage && !Intrinsics.areEqual(viewModel.loading.d(), Boolean.TRUE)) {
+                        String token = activity.getMemberId();
+                        if (!viewModel.isLastPage && !viewModel.loading) {
                             int nextPage = viewModel.page + 1;
                             viewModel.setLoading(true);
-                            y_2.k(Y_2.g(viewModel), null, new NoticeListLoader(viewModel, token, nextPage, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeListLoader(viewModel, token, nextPage, null));
                         }
                     }
                     return unit;
@@ -172,33 +155,23 @@ public final class ActionRunner implements Function0 {
             case 11:
                 {
                     Activity activity = (CorpInfoActivity) target;
-                    int initFlag = CorpInfoActivity.initFlag;
                     return Build.VERSION.SDK_INT >= 33 ? (CorpInfoDto) IntentExtras.getDealerInfoExtra(activity.getIntent())
                             : (CorpInfoDto) activity.getIntent().getParcelableExtra("dealer_info");
                 }
             case 12:
                 {
                     Activity activity = (ReviewWriteActivity) target;
-                    int initFlag = ReviewWriteActivity.initFlag;
                     activity.finish();
-                    return unit;
-                }
-            case 13:
-                {
-                    x_2 owner = (t0.d_2) target;
-                    owner.e().a(new t0.a_2(0, owner));
                     return unit;
                 }
             case 14:
                 {
                     NoticeContentActivity activity = (NoticeContentActivity) target;
-                    int initFlag = NoticeContentActivity.initFlag;
                     return new NoticeAdapter(new NoticeContentObserver(activity, 1));
                 }
             case 15:
                 {
                     NoticeListActivity activity = (NoticeListActivity) target;
-                    int initFlag = NoticeListActivity.initFlag;
                     return new NoticeListAdapter(new NoticeStateObserver(activity, 0));
                 }
             case 16:
@@ -207,12 +180,12 @@ public final class ActionRunner implements Function0 {
                     if (activity.isFirstLoad) {
                         activity.isFirstLoad = false;
                     } else {
-                        QnaViewModel viewModel = (QnaViewModel) activity.viewModelDelegate.w();
-                        String token = activity.getToken();
-                        if (!viewModel.isLastPage && !Intrinsics.areEqual(viewModel.loading.d(), Boolean.TRUE)) {
+                        QnaViewModel viewModel = (QnaViewModel) activity.viewModelLazy.getValue();
+                        String token = activity.getMemberId();
+                        if (!viewModel.lastPage && !Intrinsics.areEqual(viewModel.loading.getValue(), Boolean.TRUE)) {
                             int nextPage = viewModel.page + 1;
                             viewModel.setLoading(true);
-                            y_2.k(Y_2.g(viewModel), null, new QnaListLoader(viewModel, token, nextPage, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QnaListLoader(viewModel, token, nextPage, null));
                         }
                     }
                     return unit;
@@ -220,7 +193,6 @@ public final class ActionRunner implements Function0 {
             default:
                 {
                     Activity activity = (QnaWriteActivity) target;
-                    int initFlag = QnaWriteActivity.initFlag;
                     activity.finish();
                     return unit;
                 }

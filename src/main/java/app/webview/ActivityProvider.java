@@ -20,11 +20,11 @@ public final class ActivityProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return activity.i();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.d();
+                return activity.getViewModelStore();
             default:
-                return activity.c();
+                return null;
         }
     }
 }

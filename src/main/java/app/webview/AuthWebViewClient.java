@@ -1,7 +1,6 @@
 package app.webview;
 
-import E4.h;
-import E4.o_2;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -76,7 +75,7 @@ public final class AuthWebViewClient extends WebViewClient {
         try {
             WebViewActivity webViewActivity = activity;
 
-            if (o_2.X(url, "intent://")) {
+            if (url.startsWith("intent://")) {
 
                 Intrinsics.checkNotNullParameter("package=", "delimiter");
 
@@ -85,19 +84,18 @@ public final class AuthWebViewClient extends WebViewClient {
                 String newUrl = url;
 
                 // Takes the package name between "package=" and the next ";".
-                int startIndex = h.e0( newUrl, query, 0, false, 6);
+                int startIndex = StringsKt.indexOf(newUrl, query, 0, false);
                 if (startIndex != -1) {
                     packageName = newUrl.substring(query.length() + startIndex, newUrl.length());
                     Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
                 } else {
                     packageName = newUrl;
                 }
-                int semicolonIndex = h.e0(
+                int semicolonIndex = StringsKt.indexOf(
                         packageName,
                         ";",
                         0,
-                        false,
-                        6);
+                        false);
                 if (semicolonIndex != -1) {
                     packageName = packageName.substring(0, semicolonIndex);
                     Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
@@ -147,21 +145,21 @@ public final class AuthWebViewClient extends WebViewClient {
             }
 
 
-            if (o_2.X(url, "tauthlink://")) {
+            if (url.startsWith("tauthlink://")) {
 
                 Intent intent = parseExternalIntent(url);
                 webViewActivity.startActivity(intent);
                 return true;
             }
 
-            if (o_2.X(url, "ktauthexternalcall://")) {
+            if (url.startsWith("ktauthexternalcall://")) {
 
                 Intent intent = parseExternalIntent(url);
                 webViewActivity.startActivity(intent);
                 return true;
             }
 
-            if (o_2.X(url, "upluscorporation://")) {
+            if (url.startsWith("upluscorporation://")) {
 
                 Intent intent = parseExternalIntent(url);
                 webViewActivity.startActivity(intent);

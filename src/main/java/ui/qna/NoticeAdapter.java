@@ -1,27 +1,24 @@
 package ui.qna;
 
-import adapter.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import databinding.QnaItemBinding;
+import binding.QnaItemBinding;
 
-import differ.AsyncDiffConfig;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import app.dealer.list.DiffComparator;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.notice.ScrollToRecordAction;
 
-import recycler.ItemAnimatorBase;
-import recycler.ListDiffer;
 
-import text.HtmlParser;
 
 import app.ui.ViewUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;
 import android.text.Html;
@@ -43,7 +40,7 @@ import java.util.Locale;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of question entries. At most one entry is expanded at a time, and selectedId tracks which
@@ -57,7 +54,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
     public Integer selectedId;
 
     public NoticeAdapter(QnaClickHandler handler) {
-        super(new AsyncDiffConfig(new DiffComparator(19)));
+        super(new AsyncDifferConfig.Builder(new DiffComparator(19)).build());
         this.handler = handler;
     }
 
@@ -67,40 +64,40 @@ public final class NoticeAdapter extends BaseItemAdapter {
      * are not passed to the binding.
      */
     @Override
-    public final ViewBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131492963, viewGroup, false);
         int i = 2131296356;
-        if (ViewLookup.findChild(inflate, 2131296356) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131296356) != null) {
             i = 2131296361;
-            View divider = ViewLookup.findChild(inflate, 2131296361);
+            View divider = ViewBindings.findChildViewById(inflate, 2131296361);
             if (divider != null) {
                 i = 2131296365;
-                if (ViewLookup.findChild(inflate, 2131296365) != null) {
+                if (ViewBindings.findChildViewById(inflate, 2131296365) != null) {
                     i = 2131296452;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, 2131296452);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296452);
                     if (linearLayout != null) {
                         i = 2131296498;
-                        if (((ConstraintLayout) ViewLookup.findChild(inflate, 2131296498)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296498)) != null) {
                             i = 2131296643;
-                            ImageView imageView = (ImageView) ViewLookup.findChild(inflate, 2131296643);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296643);
                             if (imageView != null) {
                                 i = 2131296981;
-                                TextView textView = (TextView) ViewLookup.findChild(inflate, 2131296981);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296981);
                                 if (textView != null) {
                                     i = 2131296982;
-                                    TextView textView2 = (TextView) ViewLookup.findChild(inflate, 2131296982);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296982);
                                     if (textView2 != null) {
                                         i = 2131297026;
-                                        TextView textView3 = (TextView) ViewLookup.findChild(inflate, 2131297026);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297026);
                                         if (textView3 != null) {
                                             i = 2131297039;
-                                            TextView textView4 = (TextView) ViewLookup.findChild(inflate, 2131297039);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297039);
                                             if (textView4 != null) {
                                                 i = 2131297106;
-                                                TextView textView5 = (TextView) ViewLookup.findChild(inflate, 2131297106);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297106);
                                                 if (textView5 != null) {
                                                     i = 2131297108;
-                                                    TextView textView6 = (TextView) ViewLookup.findChild(inflate, 2131297108);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297108);
                                                     if (textView6 != null) {
                                                         return new QnaItemBinding((ConstraintLayout) inflate, divider, linearLayout, imageView, textView, textView2, textView3, textView4, textView5, textView6);
                                                     }
@@ -124,7 +121,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
         QnaItemBinding binding = (QnaItemBinding) viewBinding;
         JoinsCom0501Dto item = (JoinsCom0501Dto) obj;
 
-        Intrinsics.checkParameterNotNull(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         ImageView arrowImage = binding.expandButton;
         TextView replyContent = binding.answerText;
@@ -135,7 +132,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
         int sdk = Build.VERSION.SDK_INT;
         // On API 24 and above the comment goes through HtmlParser, and below that through
         // Html.fromHtml. Converting to String drops all styling, so only the plain text is shown.
-        String commentText = (sdk >= 24 ? HtmlParser.parse(htmlText) : Html.fromHtml(htmlText)).toString();
+        String commentText = (sdk >= 24 ? Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(htmlText)).toString();
         binding.commentText.setText(commentText);
         // A present reply shows the divider, the answer label and the reply text, and sets the
         // completed status text and color. A null reply hides those views and shows the pending
@@ -145,10 +142,10 @@ public final class NoticeAdapter extends BaseItemAdapter {
         ViewUtils.setVisible(replyContent, item.getPText() != null, false);
         if (item.getPText() != null) {
             replyContent.setText(item.getPText());
-            replyStatus.setTextColor(ContextColors.getColor(rootView.getContext(), 2131034160));
+            replyStatus.setTextColor(ContextCompat.getColor(rootView.getContext(), 2131034160));
             replyStatus.setText("답변완료");
         } else {
-            replyStatus.setTextColor(ContextColors.getColor(rootView.getContext(), 2131034168));
+            replyStatus.setTextColor(ContextCompat.getColor(rootView.getContext(), 2131034168));
             replyStatus.setText("접수중");
         }
         // signDate is in seconds. For example, 1000 seconds becomes 1,000,000 ms. The long literal
@@ -165,7 +162,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
         // The arrow and the whole row both report the uid, so tapping either one toggles the
         // entry.
         ViewUtils.setOnClick(arrowImage, new NoticeClickListener(this, item, 0));
-        Intrinsics.checkExpressionNotNull(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         ViewUtils.setOnClick(rootView, new NoticeClickListener(this, item, 1));
     }
 
@@ -177,13 +174,12 @@ public final class NoticeAdapter extends BaseItemAdapter {
     public final void selectItem(Integer id, RecyclerView recyclerView) {
         if (!Intrinsics.areEqual(selectedId, id)) {
             var previousId = selectedId;
-            ListDiffer differ = this.differ;
-
+            
             if (previousId != null) {
                 // Linear search by uid. previousIndex stays -1 when no entry matches.
                 int previousIndex = -1;
-                List currentList1 = differ.currentList;
-                Intrinsics.checkExpressionNotNull(currentList1, "getCurrentList(...)");
+                List currentList1 = getCurrentList();
+                Intrinsics.checkNotNullExpressionValue(currentList1, "getCurrentList(...)");
                 Iterator iterator = currentList1.iterator();
                 int index = 0;
                 while (true) {
@@ -207,17 +203,17 @@ public final class NoticeAdapter extends BaseItemAdapter {
                 if (foundIndex != null) {
                     int resolvedIndex = foundIndex.intValue();
                     this.selectedId = null;
-                    refreshItem(resolvedIndex);
+                    notifyItemChanged(resolvedIndex);
 
-                    ItemAnimatorBase itemAnimator = recyclerView.getItemAnimator();
+                    RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
 
                     // the new entry is opened once the collapse animation is done
                     if (itemAnimator != null) {
                         ScrollToRecordAction scrollAction = new ScrollToRecordAction(id, this, 1);
                         if (!itemAnimator.isRunning()) {
-                            scrollAction.run();
+                            scrollAction.onAnimationsFinished();
                         } else {
-                            itemAnimator.finishedListeners.add(scrollAction);
+                            itemAnimator.isRunning(scrollAction);
                         }
                     }
                 }
@@ -227,8 +223,8 @@ public final class NoticeAdapter extends BaseItemAdapter {
                 selectedId = id;
                 if (id != null) {
                     int targetIndex = -1;
-                    List currentList2 = differ.currentList;
-                    Intrinsics.checkExpressionNotNull(currentList2, "getCurrentList(...)");
+                    List currentList2 = getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                     Iterator iterator2 = currentList2.iterator();
                     int searchIndex = 0;
                     while (true) {
@@ -246,7 +242,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
 
 
                     if (targetIndex != -1) {
-                        refreshItem(targetIndex);
+                        notifyItemChanged(targetIndex);
                     }
                 }
             }

@@ -2,13 +2,13 @@ package ui.qna;
 
 import android.view.View;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both type values do the same thing: they pass the item's uid to the adapter's handler. The
@@ -30,12 +30,12 @@ public final class NoticeClickListener implements Function1 {
         switch (type) {
             case 0:
                 View it = (View) obj;
-                Intrinsics.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.adapter.handler.invoke(this.item.getUId());
                 return Unit.INSTANCE;
             default:
                 View it2 = (View) obj;
-                Intrinsics.checkParameterNotNull(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.adapter.handler.invoke(this.item.getUId());
                 return Unit.INSTANCE;
         }

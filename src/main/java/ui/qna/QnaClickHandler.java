@@ -1,6 +1,6 @@
 package ui.qna;
 
-import databinding.QnaListBinding;
+import binding.QnaListBinding;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.VisibilityRunnable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -19,9 +19,9 @@ import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.list.QnaListActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.write.QnaWriteActivity;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles an entry tap with its uid. Type 1 handles events from the view model. Any other
@@ -48,7 +48,7 @@ public final class QnaClickHandler implements Function1 {
                 int intValue = selected;
                 NoticeAdapter adapter = activity.qnaAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("qnaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                     throw null;
                 }
                 // tapping the open entry closes it
@@ -58,23 +58,23 @@ public final class QnaClickHandler implements Function1 {
                 }
                 NoticeAdapter selectAdapter = activity.qnaAdapter;
                 if (selectAdapter == null) {
-                    Intrinsics.throwUninitialized("qnaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                     throw null;
                 }
                 RecyclerView recyclerView = ((QnaListBinding) activity.getBinding()).recyclerView;
-                Intrinsics.checkExpressionNotNull(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 selectAdapter.selectItem(selected, recyclerView);
                 return unit;
             }
             case 1: {
-                uistate.NotificationUiEvent event = (uistate.NotificationUiEvent) obj;
-                if (event instanceof uistate.NotificationLoadedEvent) {
+                app.ui.NotificationUiEvent event = (app.ui.NotificationUiEvent) obj;
+                if (event instanceof app.ui.NotificationLoadedEvent) {
                     NoticeAdapter adapter = activity.qnaAdapter;
                     if (adapter == null) {
-                        Intrinsics.throwUninitialized("qnaAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                         throw null;
                     }
-                    Object data = ((uistate.NotificationLoadedEvent) event).data;
+                    Object data = ((app.ui.NotificationLoadedEvent) event).data;
                     List list = (List) data;
                     adapter.submitList(list);
                     View recyclerView = ((QnaListBinding) activity.getBinding()).recyclerView;
@@ -94,11 +94,11 @@ public final class QnaClickHandler implements Function1 {
                     if (parseInt != -1) {
                         NoticeAdapter listAdapter = activity.qnaAdapter;
                         if (listAdapter == null) {
-                            Intrinsics.throwUninitialized("qnaAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                             throw null;
                         }
-                        List currentList = listAdapter.differ.currentList;
-                        Intrinsics.checkExpressionNotNull(currentList, "getCurrentList(...)");
+                        List currentList = listAdapter.getCurrentList();
+                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         Iterator iterator = currentList.iterator();
                         while (true) {
                             if (!iterator.hasNext()) {
@@ -115,24 +115,24 @@ public final class QnaClickHandler implements Function1 {
                         if (index != -1) {
                             NoticeAdapter selectAdapter = activity.qnaAdapter;
                             if (selectAdapter == null) {
-                                Intrinsics.throwUninitialized("qnaAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                                 throw null;
                             }
                             selectAdapter.selectItem(parseInt, ((QnaListBinding) activity.getBinding()).recyclerView);
-                            ((QnaListBinding) activity.getBinding()).recyclerView.b0(index);
+                            ((QnaListBinding) activity.getBinding()).recyclerView.scrollToPosition(index);
                             return unit;
                         }
                         return unit;
                     }
-                } else if (event instanceof uistate.Error) {
-                    ((QnaViewModel) activity.viewModel.getValue()).postText(((uistate.Error) event).message);
+                } else if (event instanceof app.ui.Error) {
+                    ((QnaViewModel) activity.viewModelLazy.getValue()).postText(((app.ui.Error) event).message);
                     activity.finish();
                 }
                 return unit;
             }
             default: {
                 View it = (View) obj;
-                Intrinsics.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 activity.startActivity(new Intent(activity, QnaWriteActivity.class));
                 return unit;
             }

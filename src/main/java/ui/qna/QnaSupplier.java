@@ -2,11 +2,11 @@ package ui.qna;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.list.QnaListActivity;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class QnaSupplier extends FunctionBase implements ActionCallback {
+public final class QnaSupplier extends Lambda implements Function0 {
     public final int type;
     public final QnaListActivity activity;
 
@@ -21,14 +21,14 @@ public final class QnaSupplier extends FunctionBase implements ActionCallback {
      * default creation extras.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
-                return this.activity.defaultViewModelFactory();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.viewModelStore();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.defaultCreationExtras();
+                return null;
         }
     }
 }

@@ -1,25 +1,33 @@
 package ui.qna;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
-import api.ApiClient;
+import app.json.PageLoaderFactory;
 
 import app.main.MainViewModel;
 
-import remote.PageLoader;
+import app.api.PageLoader;
 
 import java.util.ArrayList;
 
 public final class QnaViewModel extends MainViewModel {
 
-    public final PageLoader scope = ApiClient.create();
-    public final E_2 _items = new E_2();
+    public final PageLoader scope = PageLoaderFactory.create();
+    public final MutableLiveData _items = new MutableLiveData();
     /**
      * items is the same instance as _items. Paging starts at page 1.
      */
-    public final E_2 items = _items;
+    public final MutableLiveData items = _items;
     public int page = 1;
     public final ArrayList pendingItems = new ArrayList();
     public boolean hasLoaded;
+    /** The page loader's list and paging flags, under the names the list screen and its scroll listener read. */
+    public final ArrayList itemList = pendingItems;
+    public boolean lastPage;
+    public final MutableLiveData loading = boolSignal;
+
+    public final void showLoading(boolean loading) {
+        setLoading(loading);
+    }
 
 }

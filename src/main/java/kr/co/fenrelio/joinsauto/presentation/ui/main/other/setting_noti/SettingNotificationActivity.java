@@ -1,14 +1,14 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.other.setting_noti;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import databinding.SettingNotiBinding;
+import binding.SettingNotiBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ViewUtils;
 
@@ -21,14 +21,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.main.BaseActivity;
 
-import callback.ActivityCallback;
+import app.handlers.CallbackDispatcher;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCom0300Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import intent.IntentExtras;
+import app.joins.intent.IntentExtras;
 
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 import settingnoti.SettingNotiSupplier;
 import settingnoti.SettingNotiViewModel;
@@ -43,9 +43,9 @@ import app.sell.remote.RemoteCallCoroutine;
 public final class SettingNotificationActivity extends BaseActivity {
 
     public static final int DEFAULT_STATE = 0;
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(KClasses.get(SettingNotiViewModel.class), new SettingNotiSupplier(this, 1), new SettingNotiSupplier(this, 0), new SettingNotiSupplier(this, 2));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingNotiViewModel.class), new SettingNotiSupplier(this, 1), new SettingNotiSupplier(this, 0));
 
-    public boolean initialized;
+    public boolean isInitialized;
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -83,7 +83,7 @@ public final class SettingNotificationActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBindingReady() {}
+    public final void handlePendingNavigation() {}
 
     @Override
     public final void setupViews() {
@@ -95,12 +95,12 @@ public final class SettingNotificationActivity extends BaseActivity {
     }
 
     @Override
-    public final void observeData() {
-        getViewModel().items.observe(this, new ObserverFunctionWrapper(new ActivityCallback(17, this), 18));
+    public final void setupObservers() {
+        getViewModel().items.observe(this, new ObserverFunctionWrapper(new CallbackDispatcher(17, this), 18));
     }
 
     @Override
-    public final void initViews() {
+    public final void loadData() {
         getIntent();
         JoinsCom0300Dto notiSettings;
 
@@ -122,7 +122,7 @@ public final class SettingNotificationActivity extends BaseActivity {
             // No settings were passed in, so the current settings are requested remotely into
             // viewModel.settings.
             SettingNotiViewModel viewModel = getViewModel();
-            String boNo = getBoNo();
+            String boNo = getMemberId();
             viewModel.execute(viewModel.settings, new RemoteCallCoroutine(viewModel, boNo, null, 4));
         }
 
@@ -131,7 +131,7 @@ public final class SettingNotificationActivity extends BaseActivity {
     }
 
     @Override
-    public final void handleBack() {
+    public final void closeScreen() {
         finish();
     }
 

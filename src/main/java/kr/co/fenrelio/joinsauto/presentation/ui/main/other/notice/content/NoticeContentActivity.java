@@ -1,16 +1,16 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.other.notice.content;
 
-import viewmodel.ViewModelHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.webview.ActionRunner;
 
 import binding.NoticeContentBinding;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -32,11 +32,12 @@ import app.notice2.NoticeContentViewModel;
 
 import requests.RemoteCall;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.ViewUtils;
 
-import holders.LazyAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows one notice chosen by the "notice_id" int extra. The body is in a WebView, with a list
@@ -44,41 +45,41 @@ import holders.LazyAdapter;
  */
 public final class NoticeContentActivity extends BaseActivity {
 
-    public final ViewModelHolder viewModel;
-    public final LazyAdapter adapterHolder;
+    public final ViewModelLazy viewModel;
+    public final Lazy adapterHolder;
 
     public NoticeContentActivity() {
 
         NoticeActivityProvider factory = new NoticeActivityProvider(this, 0);
         NoticeActivityProvider owner = new NoticeActivityProvider(this, 1);
         NoticeActivityProvider store = new NoticeActivityProvider(this, 2);
-        this.viewModel = new ViewModelHolder(ClassRefs.kotlinClass(NoticeContentViewModel.class), owner, factory, store);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NoticeContentViewModel.class), owner, factory);
 
         // The adapter is built on first access, which happens in setupViews.
         ActionRunner adapterFactory = new ActionRunner(14, this);
-        this.adapterHolder = new LazyAdapter(adapterFactory);
+        this.adapterHolder = LazyKt.lazy(adapterFactory);
     }
 
     @Override
-    public ScreenBinding inflateBinding() {
+    public ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.notice_content, null, false);
 
         // id is reassigned before each lookup so the exception names the view that was missing.
         int id = R.id.content;
-        if (ViewFinder.findChild(view, id) != null) {
-            if (ViewFinder.findChild(view, (id = R.id.date_msg)) != null) {
-                ConstraintLayout loadingIndicator = (ConstraintLayout) ViewFinder.findChild(view, (id = R.id.loadingIndicator));
+        if (ViewBindings.findChildViewById(view, id) != null) {
+            if (ViewBindings.findChildViewById(view, (id = R.id.date_msg)) != null) {
+                ConstraintLayout loadingIndicator = (ConstraintLayout) ViewBindings.findChildViewById(view, (id = R.id.loadingIndicator));
                 if (loadingIndicator != null) {
-                    if ((CommonHeaderView) ViewFinder.findChild(view, (id = R.id.title)) != null) {
-                        RecyclerView noticeList = (RecyclerView) ViewFinder.findChild(view, (id = R.id.rvNotice));
+                    if ((CommonHeaderView) ViewBindings.findChildViewById(view, (id = R.id.title)) != null) {
+                        RecyclerView noticeList = (RecyclerView) ViewBindings.findChildViewById(view, (id = R.id.rvNotice));
                         if (noticeList != null) {
-                            TextView noticeDate = (TextView) ViewFinder.findChild(view, (id = R.id.tvNoticeDate));
+                            TextView noticeDate = (TextView) ViewBindings.findChildViewById(view, (id = R.id.tvNoticeDate));
                             if (noticeDate != null) {
-                                if ((TextView) ViewFinder.findChild(view, (id = R.id.tvNoticeTitle)) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, (id = R.id.tvNoticeTitle)) != null) {
                                     id = R.id.view_line;
-                                    TextView viewLine = (TextView) ViewFinder.findChild(view, id);
+                                    TextView viewLine = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (viewLine != null) {
-                                        WebView webView = (WebView) ViewFinder.findChild(view, (id = R.id.webView));
+                                        WebView webView = (WebView) ViewBindings.findChildViewById(view, (id = R.id.webView));
                                         if (webView != null) {
                                             return new NoticeContentBinding((ConstraintLayout) view, loadingIndicator, noticeList, noticeDate, viewLine, webView);
                                         }
@@ -97,10 +98,10 @@ public final class NoticeContentActivity extends BaseActivity {
     }
 
     @Override
-    public void setupListeners() {}
+    public void handlePendingNavigation() {}
 
     @Override
-    public void observeViewModel() {
+    public void setupObservers() {
         getViewModel().setLoading(true);
         NoticeContentObserver observer = new NoticeContentObserver(this, 0);
         getViewModel().state.observe(this, new ObserverFunctionWrapper(observer, 14));
@@ -112,7 +113,7 @@ public final class NoticeContentActivity extends BaseActivity {
     }
 
     @Override
-    public void finishScreen() {
+    public void closeScreen() {
         finish();
     }
 
@@ -123,7 +124,7 @@ public final class NoticeContentActivity extends BaseActivity {
 
         if (noticeId != -1) {
             NoticeContentViewModel viewModel = getViewModel();
-            String sessionKey = getSessionKey();
+            String sessionKey = getMemberId();
             // The request carries the session key and notice id, and its result is delivered into
             // noticeData.
             RemoteCall action = new RemoteCall(viewModel, sessionKey, noticeId, null, 1);
@@ -153,7 +154,7 @@ public final class NoticeContentActivity extends BaseActivity {
         webView.setScrollbarFadingEnabled(true);
 
         RecyclerView recyclerView = ((NoticeContentBinding) getBinding()).noticeList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ViewUtils.addSpacing(((NoticeContentBinding) getBinding()).noticeList, this, 2, 2);
         ((NoticeContentBinding) getBinding()).noticeList.setAdapter((NoticeAdapter) adapterHolder.getValue());
     }

@@ -1,10 +1,10 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.other.notice.list;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.webview.ActionRunner;
 
@@ -17,16 +17,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.BaseActivity;
 import app.main.MainViewModel;
 
-import lazy.LazyAdapter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
@@ -37,8 +38,8 @@ import notice.NoticeListViewModel;
 import notice.NoticeStateObserver;
 import notice.OwnerProvider;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the notice list; when started with a non-empty "notice_id" extra it also opens that
@@ -46,7 +47,7 @@ import runtime.Reflection;
  */
 public final class NoticeListActivity extends BaseActivity {
     public final ViewModelLazy viewModel;
-    public final LazyAdapter adapter;
+    public final Lazy adapter;
     public String noticeId;
     public static final int INITIAL_VALUE;
 
@@ -56,13 +57,13 @@ public final class NoticeListActivity extends BaseActivity {
 
     public NoticeListActivity() {
         OwnerProvider owner = new OwnerProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NoticeListViewModel.class), new OwnerProvider(this, 1), owner, new OwnerProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NoticeListViewModel.class), new OwnerProvider(this, 1), owner);
         ActionRunner action = new ActionRunner(15, this);
-        this.adapter = new LazyAdapter(action);
+        this.adapter = LazyKt.lazy(action);
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         LayoutInflater layoutInflater = this.getLayoutInflater();
         // Inflated without a parent and not attached; the root is handed back inside the binding.
         View view = layoutInflater.inflate(R.layout.lo_recycler_page, null, false);
@@ -88,10 +89,10 @@ public final class NoticeListActivity extends BaseActivity {
     }
 
     @Override
-    public final void observeData() {
-        E_2 livedata = ((NoticeListViewModel) this.viewModel.getValue()).notices;
+    public final void setupObservers() {
+        MutableLiveData livedata = ((NoticeListViewModel) this.viewModel.getValue()).notices;
         NoticeStateObserver function = new NoticeStateObserver(this, 1);
-        livedata.e(this, new ObserverFunctionWrapper(function, 15));
+        livedata.observe(this, new ObserverFunctionWrapper(function, 15));
     }
 
     @Override
@@ -101,19 +102,19 @@ public final class NoticeListActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        ((RecyclerPageBinding) this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerPageBinding) this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerPageBinding) this.getBinding()).recyclerView.setAdapter((NoticeListAdapter) this.adapter.getValue());
     }
 
     @Override
     public final void loadData() {
         NoticeListViewModel aviewmodel = (NoticeListViewModel) this.viewModel.getValue();
-        String funIp = this.getToken();
+        String funIp = this.getMemberId();
         aviewmodel.launch(aviewmodel.loadingState, new RemoteCallCoroutine(aviewmodel, funIp, null, 3));
     }
 
     @Override
-    public final void initData() {
+    public final void handlePendingNavigation() {
         // A missing extra becomes "", which skips the jump below and shows only the list.
         String stringExtra = this.getIntent().getStringExtra("notice_id");
         if (stringExtra == null) {

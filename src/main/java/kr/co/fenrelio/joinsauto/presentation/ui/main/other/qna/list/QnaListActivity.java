@@ -1,14 +1,14 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.list;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import coroutines.JobLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.QnaListBinding;
+import binding.QnaListBinding;
 
 import app.ui.ViewUtils;
 
@@ -17,11 +17,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.BaseActivity;
-import base.BaseViewModel;
+import app.main.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -29,15 +31,15 @@ import app.dealer.list.ObserverFunctionWrapper;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import listener.ActivityListener;
+import app.webview.ActionRunner;
 
 import ui.qna.NoticeAdapter;
 import ui.qna.QnaClickHandler;
 import ui.qna.QnaSupplier;
-import qnalist.QnaLoadJob;
-import qnalist.QnaViewModel;
+import qna.QnaListLoader;
+import ui.qna.QnaViewModel;
 
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Paged list screen backed by QnaViewModel. Every resume reloads the list from the first page.
@@ -45,8 +47,8 @@ import reflect.KClasses;
 public final class QnaListActivity extends BaseActivity {
 
     public static final int DEFAULT_PAGE = 0;
-    public NoticeAdapter adapter;
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(KClasses.get(QnaViewModel.class), new QnaSupplier(this, 1), new QnaSupplier(this, 0), new QnaSupplier(this, 2));
+    public NoticeAdapter qnaAdapter;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QnaViewModel.class), new QnaSupplier(this, 1), new QnaSupplier(this, 0));
 
     public boolean isFirstLoad = true;
 
@@ -83,27 +85,27 @@ public final class QnaListActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBindingReady() {
+    public final void handlePendingNavigation() {
     }
 
     @Override
-    public final void initViews() {
+    public final void loadData() {
     }
 
     @Override
     public final void setupViews() {
         RecyclerView recyclerView = ((QnaListBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        adapter = new NoticeAdapter(new QnaClickHandler(this, 0));
-        recyclerView.setAdapter(adapter);
-        ViewUtils.addScrollListener(recyclerView, new ActivityListener(16, this));
+        qnaAdapter = new NoticeAdapter(new QnaClickHandler(this, 0));
+        recyclerView.setAdapter(qnaAdapter);
+        ViewUtils.addScrollListener(recyclerView, new ActionRunner(16, this));
 
         ViewUtils.setClickAction(((QnaListBinding) getBinding()).button, new QnaClickHandler(this, 2));
     }
 
     @Override
-    public final void observeData() {
+    public final void setupObservers() {
         ((QnaViewModel) viewModelLazy.getValue()).items.observe(this, new ObserverFunctionWrapper(new QnaClickHandler(this, 1), 16));
     }
 
@@ -115,7 +117,7 @@ public final class QnaListActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         QnaViewModel viewModel = (QnaViewModel) viewModelLazy.getValue();
-        String boNo = getBoNo();
+        String boNo = getMemberId();
         // restart the list from the first page
         viewModel.page = 1;
         // Paging state is reset before the load job is launched, so the job starts from an empty
@@ -123,11 +125,11 @@ public final class QnaListActivity extends BaseActivity {
         viewModel.lastPage = false;
         viewModel.itemList.clear();
         viewModel.showLoading(true);
-        JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new QnaLoadJob(viewModel, boNo, 1, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QnaListLoader(viewModel, boNo, 1, null));
     }
 
     @Override
-    public final void handleBack() {
+    public final void closeScreen() {
         finish();
     }
 }

@@ -1,8 +1,8 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.write;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import common.BindingAction;
+import app.dealer.list.ClickHandler;
 import app.dealer.list.ObserverFunctionWrapper;
 
 import binding.QnaWriteBinding;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.main.BaseActivity;
 
-import callback.ActivityCallback;
+import app.handlers.CallbackDispatcher;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -25,23 +25,23 @@ import app.common.dialog.ConfirmDialog;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import listener.ActivityListener;
+import app.webview.ActionRunner;
 
 import qnawrite.QnaWriteSupplier;
 import qnawrite.QnaWriteViewModel;
 
-import reflect.KClasses;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form for writing a new question. Leaving it with text entered needs confirmation.
  */
 public final class QnaWriteActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(KClasses.get(QnaWriteViewModel.class), new QnaWriteSupplier(this, 1), new QnaWriteSupplier(this, 0), new QnaWriteSupplier(this, 2));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QnaWriteViewModel.class), new QnaWriteSupplier(this, 1), new QnaWriteSupplier(this, 0));
 
 
     @Override
@@ -78,12 +78,12 @@ public final class QnaWriteActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBindingReady() {
+    public final void handlePendingNavigation() {
 
     }
 
     @Override
-    public final void initViews() {
+    public final void loadData() {
 
     }
 
@@ -91,12 +91,12 @@ public final class QnaWriteActivity extends BaseActivity {
     public final void setupViews() {
         QnaWriteBinding binding = (QnaWriteBinding) getBinding();
         // The click action receives the binding so it can read both edit fields.
-        ViewUtils.setClickAction(binding.button, new BindingAction(binding, 9, this));
+        ViewUtils.setClickAction(binding.button, new ClickHandler(binding, 9, this));
     }
 
     @Override
-    public final void observeData() {
-        getViewModel().items.observe(this, new ObserverFunctionWrapper(new ActivityCallback(16, this), 17));
+    public final void setupObservers() {
+        getViewModel().items.observe(this, new ObserverFunctionWrapper(new CallbackDispatcher(16, this), 17));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class QnaWriteActivity extends BaseActivity {
      * dialog.
      */
     @Override
-    public final void handleBack() {
+    public final void closeScreen() {
         final String content = ((QnaWriteBinding) getBinding()).editContent.getText().toString();
         final String title = ((QnaWriteBinding) getBinding()).editTitle.getText().toString();
 
@@ -121,7 +121,7 @@ public final class QnaWriteActivity extends BaseActivity {
                     "페이지를 나가면 입력한 내용이 사라집니다.\n그래도 나가시겠습니까?",
                     null, null, null, "취소",
                     true, false,
-                    new ActivityListener(17, this), null, null, 1692).show();
+                    new ActionRunner(17, this), null, null, 1692).show();
         } else {
             // Both fields are empty, so there is nothing to lose and the screen closes without
             // asking.

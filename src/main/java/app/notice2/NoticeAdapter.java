@@ -1,0 +1,55 @@
+package app.notice2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBinding;
+
+import app.adapter.BaseItemAdapter;
+import app.dealer.list.ClickHandler;
+import app.ui.ViewUtils;
+
+import binding.NoticeItemBinding;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A notice's attachments: one row per (file URL, file name) pair; a tap hands the pair to callback.
+ */
+public final class NoticeAdapter extends BaseItemAdapter {
+    public final Function1 callback;
+
+    public NoticeAdapter(Function1 callback) {
+        super(new AsyncDifferConfig.Builder(new DiffUtil.ItemCallback<Object>() {
+            @Override
+            public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
+                return oldItem.equals(newItem);
+            }
+        }).build());
+        this.callback = callback;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return NoticeItemBinding.inflate(inflater, parent);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, Object obj) {
+        NoticeItemBinding binding = (NoticeItemBinding) viewBinding;
+        Pair file = (Pair) obj;
+        binding.titleText.setText((String) file.getSecond());
+        binding.dateText.setVisibility(View.GONE);
+        ViewUtils.setClickAction(binding.getRoot(), new ClickHandler(this, 7, file));
+    }
+}

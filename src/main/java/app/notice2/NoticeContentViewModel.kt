@@ -1,0 +1,18 @@
+package app.notice2
+
+import androidx.lifecycle.MutableLiveData
+import app.main.MainViewModel
+import app.ui.NotificationIdle
+
+/** One notice: the request lands in noticeData, the same LiveData the screen observes as state. */
+class NoticeContentViewModel : MainViewModel() {
+    @JvmField
+    val state = MutableLiveData<Any?>(NotificationIdle)
+
+    @JvmField
+    val noticeData = state
+
+    fun fetch(liveData: MutableLiveData<*>, request: Function1<*, *>) = observeLiveData(liveData, request)
+
+    fun showError(message: String) = showMessage(message)
+}

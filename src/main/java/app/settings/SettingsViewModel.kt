@@ -1,0 +1,49 @@
+package app.settings
+
+import androidx.lifecycle.MutableLiveData
+import app.api.PageLoader
+import app.main.MainViewModel
+import app.main2.ContentPrefetcher
+import app.ui.NotificationIdle
+import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
+
+/**
+ * The OTHER tab's requests: the notification settings ("noti_info"), the member's profile
+ * (memerFlag) and the withdrawal.
+ */
+class SettingsViewModel : MainViewModel() {
+
+    /** JoinsCom0300: the notification settings the settings screen is opened with. */
+    val notiInfoState = MutableLiveData<Any?>(NotificationIdle)
+
+    /** The retry of SettingsClickListener case 2 lands here: the same LiveData as notiInfoState. */
+    val partState = notiInfoState
+
+    /** JoinsCus0003: the member's profile, read for memerFlag before a withdrawal. */
+    val pendingStateHolder = MutableLiveData<Any?>(NotificationIdle)
+
+    /** JoinsCus0002: the withdrawal's result, MB_FLAG. */
+    val withdrawState = MutableLiveData<Any?>(NotificationIdle)
+
+    val repository: PageLoader get() = loader
+
+    private var memberKey = ""
+
+    fun load(key: String) {
+        memberKey = key
+        observeLiveData(notiInfoState, suspend { loader.getSettings(key) } as Function1<*, *>)
+        observeLiveData(pendingStateHolder, suspend { loader.getProfile(key) } as Function1<*, *>)
+    }
+
+    /** Reloads the settings through the prefetcher (its default kind reads JoinsCom0300). */
+    fun launchWith(state: MutableLiveData<Any?>, prefetcher: ContentPrefetcher) {
+        observeLiveData(state, suspend { prefetcher.prefetch(-1) as BaseResponse<*> } as Function1<*, *>)
+    }
+
+    fun withdrawUser() {
+        observeLiveData(withdrawState, suspend { loader.withdrawUser(memberKey, "") } as Function1<*, *>)
+    }
+
+    /** After a withdrawal the app starts over from the splash. */
+    fun finishWithdraw() = triggerReset()
+}
