@@ -389,6 +389,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                            // rank must be a numeric string; anything else makes parseInt throw
                            // NumberFormatException.
                            int rank = Integer.parseInt(review.getRank());
+                           int defaultRating = SwipeRatingBar.DEFAULT_RATING;
                            ratingBar.setScore(rank, false);
                            auctionBinding.reviewMemoText.setText(review.getMemo());
                            auctionBinding.scrollView.setOnScrollChangeListener(new ScrollListener(auctionBinding, 9, activity));

@@ -48,6 +48,7 @@ public final class DeferredAction implements Function0 {
                 return unit;
             default:
                 BidInfoActivity activity = (BidInfoActivity) target;
+                int p1 = activity.DEFAULT_ZERO;
                 BidInfoViewModel viewModel;
 
                 viewModel = activity.getViewModel();

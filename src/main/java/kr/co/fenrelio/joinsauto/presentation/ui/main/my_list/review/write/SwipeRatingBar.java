@@ -26,6 +26,8 @@ import app.review.TouchActionListener;
  * and full icon attributes are required.
  */
 public final class SwipeRatingBar extends LinearLayout {
+    /** The score a bar starts with when the layout gives none. */
+    public static final int DEFAULT_RATING = 10;
 
     public final ArrayList starViews;
     public final int iconZero;
