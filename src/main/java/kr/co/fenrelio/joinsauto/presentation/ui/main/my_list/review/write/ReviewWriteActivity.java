@@ -66,6 +66,8 @@ import kotlin.jvm.internal.Reflection;
  * is filled in.
  */
 public final class ReviewWriteActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public static final int ZERO = 0;
 
     public final ViewModelLazy viewModel$delegate;
 
