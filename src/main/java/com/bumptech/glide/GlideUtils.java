@@ -12,8 +12,6 @@ import android.util.LongSparseArray;
 import android.util.Size;
 import android.util.SizeF;
 
-import com.google.android.gms.internal.measurement.FormatUtils;
-
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -35,36 +33,20 @@ import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub1Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub2Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.JoinsCus0107Dto;
 
-import builders.MutableStringList;
-import checks.NullChecks;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import cookie.PatternHolder;
-import factory.MemoryCacheFactory;
-import feed.ListItem;
-import format.LabelFormatter;
-import futures.FutureListener;
-import futures.FutureState;
-import futures.FutureWaiter;
-import hash.HashUtil;
-import join.TextJoiner;
-import pair.IntentExtras;
-import ranges.NumberRange;
-import shared.SharedResources;
-import shared.SharedState;
-import text.RegexReplacer;
-import text.RegexUtils;
-import timezone.TimeZones;
-import tracing.TraceStatus;
+import app.feed.ListItem;
+import app.util2.CompatHelper;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import labels.LabelFormatter;
 
 /**
  * Static helpers plus an abstract set of hooks whose subclasses supply the atomic and reflective
  * operations. The unsynchronized reflection caches below are each resolved once and then reused.
  */
 public abstract class GlideUtils {
-    public static volatile SharedState sSharedState;
-    public static volatile SharedResources sHelper;
     public static Field sCacheField;
     public static boolean sCacheFieldResolved;
     public static Class sThemedCacheClass;
@@ -81,134 +63,21 @@ public abstract class GlideUtils {
     }
 
     /**
-     * Returns the single process-wide SharedResources. Only the application context is kept, so
-     * passing an Activity does not pin it.
-     */
-    public static SharedResources getSharedHelper(Context context) {
-        Context applicationContext = context.getApplicationContext();
-        // Double-checked locking: sHelper is volatile, so the unlocked read sees a fully built
-        // instance or null. The second read under the lock keeps two racing callers from each
-        // creating one.
-        SharedResources helper = sHelper;
-        if (helper != null) {
-            return helper;
-        }
-        synchronized (SharedResources.class) {
-            helper = sHelper;
-            if (helper == null) {
-                SharedResources created = new SharedResources(0, new MemoryCacheFactory(4, applicationContext));
-                sHelper = created;
-                return created;
-            }
-            return helper;
-        }
-    }
-
-    /**
-     * Parses a cookie-style date from the first length chars of str into epoch millis in GMT.
-     * Every field is required, and any missing or out-of-range field throws
-     * IllegalArgumentException.
-     */
-    public static long parseCookieDate(String str, int length) {
-        int pos = delimiterOffset(0, length, str, false);
-
-        Matcher matcher = PatternHolder.timePattern.matcher(str);
-        int year = -1;
-        int month = -1;
-        int dayOfMonth = -1;
-        int hour = -1;
-        int minute = -1;
-        int second = -1;
-        // Each run of date characters is one token. The first unfilled field whose pattern matches
-        // the whole token claims it, so a later token that also matches is ignored.
-        while (pos < length) {
-            int end = delimiterOffset(pos + 1, length, str, true);
-            matcher.region(pos, end);
-            if (hour == -1 && matcher.usePattern(PatternHolder.timePattern).matches()) {
-                String strGroup = matcher.group(1);
-                hour = Integer.parseInt(strGroup);
-                String strGroup2 = matcher.group(2);
-                minute = Integer.parseInt(strGroup2);
-                String strGroup3 = matcher.group(3);
-                second = Integer.parseInt(strGroup3);
-            } else if (dayOfMonth == -1 && matcher.usePattern(PatternHolder.dayOfMonthPattern).matches()) {
-                String strGroup4 = matcher.group(1);
-                dayOfMonth = Integer.parseInt(strGroup4);
-            } else if (month == -1 && matcher.usePattern(PatternHolder.monthPattern).matches()) {
-                String strGroup5 = matcher.group(1);
-                Locale US = Locale.US;
-                String strLowerCase = strGroup5.toLowerCase(US);
-                Pattern pattern = PatternHolder.monthPattern;
-                String strPattern = pattern.pattern();
-                // The month number comes from where the lowercased name sits in the pattern's own
-                // source, divided by 4. The set() below subtracts one, so this value is 1-based.
-                month = RegexUtils.indexOf(strPattern, strLowerCase, 0, false, 6) / 4;
-            } else if (year == -1 && matcher.usePattern(PatternHolder.yearPattern).matches()) {
-                String strGroup6 = matcher.group(1);
-                year = Integer.parseInt(strGroup6);
-            }
-            pos = delimiterOffset(end + 1, length, str, false);
-        }
-
-        // Two-digit years are widened: 70..99 become 19xx and 0..69 become 20xx, so "94" gives
-        // 1994 and "05" gives 2005.
-        if (70 <= year && year < 100) {
-            year += 1900;
-        }
-        if (year >= 0 && year < 70) {
-            year += 2000;
-        }
-        // Also rejects a missing year, which is still -1 here.
-        if (year < 1601) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        if (month == -1) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        if (1 > dayOfMonth || dayOfMonth >= 32) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        if (hour < 0 || hour >= 24) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        if (minute < 0 || minute >= 60) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        if (second < 0 || second >= 60) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        GregorianCalendar gregorianCalendar = new GregorianCalendar(TimeZones.GMT);
-        // Non-lenient, so an impossible date such as day 31 in a 30-day month throws from
-        // getTimeInMillis instead of rolling over.
-        gregorianCalendar.setLenient(false);
-        // Field ids are the Calendar constants YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE,
-        // SECOND and MILLISECOND. MONTH is 0-based, hence month - 1.
-        gregorianCalendar.set(1, year);
-        gregorianCalendar.set(2, month - 1);
-        gregorianCalendar.set(5, dayOfMonth);
-        gregorianCalendar.set(11, hour);
-        gregorianCalendar.set(12, minute);
-        gregorianCalendar.set(13, second);
-        gregorianCalendar.set(14, 0);
-        return gregorianCalendar.getTimeInMillis();
-    }
-
-    /**
      * Splits a "##"-separated list of image paths into IntentExtras pairs. Each pair holds the
      * resolved URL and the second '/' segment, or "" when there is none. Null or blank input
      * returns the shared EMPTY list, which callers must not modify.
      */
     public static List splitImagePaths(String key, String fileNameHeader, String str2) {
-        if (str2 == null || RegexUtils.isBlank(str2)) {
-            return EmptyLists.EMPTY;
+        if (str2 == null || StringsKt.isBlank(str2)) {
+            return CollectionsKt.emptyList();
         }
-        List listSplit = RegexUtils.split(str2, new String[]{"##"});
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(listSplit));
+        List listSplit = StringsKt.split(str2, new String[]{"##"}, false, 0);
+        ArrayList arrayList = new ArrayList(listSplit.size());
         Iterator it = listSplit.iterator();
         while (it.hasNext()) {
             // Any single '#' left over after splitting is stripped before trimming, so "a.jpg##"
             // and "#a.jpg" both give "a.jpg".
-            String strTrim = RegexUtils.trim(RegexReplacer.replace((String) it.next(), "#", "")).toString();
+            String strTrim = StringsKt.trim((CharSequence) StringsKt.replace((String) it.next(), "#", "", false)).toString();
             arrayList.add(strTrim);
         }
         ArrayList nonEmptyList = new ArrayList();
@@ -223,19 +92,19 @@ public abstract class GlideUtils {
                 nonEmptyList.add(item);
             }
         }
-        ArrayList result = new ArrayList(CollectionUtils.sizeOf(nonEmptyList));
+        ArrayList result = new ArrayList(nonEmptyList.size());
         int nonEmptySize = nonEmptyList.size();
         int position = 0;
         while (position < nonEmptySize) {
             Object item = nonEmptyList.get(position);
             position++;
             String path = (String) item;
-            List parts = RegexUtils.split(path, new String[]{"/"});
+            List parts = StringsKt.split(path, new String[]{"/"}, false, 0);
             // The header is joined to the path with no separator, so it must already end with any
             // needed "/".
-            String url = LabelFormatter.resolvePath(key, fileNameHeader + path);
+            String url = LabelFormatter.format(key, fileNameHeader + path);
             Object name = 1 < parts.size() ? parts.get(1) : "";
-            result.add(new IntentExtras(url, name));
+            result.add(new Pair(url, name));
         }
         return result;
     }
@@ -268,19 +137,19 @@ public abstract class GlideUtils {
         String areaSido = dto.getAreaSido();
         String areaGugun = dto.getAreaGugun();
         // Blank name parts are skipped, so missing pieces do not leave double spaces.
-        String grade = TextJoiner.joinNonBlank(" ", ArrayUtils.toList(new String[]{dto.getBmName(), dto.getBoName(), dto.getBsName(), dto.getBdName()}));
+        String grade = CompatHelper.joinNonBlank(" ", CollectionsKt.listOf(new String[]{dto.getBmName(), dto.getBoName(), dto.getBsName(), dto.getBdName()}));
         String year = dto.getYear();
         String gearbox = dto.getGearbox();
-        String strFormatPath = FormatUtils.formatPath(dto.getMId(), "/");
+        String strFormatPath = dto.getMId() + "/";
         String imgName = dto.getImgName();
         if (imgName == null) {
             imgName = "";
         }
         List arrayList = splitImagePaths("user", strFormatPath, imgName);
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(arrayList));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add((String) ((IntentExtras) it.next()).key);
+            arrayList2.add((String) ((Pair) it.next()).getFirst());
         }
         String bmLogoImage = dto.getBmLogoImage();
         String aucSDate = dto.getAucSDate();
@@ -293,26 +162,26 @@ public abstract class GlideUtils {
      * start date is not "yyyy-MM-dd HH:mm:ss".
      */
     public static ListItem toCarDetail(JoinsCom0103Sub2Dto dto) throws ParseException {
-        MutableStringList labels;
+        List labels;
         int mNo = dto.getMNo();
         String areaSido = dto.getAreaSido();
         String areaGugun = dto.getAreaGugun();
-        String grade = TextJoiner.joinNonBlank(" ", ArrayUtils.toList(new String[]{dto.getBmName(), dto.getBoName(), dto.getBsName(), dto.getBdName()}));
+        String grade = CompatHelper.joinNonBlank(" ", CollectionsKt.listOf(new String[]{dto.getBmName(), dto.getBoName(), dto.getBsName(), dto.getBdName()}));
         String year = dto.getYear();
         String gearbox = dto.getGearbox();
-        String strFormatPath = FormatUtils.formatPath(dto.getMId(), "/");
+        String strFormatPath = dto.getMId() + "/";
         String imgName = dto.getImgName();
         if (imgName == null) {
             imgName = "";
         }
         List arrayList = splitImagePaths("user", strFormatPath, imgName);
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(arrayList));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add((String) ((IntentExtras) it.next()).key);
+            arrayList2.add((String) ((Pair) it.next()).getFirst());
         }
         String bmLogoImage = dto.getBmLogoImage();
-        MutableStringList mutableStringList = new MutableStringList(10);
+        ArrayList mutableStringList = new ArrayList(10);
         Date date = new Date();
         String aucSDate = dto.getAucSDate();
         // Parsed in the device's default time zone and compared against the current time.
@@ -321,30 +190,28 @@ public abstract class GlideUtils {
         if (date.before(date2)) {
             mutableStringList.add("경매대기");
         }
-        if (NullChecks.areEqual(dto.getDriveFlag(), "N")) {
+        if (Intrinsics.areEqual(dto.getDriveFlag(), "N")) {
             mutableStringList.add("운행불가");
         }
-        if (NullChecks.areEqual(dto.getApFlag(), "Y")) {
+        if (Intrinsics.areEqual(dto.getApFlag(), "Y")) {
             mutableStringList.add("압류·저당");
         }
-        if (NullChecks.areEqual(dto.getEarlyScrapFlag(), "Y")) {
+        if (Intrinsics.areEqual(dto.getEarlyScrapFlag(), "Y")) {
             mutableStringList.add("조기폐차");
         }
-        if (NullChecks.areEqual(dto.getOverAgeFlag(), "Y")) {
+        if (Intrinsics.areEqual(dto.getOverAgeFlag(), "Y")) {
             mutableStringList.add("차령초과");
         }
         // Compared with carGubun as a number, unlike the string flags above.
         if (dto.getCarGubun() == 2) {
             mutableStringList.add("손상차량");
         }
-        if (NullChecks.areEqual(dto.getGearbox(), "수동")) {
+        if (Intrinsics.areEqual(dto.getGearbox(), "수동")) {
             mutableStringList.add("수동");
         }
         // Frozen before sharing. An empty list is swapped for the shared EMPTY instance.
-        mutableStringList.freeze();
-        mutableStringList.readOnly = true;
-        if (mutableStringList.size <= 0) {
-            labels = MutableStringList.EMPTY;
+        if (mutableStringList.size() <= 0) {
+            labels = CollectionsKt.emptyList();
         } else {
             labels = mutableStringList;
         }
@@ -359,19 +226,19 @@ public abstract class GlideUtils {
         String strS;
         int mNo = dto.getMNo();
         String modelName = dto.getModelName();
-        String strFormatPath = FormatUtils.formatPath(dto.getMId(), "/");
+        String strFormatPath = dto.getMId() + "/";
         List arrayList = splitImagePaths("user", strFormatPath, dto.getImgName());
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(arrayList));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add((String) ((IntentExtras) it.next()).key);
+            arrayList2.add((String) ((Pair) it.next()).getFirst());
         }
         String bmLogoImage = dto.getBmLogoImage();
         Number buyPrice = dto.getBuyPrice();
         if (buyPrice != null) {
             // The price is truncated to int before formatting, so fractional amounts are dropped.
             // A null price leaves the text null.
-            strS = FormatUtils.concat("거래금액 : ", context.getString(2131820882, context.getString(2131820842, Integer.valueOf(buyPrice.intValue()))));
+            strS = "거래금액 : " + context.getString(2131820882, context.getString(2131820842, Integer.valueOf(buyPrice.intValue())));
         } else {
             strS = null;
         }
@@ -384,12 +251,12 @@ public abstract class GlideUtils {
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return LabelFormatter.formatMessage("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return String.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
         if (size < 0) {
             throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
         }
-        return LabelFormatter.formatMessage("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+        return String.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
     }
 
     public static void beginTrace(String sectionName) {
@@ -405,11 +272,11 @@ public abstract class GlideUtils {
      * Packs key/value pairs into a Bundle by runtime type. A null value is stored as a null
      * String. Unsupported types throw IllegalArgumentException.
      */
-    public static final Bundle bundleOf(IntentExtras... keyValuePairs) {
+    public static final Bundle bundleOf(Pair... keyValuePairs) {
         Bundle bundle = new Bundle(keyValuePairs.length);
-        for (IntentExtras intentExtras : keyValuePairs) {
-            String str = (String) intentExtras.key;
-            Object obj = intentExtras.value;
+        for (Pair intentExtras : keyValuePairs) {
+            String str = (String) intentExtras.getFirst();
+            Object obj = intentExtras.getSecond();
             if (obj == null) {
                 bundle.putString(str, null);
             } else if (obj instanceof Boolean) {
@@ -498,11 +365,11 @@ public abstract class GlideUtils {
         String strFormatMessage;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                strFormatMessage = LabelFormatter.formatMessage("%s (%s) must not be negative", "index", Integer.valueOf(index));
+                strFormatMessage = String.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else if (size < 0) {
                 throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
             } else {
-                strFormatMessage = LabelFormatter.formatMessage("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+                strFormatMessage = String.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             }
             throw new IndexOutOfBoundsException(strFormatMessage);
         }
@@ -535,7 +402,7 @@ public abstract class GlideUtils {
             } else if (end < 0 || end > size) {
                 strFormatMessage = badPositionIndex(end, size, "end index");
             } else {
-                strFormatMessage = LabelFormatter.formatMessage("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                strFormatMessage = String.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
             }
             throw new IndexOutOfBoundsException(strFormatMessage);
         }
@@ -546,7 +413,7 @@ public abstract class GlideUtils {
      */
     public static void checkRadix(int radix) {
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new NumberRange(2, 36, 1));
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
     }
 
@@ -556,10 +423,10 @@ public abstract class GlideUtils {
      */
     public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
-            throw new IndexOutOfBoundsException(FormatUtils.rangeMessageBuilder(fromIndex, toIndex, "fromIndex: ", ", toIndex: ", ", size: ").append(size).toString());
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(HashUtil.rangeMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -645,7 +512,7 @@ public abstract class GlideUtils {
         if (app != null) {
             return app;
         }
-        NullChecks.throwUninitialized("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 
@@ -655,7 +522,7 @@ public abstract class GlideUtils {
      */
     public static boolean isTraceEnabled() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceStatus.isEnabled();
+            return androidx.tracing.Trace.isEnabled();
         }
         try {
             // The lookup is cached only after both reflective reads succeed. A failed lookup
@@ -693,17 +560,7 @@ public abstract class GlideUtils {
         return false;
     }
 
-    public abstract void setNext(FutureWaiter waiter, FutureWaiter value);
-
-    public abstract void setThread(FutureWaiter waiter, Thread value);
-
     public abstract void releaseWaiters();
-
-    public abstract boolean casListeners(FutureState future, FutureListener expect, FutureListener update);
-
-    public abstract boolean casValue(FutureState future, Object expect, Object update);
-
-    public abstract boolean casWaiters(FutureState future, FutureWaiter expect, FutureWaiter update);
 
     public abstract List filterNames(String param, List data);
 

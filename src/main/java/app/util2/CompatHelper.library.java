@@ -1,0 +1,217 @@
+package app.util2;
+
+/*
+ * Left out of the build: the library half of app/util2/CompatHelper.java that cannot compile against
+ * the libraries' public API, cut from that file as it stood in the first commit: datastore's
+ * preferencesDataStore scope (createNamedScope), emoji2's DefaultEmojiCompatConfig.create
+ * (createEmojiConfig) and OkHttp's MediaType parser (parseLanguageTag). Nothing in the app calls
+ * them. CompatHelper keeps the app's helpers and the library helpers that compile.
+ */
+import text.regex.TaskRunnable;
+import text.regex.StringUtils;
+import text.regex.MatchGroup;
+import text.regex.MatchGroupList;
+
+import app.coroutines.job.JobRegistry;
+import app.coroutines.job.JobElement;
+import app.coroutines.job.ScopeFactory;
+
+import model.BaseViewModel;
+
+import dispatch.DispatcherHolder;
+import dispatch.ListItem;
+
+import app.coroutine.context.CombinedContext;
+import app.coroutine.context.CoroutineContext;
+import app.coroutine.context.ElementKey;
+import app.coroutine.context.EmptyContext;
+import app.coroutine.context.Element;
+
+import scope.CoroutineScope;
+
+import intrinsics.Intrinsics;
+
+import store.NamedScope;
+import store.ScopeDefaults;
+
+import owner.ScopeOwner;
+
+import matching.MatchHolder;
+
+import emoji.SigningHelper28;
+import emoji.FontRequestEmojiCompatConfig;
+import emoji.EmojiCompatConfig;
+
+import support.HtmlPluginFactory;
+
+import app.sort.FontRequest;
+
+import com.bumptech.glide.GlideUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.os.Build;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+
+public abstract class CompatHelper {
+    public static NamedScope createNamedScope(String name, ScopeOwner scopeOwner) {
+        // Read so that the default dispatcher is initialised.
+        ListItem defaultDispatcher = JobRegistry.DEFAULT;
+        CoroutineContext context = DispatcherHolder.INSTANCE;
+        JobElement job = new JobElement();
+        CoroutineContext empty = EmptyContext.INSTANCE;
+        // Adds a fresh job to the context and keeps the interceptor element last.
+        if (job != empty) {
+            // Drops any job already in the context so the result holds exactly one job, the fresh
+            // one.
+            CoroutineContext rest = context.minusKey(job.getKey());
+            if (rest == empty) {
+                context = job;
+            } else {
+                ElementKey interceptorKey = ElementKey.INSTANCE;
+                Element interceptor = (Element) rest.get(interceptorKey);
+                if (interceptor == null) {
+                    context = new CombinedContext(rest, job);
+                } else {
+                    CoroutineContext withoutInterceptor = rest.minusKey(interceptorKey);
+                    // Only the interceptor was left, so the pair is just job then interceptor.
+                    if (withoutInterceptor == empty) {
+                        context = new CombinedContext(job, interceptor);
+                    } else {
+                        context = new CombinedContext(new CombinedContext(withoutInterceptor, job), interceptor);
+                    }
+                }
+            }
+        }
+        CoroutineScope coroutineScope = ScopeFactory.create(context);
+        Intrinsics.checkNotNullParameter(name, "name");
+        return new NamedScope(name, scopeOwner, ScopeDefaults.DEFAULT, coroutineScope);
+    }
+
+    public static EmojiCompatConfig createEmojiConfig(Context context) {
+        HtmlPluginFactory htmlPluginFactory = Build.VERSION.SDK_INT >= 28 ? new SigningHelper28(8) : new HtmlPluginFactory(8);
+        PackageManager packageManager = context.getPackageManager();
+        GlideUtils.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
+        int index = 0;
+        Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(intent, 0).iterator();
+        ProviderInfo providerInfo;
+        // Finds the first provider that belongs to a system app.
+        while (true) {
+            if (!it.hasNext()) {
+                providerInfo = null;
+                break;
+            }
+            providerInfo = it.next().providerInfo;
+            if (providerInfo == null) {
+                continue;
+            }
+            ApplicationInfo applicationInfo = providerInfo.applicationInfo;
+            // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM, so providers from non-system apps are
+            // skipped.
+            if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+                break;
+            }
+        }
+        FontRequest fontRequest;
+        if (providerInfo != null) {
+            try {
+                String authority = providerInfo.authority;
+                String packageName = providerInfo.packageName;
+                Signature[] signatures = htmlPluginFactory.getSignatures(packageManager, packageName);
+                ArrayList certificates = new ArrayList<>();
+                int length = signatures.length;
+                for (; index < length; index++) {
+                    certificates.add(signatures[index].toByteArray());
+                }
+                // All the provider's signatures form a single certificate set.
+                List certificateSets = Collections.singletonList(certificates);
+                fontRequest = new FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets, null, null);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.wtf("emoji2.text.DefaultEmojiConfig", e);
+                fontRequest = null;
+            }
+        } else {
+            fontRequest = null;
+        }
+        return fontRequest != null ? new EmojiCompatConfig(new FontRequestEmojiCompatConfig(context, fontRequest)) : null;
+    }
+
+    public static BaseViewModel parseLanguageTag(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        MatchHolder match = BaseViewModel.LANGUAGE_PATTERN.find(str, 0);
+        if (match == null) {
+            throw new IllegalArgumentException("No subtype found for: \"" + str + '\"');
+        }
+        MatchGroupList groups = (MatchGroupList) match.cache;
+        if (groups == null) {
+            groups = new MatchGroupList(match);
+            match.cache = groups;
+        }
+        Intrinsics.checkNotNull(groups);
+        // Locale.ROOT keeps lowercasing independent of the device locale, such as the Turkish
+        // dotless i.
+        String type = ((String) groups.get(1)).toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(type, "toLowerCase(...)");
+        MatchGroupList groups2 = (MatchGroupList) match.cache;
+        if (groups2 == null) {
+            groups2 = new MatchGroupList(match);
+            match.cache = groups2;
+        }
+        Intrinsics.checkNotNull(groups2);
+        String subtype = ((String) groups2.get(2)).toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(subtype, "toLowerCase(...)");
+        ArrayList arrayList = new ArrayList();
+        Matcher matcher = (Matcher) match.matcher;
+        // This equals matcher.end(), so parameter parsing resumes right after the type/subtype
+        // match.
+        int last = rangeUntil(matcher.start(), matcher.end()).last + 1;
+        while (last < str.length()) {
+            MatchHolder parameterMatch = BaseViewModel.SUBTYPE_PATTERN.find(str, last);
+            if (parameterMatch == null) {
+                String strSubstring = str.substring(last);
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+                // Any text after the last parameter that does not match the pattern rejects the
+                // whole string.
+                throw new IllegalArgumentException(("Parameter is not formatted correctly: \"" + strSubstring + "\" for: \"" + str + '\"').toString());
+            }
+            TaskRunnable matchResult = (TaskRunnable) parameterMatch.result;
+            MatchGroup nameGroup = matchResult.group(1);
+            String parameterName = nameGroup != null ? nameGroup.value : null;
+            // A match without a name group adds no pair; parsing just moves past it.
+            if (parameterName == null) {
+                last = rangeUntil(((Matcher) parameterMatch.matcher).start(), ((Matcher) parameterMatch.matcher).end()).last + 1;
+            } else {
+                MatchGroup valueGroup = matchResult.group(2);
+                String value = valueGroup != null ? valueGroup.value : null;
+                // A parameter with no group-2 value must have a group-3 value; a missing group 3
+                // throws here.
+                if (value == null) {
+                    MatchGroup matchGroup = matchResult.group(3);
+                    Intrinsics.checkNotNull(matchGroup);
+                    value = matchGroup.value;
+                } else if (value.length() > 0 && GlideUtils.charsEqual(value.charAt(0), '\'', false) && value.length() > 0 && GlideUtils.charsEqual(value.charAt(StringUtils.getLastIndex(value)), '\'', false) && value.length() > 2) {
+                    value = value.substring(1, value.length() - 1);
+                    Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
+                }
+                // Parameters are stored flat as name, value, name, value.
+                arrayList.add(parameterName);
+                arrayList.add(value);
+                last = rangeUntil(((Matcher) parameterMatch.matcher).start(), ((Matcher) parameterMatch.matcher).end()).last + 1;
+            }
+        }
+        return new BaseViewModel(str, type, subtype, (String[]) arrayList.toArray(new String[0]));
+    }
+}
