@@ -2,15 +2,15 @@ package settingnoti
 
 import androidx.lifecycle.MutableLiveData
 import app.main.MainViewModel
-import app.ui.NotificationIdle
 
 /**
  * The notification settings: the server's settings and every saved change land in settings, the
  * same LiveData the screen observes as items.
  */
 class SettingNotiViewModel : MainViewModel() {
+    /** No value until the first request: the screen's observer reads any other state as loading. */
     @JvmField
-    val items = MutableLiveData<Any?>(NotificationIdle)
+    val items = MutableLiveData<Any?>()
 
     @JvmField
     val settings = items

@@ -14,7 +14,7 @@ import app.mainstate.HomeFragment;
 import app.sell.SellFragment;
 import app.mycar.CarListFragment;
 import ui.parts.PartsFragment;
-import settings.SettingsFragment;
+import app.settings.SettingsFragment;
 
 import java.util.Collection;
 import java.util.List;

@@ -167,11 +167,13 @@ public final class ActionRunner implements Function0 {
             case 14:
                 {
                     NoticeContentActivity activity = (NoticeContentActivity) target;
+                    int initFlag = NoticeContentActivity.initFlag;
                     return new NoticeAdapter(new NoticeContentObserver(activity, 1));
                 }
             case 15:
                 {
                     NoticeListActivity activity = (NoticeListActivity) target;
+                    int initFlag = NoticeListActivity.initFlag;
                     return new NoticeListAdapter(new NoticeStateObserver(activity, 0));
                 }
             case 16:
@@ -193,6 +195,7 @@ public final class ActionRunner implements Function0 {
             default:
                 {
                     Activity activity = (QnaWriteActivity) target;
+                    int initFlag = QnaWriteActivity.initFlag;
                     activity.finish();
                     return unit;
                 }

@@ -44,6 +44,8 @@ import kotlin.LazyKt;
  * below it.
  */
 public final class NoticeContentActivity extends BaseActivity {
+    /** Read by ActionRunner when it builds this screen's adapter. */
+    public static final int initFlag = 0;
 
     public final ViewModelLazy viewModel;
     public final Lazy adapterHolder;

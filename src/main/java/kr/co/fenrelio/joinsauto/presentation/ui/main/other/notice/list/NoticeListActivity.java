@@ -50,6 +50,8 @@ public final class NoticeListActivity extends BaseActivity {
     public final Lazy adapter;
     public String noticeId;
     public static final int INITIAL_VALUE;
+    /** Read by ActionRunner when it builds this screen's adapter. */
+    public static final int initFlag = 0;
 
     static {
         INITIAL_VALUE = 0;
