@@ -174,7 +174,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
     public final void selectItem(Integer id, RecyclerView recyclerView) {
         if (!Intrinsics.areEqual(selectedId, id)) {
             var previousId = selectedId;
-            
+
             if (previousId != null) {
                 // Linear search by uid. previousIndex stays -1 when no entry matches.
                 int previousIndex = -1;
