@@ -106,6 +106,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showText(text: String) = showToast(text)
 
+    fun showMessage(text: String) = showToast(text)
+
+    fun setLoading(loading: Boolean) = viewModel.setBoolSignal(loading)
+
     fun openCamera() = cameraLauncher.launch(null)
 
     /** Colours the status bar; asLight gives it dark icons. */
