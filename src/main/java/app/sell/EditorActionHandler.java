@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import app.mycar.CarListFragment;
 
 import binding.CarListBinding;
-import binding.MyCarListBinding;
+import binding.FragmentMyCarListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // The binding is null once the view is gone, so a late editor action throws here
                 // instead of searching.
                 Intrinsics.checkNotNull(viewBinding);
-                carListFragment.search(((MyCarListBinding) viewBinding).searchInput.getText().toString());
+                carListFragment.search(((FragmentMyCarListBinding) viewBinding).searchInput.getText().toString());
                 return true;
             default:
                 PartsFragment partsFragment = (PartsFragment) this.target;

@@ -12,8 +12,8 @@ import app.main2.MainPageRefreshAction;
 
 import app.mycar.CarListFragment;
 
-import binding.AllAucListBinding;
-import binding.CarListFragmentBinding;
+import binding.CarListBinding;
+import binding.FragmentMyCarListBinding;
 import binding.CorpInfoBinding;
 import binding.PartsBinding;
 import binding.SellCarLastStepBinding;
@@ -158,12 +158,12 @@ public final class CoroutineAction implements FlowCollector {
                 Map map = (Map) value;
                 AllAucListActivity allAucListActivity = (AllAucListActivity) target;
                 int initialPage = AllAucListActivity.INITIAL_PAGE;
-                int currentTabPosition = ((AllAucListBinding) allAucListActivity.getBinding()).carListView.getCurrentTabPosition();
+                int currentTabPosition = ((CarListBinding) allAucListActivity.getBinding()).carList.getCurrentTabPosition();
                 // Only the visible tab's paging state is applied. Other entries in the map are
                 // ignored, and a missing entry leaves the view unchanged.
                 PagingState pagingState = (PagingState) map.get(new Integer(currentTabPosition));
                 if (pagingState != null) {
-                    CarListView carListView = ((AllAucListBinding) allAucListActivity.getBinding()).carListView;
+                    CarListView carListView = ((CarListBinding) allAucListActivity.getBinding()).carList;
                     Integer num = new Integer(pagingState.totalItemCount);
                     Iterable list = (Iterable) pagingState.items;
                     // The list is pre-sized to the item count, and each DTO is mapped through
@@ -185,12 +185,12 @@ public final class CoroutineAction implements FlowCollector {
                 ViewBinding carListViewBinding = carListFragment.binding;
                 // Throws if viewBinding is null when the map arrives.
                 Intrinsics.checkNotNull(carListViewBinding);
-                int currentTabPosition2 = ((CarListFragmentBinding) carListViewBinding).carListView.getCurrentTabPosition();
+                int currentTabPosition2 = ((FragmentMyCarListBinding) carListViewBinding).carListView.getCurrentTabPosition();
                 PagingState pagingState2 = (PagingState) map2.get(new Integer(currentTabPosition2));
                 if (pagingState2 != null) {
                     ViewBinding carListViewBinding2 = carListFragment.binding;
                     Intrinsics.checkNotNull(carListViewBinding2);
-                    CarListView carListView2 = ((CarListFragmentBinding) carListViewBinding2).carListView;
+                    CarListView carListView2 = ((FragmentMyCarListBinding) carListViewBinding2).carListView;
                     Integer num2 = new Integer(pagingState2.totalItemCount);
                     Iterable list2 = (Iterable) pagingState2.items;
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
