@@ -105,12 +105,14 @@ public final class ActionRunner implements Function0 {
             case 6:
                 {
                     CarInfoBinding binding = (CarInfoBinding) target;
+                    int initFlag = CarInfoActivity.initFlag;
                     binding.actionButton.callOnClick();
                     return unit;
                 }
             case 7:
                 {
                     BaseActivity activity = (CarInfoActivity) target;
+                    int initFlag = CarInfoActivity.initFlag;
                     RoundLinearLayout roundLayout = ((CarInfoBinding) activity.getBinding()).roundLayout;
                     ((CarInfoBinding) activity.getBinding()).container.post(new ColorRunnable(activity, 12, roundLayout));
                     return unit;
@@ -155,12 +157,14 @@ public final class ActionRunner implements Function0 {
             case 11:
                 {
                     Activity activity = (CorpInfoActivity) target;
+                    int initFlag = CorpInfoActivity.initFlag;
                     return Build.VERSION.SDK_INT >= 33 ? (CorpInfoDto) IntentExtras.getDealerInfoExtra(activity.getIntent())
                             : (CorpInfoDto) activity.getIntent().getParcelableExtra("dealer_info");
                 }
             case 12:
                 {
                     Activity activity = (ReviewWriteActivity) target;
+                    int initFlag = ReviewWriteActivity.initFlag;
                     activity.finish();
                     return unit;
                 }
