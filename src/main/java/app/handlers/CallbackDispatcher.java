@@ -9,7 +9,7 @@ import app.splash.SplashAction;
 
 import app.webview.ActionRunner;
 
-import app.util.Scheduler;
+import prefs.PrefsUtils;
 
 import binding.MapBinding;
 import binding.PhotoViewBinding;
@@ -17,10 +17,10 @@ import binding.ReviewWriteBinding;
 import binding.SettingNotificationBinding;
 import binding.CarInfoBinding;
 
-import app.events.NotificationLoadedEvent;
-import app.events.NotificationUiEvent;
-import app.events.Error;
-import app.events.Loading;
+import app.ui.NotificationLoadedEvent;
+import app.ui.NotificationUiEvent;
+import app.ui.Error;
+import app.ui.Loading;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -42,22 +42,19 @@ import app.main.BaseActivity;
 
 import app.feed.ItemListFragment;
 
-import app.presenter.RetryPresenter;
-import app.presenter.RetryRequest;
-
 import app.search.SearchFragment;
 
-import E4.f_2;
-import E4.h;
-import E4.o_2;
+import kotlin.text.StringsKt;
 
-import G4.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import j4.j_2;
+import kotlin.Unit;
 
-import w4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCom0000Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCom0300Dto;
@@ -69,7 +66,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.other.setting_noti.SettingN
 import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity;
 
 // One-argument callback whose behaviour is chosen by kind.
-public final class CallbackDispatcher implements l_2 {
+public final class CallbackDispatcher implements Function1 {
     /**
      * Selects which branch of j runs. Kinds 0 to 16 have their own cases, and every other value,
      * including negative ones, falls to the settings-screen branch.
@@ -91,24 +88,22 @@ public final class CallbackDispatcher implements l_2 {
      * event. The caller must pass the type that kind's branch casts to.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Branches that exist only for their side effects return this shared value.
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
                 CallbackTask callbackTask = (CallbackTask) obj2;
                 View view = (View) obj;
-                i_2.e(view, "it");
-                callbackTask.run();
+                Intrinsics.checkNotNullParameter(view, "it");
+                callbackTask.invoke();
                 return unit;
-            case 1:
-                return ((f_2) obj2).d((Integer) obj);
             case 2:
                 ListItemAdapter listItemAdapter = (ListItemAdapter) obj2;
                 View view2 = (View) obj;
-                i_2.e(view2, "it");
-                ((SellCarExtraReader) listItemAdapter.host).run();
+                Intrinsics.checkNotNullParameter(view2, "it");
+                ((SellCarExtraReader) listItemAdapter.host).invoke();
                 return unit;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) obj2;
@@ -119,15 +114,15 @@ public final class CallbackDispatcher implements l_2 {
                 }
                 if (notificationUiEvent instanceof NotificationLoadedEvent) {
                     NotificationLoadedEvent notificationLoadedEvent = (NotificationLoadedEvent) notificationUiEvent;
-                    Scheduler.savePreference(splashActivity, "MOBILE_MKEY", ((JoinsCom0000Dto) notificationLoadedEvent.data).getMOBILE_MKEY());
-                    Scheduler.savePreference(splashActivity, "STORE_APP_VERSION", ((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION());
+                    PrefsUtils.putValue(splashActivity, "MOBILE_MKEY", ((JoinsCom0000Dto) notificationLoadedEvent.data).getMOBILE_MKEY());
+                    PrefsUtils.putValue(splashActivity, "STORE_APP_VERSION", ((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION());
                     try {
                         Integer num = null;
                         String str = splashActivity.getPackageManager().getPackageInfo(splashActivity.getPackageName(), 0).versionName;
                         if (str != null) {
                             // This takes the second dot-separated part of the installed version. A
                             // name with no dot throws here, and the catch below handles it.
-                            String minorVersion = (String) h.n0(str, new String[]{"."}).get(1);
+                            String minorVersion = (String) StringsKt.split(str, new String[]{"."}, false, 0).get(1);
                             if (minorVersion != null) {
                                 num = Integer.valueOf(Integer.parseInt(minorVersion));
                             }
@@ -135,9 +130,9 @@ public final class CallbackDispatcher implements l_2 {
                         // Only the minor parts are compared. For example, installed "2.5.1" and
                         // store "3.4.0" compare 4 against 5, so no update is offered. The major
                         // part is ignored.
-                        String str2 = (String) h.n0(((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION(), new String[]{"."}).get(1);
+                        String str2 = (String) StringsKt.split(((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION(), new String[]{"."}, false, 0).get(1);
                         // num is still null when versionName was null.
-                        i_2.b(num);
+                        Intrinsics.checkNotNull(num);
                         // Offer an update when the store's minor version is newer than the installed one.
                         if (Integer.parseInt(str2) > num.intValue()) {
                             SplashAction splashAction = new SplashAction(splashActivity, 2);
@@ -158,7 +153,7 @@ public final class CallbackDispatcher implements l_2 {
                     // Code 3000 shows the server's own message. Every other code gets a fixed
                     // description keyed by its HTTP status.
                     if (i2 == 3000) {
-                        BaseActivity.showAlert(splashActivity, o_2.V(error.message, "\\n", "\n"), new SplashAction(splashActivity, 4), 86);
+                        BaseActivity.showAlert(splashActivity, StringsKt.replace(error.message, "\\n", "\n", false), new SplashAction(splashActivity, 4), 86);
                     } else {
                         String str2;
                         if (i2 != 400) {
@@ -214,63 +209,56 @@ public final class CallbackDispatcher implements l_2 {
                 } else {
                     // An event type other than Loading, loaded or Error is rejected here and not
                     // ignored.
-                    throw new q_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
-                return unit;
-            case 4:
-                RetryPresenter retryPresenter = (RetryPresenter) obj2;
-                // The failure is not inspected. The presenter is completed with null whatever went
-                // wrong.
-                Throwable th = (Throwable) obj;
-                retryPresenter.complete(null);
                 return unit;
             case 5:
                 SearchFragment searchFragment = (SearchFragment) obj2;
                 View view3 = (View) obj;
-                i_2.e(view3, "it");
-                C0.a_2 binding = searchFragment.binding;
-                i_2.b(binding);
+                Intrinsics.checkNotNullParameter(view3, "it");
+                ViewBinding binding = searchFragment.binding;
+                Intrinsics.checkNotNull(binding);
                 String selectedText = ((MapBinding) binding).mapView.getSelectedText();
                 // Null means no region is selected on the map. The user gets a toast and the
                 // callback is not called.
                 if (selectedText != null) {
-                    searchFragment.callback.j(selectedText);
+                    searchFragment.callback.invoke(selectedText);
                 } else {
-                    Toast.makeText(searchFragment.J(), "지역을 선택해 주세요.", 0).show();
+                    Toast.makeText(searchFragment.requireContext(), "지역을 선택해 주세요.", 0).show();
                 }
                 return unit;
             case 6:
                 PhotoViewBinding photoViewBinding = (PhotoViewBinding) obj2;
                 Drawable drawable = (Drawable) obj;
-                i_2.e(drawable, "drawable");
+                Intrinsics.checkNotNullParameter(drawable, "drawable");
                 // Images that are wider than tall, or square, use CENTER_INSIDE. For example,
                 // 800x600 gives CENTER_INSIDE and 600x800 gives CENTER.
-                photoViewBinding.photoView.setScaleType(drawable.getIntrinsicWidth() >= drawable.getIntrinsicHeight() ? ImageView.ScaleType.CENTER_INSIDE : ImageView.ScaleType.CENTER);
-                photoViewBinding.photoView.getAttacher().f();
+                photoViewBinding.photo.setScaleType(drawable.getIntrinsicWidth() >= drawable.getIntrinsicHeight() ? ImageView.ScaleType.CENTER_INSIDE : ImageView.ScaleType.CENTER);
+                ((PhotoViewAttacher) photoViewBinding.photo.getIPhotoViewImplementation()).update();
                 return unit;
             case 7:
                 CarInfoBinding carInfoBinding = (CarInfoBinding) obj2;
                 View view4 = (View) obj;
                 int i4 = CarInfoActivity.DEFAULT_INT;
-                i_2.e(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 carInfoBinding.detailButton.callOnClick();
                 return unit;
             case 8:
                 CarInfoImageFragment carInfoImageFragment = (CarInfoImageFragment) obj2;
                 View view5 = (View) obj;
-                i_2.e(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 ActionRunner actionRunner = carInfoImageFragment.imageLoader;
                 if (actionRunner != null) {
-                    actionRunner.execute();
+                    actionRunner.invoke();
                 }
                 return unit;
             case 9:
                 ItemListFragment itemListFragment = (ItemListFragment) obj2;
                 ListItem listItem = (ListItem) obj;
-                i_2.e(listItem, "carItem");
-                l_2 function1 = itemListFragment.onItemClick;
+                Intrinsics.checkNotNullParameter(listItem, "carItem");
+                Function1 function1 = itemListFragment.onItemClick;
                 if (function1 != null) {
-                    function1.j(listItem);
+                    function1.invoke(listItem);
                 }
                 return unit;
             case 10:
@@ -278,35 +266,31 @@ public final class CallbackDispatcher implements l_2 {
                 Integer value = (Integer) obj;
                 // Unboxing here makes a null value throw before onRefresh is reached.
                 value.intValue();
-                l_2 function12 = carListView.onRefresh;
+                Function1 function12 = carListView.getOnRefresh();
                 if (function12 != null) {
-                    function12.j(value);
+                    function12.invoke(value);
                 }
                 return unit;
             case 11:
-                u2.g_2 contentSheetDialogFragment = (ContentSheetDialogFragment) obj2;
+                ContentSheetDialogFragment contentSheetDialogFragment = (ContentSheetDialogFragment) obj2;
                 View view6 = (View) obj;
-                i_2.e(view6, "it");
-                contentSheetDialogFragment.S();
+                Intrinsics.checkNotNullParameter(view6, "it");
+                contentSheetDialogFragment.dismiss();
                 return unit;
             case 12:
                 MainStateHolder mainStateHolder = (MainStateHolder) obj2;
                 View view7 = (View) obj;
-                i_2.e(view7, "it");
+                Intrinsics.checkNotNullParameter(view7, "it");
                 StateCallback stateCallback = mainStateHolder.stateCallback;
                 if (stateCallback != null) {
                     stateCallback.trigger();
                 }
                 return unit;
-            case 13:
-                // When an element is the collection itself, a placeholder is returned, so building
-                // the collection's text does not recurse into itself forever.
-                return obj == ((k4.a_2) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 14:
                 ReviewWriteBinding reviewWriteBinding = (ReviewWriteBinding) obj2;
                 View view8 = (View) obj;
                 int i5 = ReviewWriteActivity.DEFAULT_STATE;
-                i_2.e(view8, "it");
+                Intrinsics.checkNotNullParameter(view8, "it");
                 reviewWriteBinding.closeButton.callOnClick();
                 return unit;
             case 15:
@@ -316,14 +300,14 @@ public final class CallbackDispatcher implements l_2 {
                 // Error is checked first. Loading is matched by equality with the singleton, not
                 // by type.
                 if (notificationUiEvent2 instanceof Error) {
-                    reviewWriteActivity.getUiController().showMessage(((Error) notificationUiEvent2).message);
-                } else if (i_2.a(notificationUiEvent2, Loading.INSTANCE)) {
-                    reviewWriteActivity.getUiController().setLoading(false);
+                    reviewWriteActivity.getViewModel().showMessage(((Error) notificationUiEvent2).message);
+                } else if (Intrinsics.areEqual(notificationUiEvent2, Loading.INSTANCE)) {
+                    reviewWriteActivity.getViewModel().setLoading(false);
                 } else if (notificationUiEvent2 instanceof NotificationLoadedEvent) {
                     new ConfirmDialog(reviewWriteActivity, "후기 작성이 완료되었습니다.\n차마당 서비스를 이용해주셔서 감사합니다.", "후기 작성 완료", null, "확인", null, false, false, null, new ActionRunner(12, reviewWriteActivity), null, 1448).show();
                 } else {
                     // Event types outside the three handled ones throw.
-                    throw new q_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 16:
@@ -333,12 +317,12 @@ public final class CallbackDispatcher implements l_2 {
                 // Success and Error both clear loading and close the screen. Any other event, such
                 // as Loading, is ignored.
                 if (notificationUiEvent3 instanceof NotificationLoadedEvent) {
-                    qnaWriteActivity.getUiController().setLoading(false);
-                    qnaWriteActivity.getUiController().showMessage("문의가 완료되었습니다.");
+                    qnaWriteActivity.getViewModel().setLoading(false);
+                    qnaWriteActivity.getViewModel().showMessage("문의가 완료되었습니다.");
                     qnaWriteActivity.finish();
                 } else if (notificationUiEvent3 instanceof Error) {
-                    qnaWriteActivity.getUiController().setLoading(false);
-                    qnaWriteActivity.getUiController().showMessage("게시글 정보를 불러올 수 없습니다");
+                    qnaWriteActivity.getViewModel().setLoading(false);
+                    qnaWriteActivity.getViewModel().showMessage("게시글 정보를 불러올 수 없습니다");
                     qnaWriteActivity.finish();
                 }
                 return unit;
@@ -347,7 +331,7 @@ public final class CallbackDispatcher implements l_2 {
                 NotificationUiEvent notificationUiEvent4 = (NotificationUiEvent) obj;
                 int i8 = SettingNotificationActivity.DEFAULT_STATE;
                 if (notificationUiEvent4 instanceof NotificationLoadedEvent) {
-                    settingNotificationActivity.getUiController().setLoading(false);
+                    settingNotificationActivity.getViewModel().setLoading(false);
                     boolean isChecked = ((SettingNotificationBinding) settingNotificationActivity.getBinding()).alarm1Switch.isChecked();
                     JoinsCom0300Dto data = (JoinsCom0300Dto) ((NotificationLoadedEvent) notificationUiEvent4).data;
                     // A server value of 1 means on. A switch is changed only when it differs from
@@ -358,27 +342,19 @@ public final class CallbackDispatcher implements l_2 {
                     if (((SettingNotificationBinding) settingNotificationActivity.getBinding()).alarm2Switch.isChecked() != (data.getUserSetting().getAlarm2() == 1)) {
                         ((SettingNotificationBinding) settingNotificationActivity.getBinding()).alarm2Switch.setChecked(data.getUserSetting().getAlarm2() == 1);
                     }
-                    settingNotificationActivity.getUiController();
+                    settingNotificationActivity.getViewModel();
                     // The flag is cleared once the server values are applied. The else branch
                     // below sets it while loading.
                     settingNotificationActivity.isInitialized = false;
                 } else if (notificationUiEvent4 instanceof Error) {
-                    settingNotificationActivity.getUiController().setLoading(false);
-                    settingNotificationActivity.getUiController().showMessage(((Error) notificationUiEvent4).message);
+                    settingNotificationActivity.getViewModel().setLoading(false);
+                    settingNotificationActivity.getViewModel().showMessage(((Error) notificationUiEvent4).message);
                     settingNotificationActivity.finish();
                 } else {
                     settingNotificationActivity.isInitialized = true;
-                    settingNotificationActivity.getUiController().setLoading(true);
+                    settingNotificationActivity.getViewModel().setLoading(true);
                 }
                 return unit;
         }
-    }
-
-    /**
-     * Always builds the kind-4 callback on the given presenter. The request argument is not kept.
-     */
-    public CallbackDispatcher(RetryPresenter retryPresenter, RetryRequest request) {
-        this.kind = 4;
-        this.target = retryPresenter;
     }
 }

@@ -1,5 +1,6 @@
 package app.main2
 
+import androidx.lifecycle.asFlow
 import app.sell2.CoroutineAction
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity
 
@@ -10,6 +11,6 @@ class ActivityRefreshCollector(private val activity: MainActivity) {
      * Suspends the caller until the region flow ends or is cancelled.
      */
     suspend fun collect() {
-        activity.viewModel.regionStateHolder.flow.collect(CoroutineAction(5, activity))
+        activity.viewModel.eventsLive.asFlow().collect(CoroutineAction(5, activity))
     }
 }

@@ -1,10 +1,21 @@
 package app.main2
 
+import kotlin.coroutines.Continuation
+
 /** viewModel/query를 받아 인덱스별로 저장소의 suspend 호출을 디스패치 */
 class ContentPrefetcher(
     private val owner: MainViewModel,
     private val query: String,
-) {
+) : suspend () -> Any {
+
+    private var caseIndex = 0
+
+    /** The shape MainViewModel builds it in: (view model, query, completion, index), run as a request. */
+    constructor(owner: MainViewModel, query: String, completion: Continuation<*>?, caseIndex: Int) : this(owner, query) {
+        this.caseIndex = caseIndex
+    }
+
+    override suspend fun invoke(): Any = prefetch(caseIndex)
 
     /**
      * Returns Any, so callers must cast according to the index they passed.

@@ -2,13 +2,20 @@ package app.main2
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity
 
 class MainPageRefreshAction(
     private val delayMillis: Long,
     private val activity: MainActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape CoroutineAction launches it in: (delay, activity, completion). */
+    constructor(delayMillis: Long, activity: MainActivity, completion: Continuation<*>?) : this(delayMillis, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = refresh()
 
     suspend fun refresh() {
         // Cancelling during this delay skips the broadcast.

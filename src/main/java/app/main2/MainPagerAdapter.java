@@ -1,14 +1,14 @@
 package app.main2;
 
-import adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.main.BaseMainFragment;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mainstate.HomeFragment;
 import app.sell.SellFragment;
@@ -27,8 +27,8 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
      * the view model opens on. These instances are created once with the adapter and reused by
      * createFragment.
      */
-    public final List<BaseMainFragment> fragments = ArrayUtils.listOf(new BaseMainFragment[]{new SellFragment(), new CarListFragment(), new HomeFragment(), new PartsFragment(), new SettingsFragment()});
-    public final List<String> tabNames = ArrayUtils.listOf(new String[]{"SELL", "MY_LIST", "HOME", "PARTS", "OTHER"});
+    public final List<BaseMainFragment> fragments = CollectionsKt.listOf(new BaseMainFragment[]{new SellFragment(), new CarListFragment(), new HomeFragment(), new PartsFragment(), new SettingsFragment()});
+    public final List<String> tabNames = CollectionsKt.listOf(new String[]{"SELL", "MY_LIST", "HOME", "PARTS", "OTHER"});
 
     public MainPagerAdapter(MainActivity mainActivity) {
         super(mainActivity.getSupportFragmentManager(), mainActivity.lifecycleRegistry);

@@ -1,18 +1,22 @@
 package app.main2;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import state.StateHolder;
 
-import factory.PageLoaderFactory;
+import app.json.PageLoaderFactory;
 
-import loader.PageLoader;
+import app.api.PageLoader;
 
-import uistate.NotificationIdle;
+import app.ui.NotificationIdle;
+import app.ui.NotificationLoadedEvent;
 
 import app.main.BaseViewModel;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 /**
  * Each underscored field is the writable source. The matching public field exposes it either
@@ -20,16 +24,16 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class MainViewModel extends BaseViewModel {
     public final MutableLiveData _dialogEvent;
-    public final MutableState _detailState;
+    public final MutableStateFlow _detailState;
     public final MutableLiveData _errorEvent;
-    public final MutableState _filterState;
+    public final MutableStateFlow _filterState;
     public final MutableLiveData _highlightColor;
     public final MutableLiveData _navigationEvent;
-    public final MutableState _pageState;
-    public final MutableState _partState;
-    public final MutableState _regionState;
-    public final MutableState _resultState;
-    public final MutableState _sidoState;
+    public final MutableStateFlow _pageState;
+    public final MutableStateFlow _partState;
+    public final MutableStateFlow _regionState;
+    public final MutableStateFlow _resultState;
+    public final MutableStateFlow _sidoState;
     public final MutableLiveData _statusBarColor;
     public final MutableLiveData _tabIndex;
     public final MutableLiveData _toastEvent;
@@ -45,10 +49,42 @@ public final class MainViewModel extends BaseViewModel {
     public final StateHolder pageState;
     public final PageLoader repository;
     public final StateHolder resultState;
-    public final MutableState sidoState;
+    public final MutableStateFlow sidoState;
     public final MutableLiveData statusBarColor;
     public final MutableLiveData tabIndex;
     public final MutableLiveData toastEvent;
+
+    // The main screen's requests (MainActivity.loadData/loadAll) and what reads them: each puts its
+    // answer into its own state, ContentPrefetcher's index choosing the call.
+    public final MutableStateFlow _brandState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
+    public final MutableStateFlow _modelState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
+    public final MutableStateFlow _carState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
+    public final MutableStateFlow _progressState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
+    public final MutableStateFlow _historyState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
+    public final MutableLiveData _noticeEvent = new MutableLiveData();
+    public final MutableLiveData _faqEvent = new MutableLiveData();
+    // Home's lists: ongoing auction cars, my auction cars, parts cars, the notifications (red dot)
+    // and the purchase progress counts.
+    public final StateHolder brandStateHolder;
+    public final StateHolder modelStateHolder;
+    public final StateHolder carStateHolder;
+    public final StateHolder partStateHolder;
+    public final MutableStateFlow itemStateAlias = this._progressState;
+    // The sido list, which MainActivity stores as SIDO_LIST.
+    public final StateHolder regionStateHolder;
+    // The member's user info (JoinsCus0003Dto), handled by CoroutineAction(5) on the main screen and
+    // read by the parts tab.
+    public final LiveData eventsLive;
+    // The parts tab's recent searches (JoinsCom0201Dto).
+    public final StateHolder partsHistory = new StateHolder(7, this._historyState);
+    // Home's banners as a plain list (JoinsCus0001Dto), the used-car notices and the FAQ.
+    public final LiveData sharedState;
+    public final LiveData sharedEvent = this._noticeEvent;
+    public final LiveData sharedSignal = this._faqEvent;
+    // MainActivity's names for the status bar colour, the tab and the error signal.
+    public final LiveData<Integer> statusBarColorAlias;
+    public final LiveData<Integer> tabIndexAlias;
+    public final LiveData<Object> errorEventAlias;
 
     public MainViewModel() {
         this.repository = PageLoaderFactory.create();
@@ -63,23 +99,23 @@ public final class MainViewModel extends BaseViewModel {
         this._highlightColor = new MutableLiveData(Integer.valueOf(-1));
         this.highlightColor = this._highlightColor;
         NotificationIdle notificationIdle = NotificationIdle.INSTANCE;
-        this._regionState = new MutableState(notificationIdle);
+        this._regionState = StateFlowKt.MutableStateFlow(notificationIdle);
         // brandState reads _regionState and modelState reads _partState, despite the differing
         // names.
-        this.brandState = new StateHolder(7, this._regionState);
-        this._sidoState = new MutableState(notificationIdle);
+        this.brandState = new StateHolder(7, this._brandState);
+        this._sidoState = StateFlowKt.MutableStateFlow(notificationIdle);
         // sidoState is the MutableState itself, not a StateHolder, so anything holding it can
         // write to it.
         this.sidoState = this._sidoState;
-        this._partState = new MutableState(notificationIdle);
-        this.modelState = new StateHolder(7, this._partState);
-        this._pageState = new MutableState(notificationIdle);
+        this._partState = StateFlowKt.MutableStateFlow(notificationIdle);
+        this.modelState = new StateHolder(7, this._modelState);
+        this._pageState = StateFlowKt.MutableStateFlow(notificationIdle);
         this.pageState = new StateHolder(7, this._pageState);
-        this._detailState = new MutableState(notificationIdle);
+        this._detailState = StateFlowKt.MutableStateFlow(notificationIdle);
         this.detailState = new StateHolder(7, this._detailState);
-        this._filterState = new MutableState(notificationIdle);
+        this._filterState = StateFlowKt.MutableStateFlow(notificationIdle);
         this.filterState = new StateHolder(7, this._filterState);
-        this._resultState = new MutableState(notificationIdle);
+        this._resultState = StateFlowKt.MutableStateFlow(notificationIdle);
         this.resultState = new StateHolder(7, this._resultState);
         this._toastEvent = new MutableLiveData();
         this.toastEvent = this._toastEvent;
@@ -89,6 +125,60 @@ public final class MainViewModel extends BaseViewModel {
         this.navigationEvent = this._navigationEvent;
         this._errorEvent = new MutableLiveData();
         this.errorEvent = this._errorEvent;
+        this.brandStateHolder = this.brandState;
+        this.modelStateHolder = this.modelState;
+        this.carStateHolder = new StateHolder(7, this._carState);
+        this.partStateHolder = new StateHolder(7, this._partState);
+        this.regionStateHolder = new StateHolder(7, this._regionState);
+        this.eventsLive = this.toastEvent;
+        this.sharedState = Transformations.map(this._dialogEvent, event -> event instanceof NotificationLoadedEvent ? ((NotificationLoadedEvent) event).data : null);
+        this.statusBarColorAlias = this.statusBarColor;
+        this.tabIndexAlias = this.tabIndex;
+        this.errorEventAlias = this.errorEvent;
+    }
+
+    public final void userInfoRequest(String key) {
+        showToast(this, key);
+    }
+
+    public final void fileDownloadUrl(String key) {
+        observeLiveData(this._dialogEvent, new ContentPrefetcher(this, key, null, 4));
+    }
+
+    public final void usedCarNoticeRequest(String key) {
+        observeLiveData(this._noticeEvent, new ContentPrefetcher(this, key, null, 7));
+    }
+
+    public final void androidFirebaseAlarmRequest(String key) {
+        observeState(this._partState, new ContentPrefetcher(this, key, null, 10));
+    }
+
+    public final void regionRequest(String key) {
+        observeState(this._regionState, new ContentPrefetcher(this, key, null, 6));
+    }
+
+    public final void brandRequest(String key) {
+        observeState(this._brandState, new ContentPrefetcher(this, key, null, 1));
+    }
+
+    public final void part1Request(String key) {
+        observeState(this._historyState, new ContentPrefetcher(this, key, null, 9));
+    }
+
+    public final void part2Request(String key) {
+        observeLiveData(this._faqEvent, new ContentPrefetcher(this, key, null, 5));
+    }
+
+    public final void modelRequest(String key) {
+        observeState(this._modelState, new ContentPrefetcher(this, key, null, 2));
+    }
+
+    public final void carRequest(String key) {
+        observeState(this._carState, new ContentPrefetcher(this, key, null, 8));
+    }
+
+    public final void partRequest(String key) {
+        observeState(this._progressState, new ContentPrefetcher(this, key, null, 3));
     }
 
     public static void showToast(MainViewModel mainViewModel, String str) {
@@ -106,7 +196,7 @@ public final class MainViewModel extends BaseViewModel {
         // g is called only when the value differs or none is set, so repeated calls with the same
         // value do nothing.
         if (num == null || num.intValue() != i) {
-            mutableLiveData.g(Integer.valueOf(i));
+            mutableLiveData.setValue(Integer.valueOf(i));
         }
     }
 
@@ -114,7 +204,7 @@ public final class MainViewModel extends BaseViewModel {
         MutableLiveData mutableLiveData = this._highlightColor;
         Integer num = (Integer) mutableLiveData.getValue();
         if (num == null || num.intValue() != i) {
-            mutableLiveData.g(Integer.valueOf(i));
+            mutableLiveData.setValue(Integer.valueOf(i));
         }
     }
 
@@ -122,7 +212,7 @@ public final class MainViewModel extends BaseViewModel {
         MutableLiveData mutableLiveData = this._tabIndex;
         Integer num = (Integer) mutableLiveData.getValue();
         if (num == null || num.intValue() != i) {
-            mutableLiveData.g(Integer.valueOf(i));
+            mutableLiveData.setValue(Integer.valueOf(i));
         }
     }
 }

@@ -2,7 +2,9 @@ package app.splash
 
 import android.content.Intent
 import app.runner.DispatchRunnable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity
 
@@ -13,7 +15,12 @@ import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity
 class SplashNavigator(
     private val activity: SplashActivity,
     private val delayMillis: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The shape SplashActivity launches it in: (delay, activity, completion). */
+    constructor(delayMillis: Long, activity: SplashActivity, completion: Continuation<*>?) : this(activity, delayMillis)
+
+    override suspend fun invoke(scope: CoroutineScope) = navigate()
 
     suspend fun navigate() {
         // The background task runs on its own thread and is never joined, so navigation goes ahead
@@ -23,8 +30,8 @@ class SplashNavigator(
         if (delayMillis > 0) delay(delayMillis)
 
         val intent = Intent(activity, MainActivity::class.java).apply {
-            putExtra("code", activity.lazyFirstCallback.buildEmojiTypeface())
-            putExtra("v1", activity.lazySecondCallback.buildEmojiTypeface())
+            putExtra("code", activity.lazyFirstCallback.value as String?)
+            putExtra("v1", activity.lazySecondCallback.value as String?)
         }
         activity.startActivity(intent)
         // Finishing after startActivity takes the splash screen off the back stack, so Back from

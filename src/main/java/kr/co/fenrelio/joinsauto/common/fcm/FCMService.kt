@@ -1,9 +1,7 @@
 package kr.co.fenrelio.joinsauto.common.fcm
 
-import app.coroutines.job.ScopeBuilders
-import app.messaging.PushMessage
-import app.messaging.PushNotification
-import app.runner.NotificationBuilder
+import com.google.firebase.messaging.RemoteMessage as PushMessage
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import android.app.ActivityManager
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -11,34 +9,30 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import channel.ChannelFactory
 import com.google.firebase.messaging.FirebaseMessagingService
 import kr.co.fenrelio.joinsauto.R
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity
-import payload.NotificationPayload
 import registration.TokenRegistration
-import scheduling.IoDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 
 class FCMService : FirebaseMessagingService() {
     override fun onMessageReceived(message: PushMessage) {
-        val remoteData = message.bundle
-
-        // Data-only messages carrying a notification payload get a notification built from it.
-        if (message.notification == null && NotificationPayload.isNotification(remoteData)) {
-            message.notification = PushNotification(NotificationPayload(remoteData))
-        }
-
         val notification = message.notification
 
         // Falls back to data key "subject", then a fixed title; body falls back to "msg", then
         // empty.
-        val title: String = (notification?.title as? String) ?: (message.dataMap()["subject"] as? String) ?: "알림"
-        val body: String = (notification?.body as? String) ?: (message.dataMap()["msg"] as? String) ?: ""
+        val title: String = (notification?.title as? String) ?: (message.data["subject"] as? String) ?: "알림"
+        val body: String = (notification?.body as? String) ?: (message.data["msg"] as? String) ?: ""
 
-        val code = (message.dataMap()["code"] as? String) ?: ""
-        val v1 = (message.dataMap()["v1"] as? String) ?: ""
+        val code = (message.data["code"] as? String) ?: ""
+        val v1 = (message.data["v1"] as? String) ?: ""
 
         // Example: code "refresh_list", v1 "7" broadcasts "refresh_list/7" and shows nothing.
         if (code.contains("refresh")) {
@@ -46,7 +40,7 @@ class FCMService : FirebaseMessagingService() {
                 putExtra("extra_message", "$code/$v1")
             }
 
-            LocalBroadcaster.getInstance(applicationContext).send(intent)
+            LocalBroadcaster.getInstance(applicationContext).sendBroadcast(intent)
         } else {
             // Any title or body containing "Nothing" is dropped silently.
             if (title.contains("Nothing") == true || body.contains("Nothing") == true) {
@@ -98,11 +92,11 @@ class FCMService : FirebaseMessagingService() {
 
             // Notification Creation
             val notiBuilder = NotificationBuilder(this, channelId)
-            notiBuilder.notification.icon = R.drawable.ja_ic_logo
-            notiBuilder.contentTitle = NotificationBuilder.limitLength(uTitle)
-            notiBuilder.contentText = NotificationBuilder.limitLength(uMessage)
+            notiBuilder.setSmallIcon(R.drawable.ja_ic_logo)
+            notiBuilder.setContentTitle(uTitle)
+            notiBuilder.setContentText(uMessage)
             notiBuilder.setAutoCancel(true)
-            notiBuilder.contentIntent = pendingIntent
+            notiBuilder.setContentIntent(pendingIntent)
 
             val noti = notiBuilder.build()
 
@@ -127,11 +121,10 @@ class FCMService : FirebaseMessagingService() {
         }catch (e: PackageManager.NameNotFoundException){}
 
         // Hand the token and device info to a background job on the IO dispatcher
-        ScopeBuilders.launchJob(
-            ScopeBuilders.createScope(IoDispatcher.instance),
-            null,
+        CoroutineScope(Dispatchers.IO).launch(
+            EmptyCoroutineContext,
+            CoroutineStart.DEFAULT,
             TokenRegistration(androidId, fcmToken, appVerStr, pkg, null),
-            3
         )
     }
 }

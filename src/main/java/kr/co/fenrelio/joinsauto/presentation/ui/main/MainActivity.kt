@@ -15,6 +15,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.main.BaseActivity
+import app.main2.ActivityRefreshCollector
+import app.main2.MainPagerAdapter
+import app.main2.MainViewModel
+import app.ui.NotificationLoadedEvent
+import kotlinx.coroutines.flow.collect
+import prefs.PrefsUtils
 import binding.MainActivityBinding
 import binding.SellBinding
 import app.mainstate.HomeFragment
@@ -44,6 +50,8 @@ class MainActivity : BaseActivity() {
         // Registered in onResume and removed in onStop, so refresh broadcasts only arrive while
         // the screen is started.
         val filter = IntentFilter("MAIN_PAGE_REFRESH")
+        // A resume without a stop in between would otherwise add it a second time.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, filter)
 
         // Lookup data is reloaded every time the screen resumes.
@@ -116,20 +124,20 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        viewModel.userInfoRequest(getUserId())
-        viewModel.fileDownloadUrl(getUserId())
-        viewModel.usedCarNoticeRequest(getUserId())
-        viewModel.androidFirebaseAlarmRequest(getUserId())
+        viewModel.userInfoRequest(getMemberId())
+        viewModel.fileDownloadUrl(getMemberId())
+        viewModel.usedCarNoticeRequest(getMemberId())
+        viewModel.androidFirebaseAlarmRequest(getMemberId())
     }
 
     private fun loadAll() {
-        viewModel.regionRequest(getUserId())
-        viewModel.brandRequest(getUserId())
-        viewModel.part1Request(getUserId())
-        viewModel.part2Request(getUserId())
-        viewModel.modelRequest(getUserId())
-        viewModel.carRequest(getUserId())
-        viewModel.partRequest(getUserId())
+        viewModel.regionRequest(getMemberId())
+        viewModel.brandRequest(getMemberId())
+        viewModel.part1Request(getMemberId())
+        viewModel.part2Request(getMemberId())
+        viewModel.modelRequest(getMemberId())
+        viewModel.carRequest(getMemberId())
+        viewModel.partRequest(getMemberId())
     }
 
     companion object {
@@ -147,8 +155,8 @@ class MainActivity : BaseActivity() {
         viewModel.tabIndexAlias.observe(
             this,
             Observer {
-                // Only indexes above 0 move the pager. Null and 0 are ignored.
-                if (it != null && it > DEFAULT_INT)
+                // Every tab index moves the pager, SELL's 0 too. Null is ignored.
+                if (it != null && it >= DEFAULT_INT)
                     (binding as MainActivityBinding).pager.setCurrentItem(it, false)
             }
         )
@@ -165,6 +173,13 @@ class MainActivity : BaseActivity() {
         )
 
         lifecycleScope.launch { loadAll() }
+        // The user info goes to CoroutineAction(5); the sido list is kept as SIDO_LIST.
+        lifecycleScope.launch { ActivityRefreshCollector(this@MainActivity).collect() }
+        lifecycleScope.launch {
+            viewModel.regionStateHolder.flow.collect {
+                if (it is NotificationLoadedEvent) PrefsUtils.putList(this@MainActivity, "SIDO_LIST", it.data as List<*>)
+            }
+        }
     }
 
     override fun closeScreen() {
@@ -199,8 +214,8 @@ class MainActivity : BaseActivity() {
             // Clearing the inputs is wrapped so a failure touching the fragment's binding does not
             // crash the activity.
             runCatching {
-                (fragment.binding as SellBinding).input1.setText("")
-                (fragment.binding as SellBinding).input2.setText("")
+                (fragment.binding as SellBinding).carNumberInput.setText("")
+                (fragment.binding as SellBinding).carOwnerInput.setText("")
             }
         }
     }
@@ -209,8 +224,8 @@ class MainActivity : BaseActivity() {
      * Read lazily from the launching intent. Intents delivered later through onNewIntent do not
      * change these values.
      */
-    private val targetPage by lazy { intent.getStringExtra("target") }
-    private val targetId by lazy { intent.getStringExtra("targetId") }
+    private val targetPage by lazy { intent.getStringExtra("code") }
+    private val targetId by lazy { intent.getStringExtra("v1") }
 
 
     override fun handlePendingNavigation() {

@@ -1,15 +1,14 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.splash;
 
-import core.CallbackExecutor;
-import core.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import runnables.TokenTask;
-
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import startup.CallbackProvider;
 import app.splash.PushTokenCallback;
@@ -19,23 +18,16 @@ import startup.ViewModelProducer;
 
 import binding.SwitchLayoutBinding;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import store.MessagingLock;
+import androidx.viewbinding.ViewBindings;
 
-import support.ViewBindings;
-import support.AppContextHolder;
-
-import callbacks.ObserverCallback;
+import app.handlers.CallbackDispatcher;
 
 import app.dealer.list.ObserverFunctionWrapper;
 
-import lazy.LazyAdapter;
-
-import tasks.ResultListener;
-import tasks.TaskCompleter;
-import tasks.TaskExecutors;
-import tasks.TaskHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.main.BaseActivity;
 import app.main.MainViewModel;
@@ -53,11 +45,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * On start it asks for the notification permission where needed, then requests the push token and
@@ -69,12 +61,14 @@ public final class SplashActivity extends BaseActivity {
 
     // Set in initListener. waitMinimumDuration measures from this value.
     public long startTimeMillis;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0), new ViewModelProducer(this, 2));
-    public final LazyAdapter lazyFirstCallback = new LazyAdapter(new CallbackProvider(this, 0));
-    public final LazyAdapter lazySecondCallback = new LazyAdapter(new CallbackProvider(this, 1));
+    // Set once the token request has started.
+    private boolean proceeded;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0));
+    public final Lazy lazyFirstCallback = LazyKt.lazy(new CallbackProvider(this, 0));
+    public final Lazy lazySecondCallback = LazyKt.lazy(new CallbackProvider(this, 1));
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131492916, null, false);
         int id = 2131296672;
         if (((ImageView) ViewBindings.findChildViewById(view, 2131296672)) != null) {
@@ -84,12 +78,12 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
     }
 
     @Override
-    public final void initObserver() {
-        ((SplashViewModel) this.viewModel.getValue()).uiEvent.e(this, new ObserverFunctionWrapper(new ObserverCallback(3, this), 5));
+    public final void setupObservers() {
+        ((SplashViewModel) this.viewModel.getValue()).uiEvent.observe(this, new ObserverFunctionWrapper(new CallbackDispatcher(3, this), 5));
     }
 
     // Keeps the splash visible for at least 2 seconds after startup.
@@ -97,7 +91,7 @@ public final class SplashActivity extends BaseActivity {
         // For example, after 500 ms have passed the delay is 1500. Once more than 2 s have passed
         // it turns negative.
         long delay = 2000L - (System.currentTimeMillis() - this.startTimeMillis);
-        CoroutineLauncher.launch(Y_2.e(this), null, new SplashNavigator(delay, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashNavigator(delay, this, null));
     }
 
     // Opens the store app first and falls back to the web page. The activity finishes in every
@@ -115,6 +109,8 @@ public final class SplashActivity extends BaseActivity {
     }
 
     public final void registerPushTokenAndProceed() {
+        // Runs once: after the permission dialog the following onResume does not ask again.
+        this.proceeded = true;
         try {
             // This is the per-device Settings.Secure ANDROID_ID.
             String terminalId = Settings.Secure.getString(getContentResolver(), "android_id");
@@ -126,22 +122,8 @@ public final class SplashActivity extends BaseActivity {
 
             // With a null version name no token is requested and PushTokenCallback never runs.
             if (versionName != null) {
-                MessagingLock lock = FirebaseMessaging.k;
-                FirebaseMessaging messaging;
-                synchronized (FirebaseMessaging.class) {
-                    messaging = FirebaseMessaging.getInstance(AppContextHolder.getApp());
-                }
-
                 // request the push token and report it together with the device and app info
-                TaskCompleter completer = new TaskCompleter();
-                messaging.f.execute(new TokenTask(messaging, 4, completer));
-                TaskHolder task = completer.task;
-
-                CallbackExecutor executor = TaskExecutors.defaultExecutor;
-
-                ResultListener callback = new ResultListener(executor, new PushTokenCallback(SplashActivity.this, terminalId, versionName, packageName));
-                task.listeners.enqueue(callback);
-                task.notifyListeners();
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenCallback(SplashActivity.this, terminalId, versionName, packageName));
             }
         } catch (Throwable throwable) {
             // Checked exceptions such as NameNotFoundException propagate without being wrapped.
@@ -169,14 +151,17 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        if (this.proceeded) {
+            return;
+        }
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
         if (Build.VERSION.SDK_INT >= 33) {
             String permissionName = "android.permission.POST_NOTIFICATIONS";
             // Returning here defers token registration to onRequestPermissionsResult.
-            if (ContextColors.checkSelfPermission(this, permissionName) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permissionName) != 0) {
                 // 알림 권한이 없으면 권한 요청
-                PermissionRequester.requestPermissions(this, new String[]{permissionName}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{permissionName}, 100);
                 return;
             }
         }
@@ -192,14 +177,14 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBackAction() {
+    public final void closeScreen() {
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
+        initListener();
     }
 
-    @Override
     public final void initListener() {
         this.startTimeMillis = System.currentTimeMillis();
     }
