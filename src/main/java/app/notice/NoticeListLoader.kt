@@ -14,6 +14,8 @@ class NoticeListLoader(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Read by the list's scroll end (ActionRunner 10), so a page is asked for once.
+        viewModel.loading = true
         try {
             val response = viewModel.getPageLoader().getNotificationList(query)
             if (response.code == 1402) { viewModel.onSessionExpired() } else {
@@ -39,6 +41,7 @@ class NoticeListLoader(
         } catch (e: Exception) {
             viewModel.getEvents().value = Error("네트워크 오류: ${e.message}", 500)
         } finally {
+            viewModel.loading = false
             viewModel.setLoading(false)
         }
     }
