@@ -2,7 +2,7 @@ package settingnoti;
 
 import android.view.View;
 
-import binding.SettingNotiBinding;
+import binding.SettingNotificationBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * A tap on a switch's label (kind 0 alarm 1, kind 1 alarm 2) toggles that switch.
  */
 public final class SettingNotiAction implements Function1 {
-    public final SettingNotiBinding binding;
+    public final SettingNotificationBinding binding;
     public final int kind;
 
-    public SettingNotiAction(SettingNotiBinding binding, int kind) {
+    public SettingNotiAction(SettingNotificationBinding binding, int kind) {
         this.binding = binding;
         this.kind = kind;
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBinding;
 
@@ -15,6 +16,10 @@ public abstract class BaseItemAdapter extends ListAdapter<Object, ViewHolder> {
 
     public BaseItemAdapter(AsyncDifferConfig config) {
         super(config);
+    }
+
+    public BaseItemAdapter(DiffUtil.ItemCallback callback) {
+        super(callback);
     }
 
     public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent);

@@ -33,7 +33,7 @@ public final class FaqAdapter extends BaseItemAdapter {
     public Integer selectedId;
 
     public FaqAdapter(FaqListCallback clickListener) {
-        super(new AsyncDifferConfig.Builder(new DiffComparator(12)).build());
+        super(new AsyncDifferConfig.Builder(new diff.AsyncDiffConfig(new DiffComparator(12))).build());
         this.clickListener = clickListener;
     }
 

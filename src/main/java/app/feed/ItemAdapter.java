@@ -63,7 +63,7 @@ public final class ItemAdapter extends BaseItemAdapter {
      * for every position.
      */
     public ItemAdapter(Function1 function1, LayoutType layoutType) {
-        super(new AsyncDifferConfig.Builder(new DiffComparator(11)).build());
+        super(new AsyncDifferConfig.Builder(new diff.AsyncDiffConfig(new DiffComparator(11))).build());
         this.clickListener = function1;
         this.viewTypeMode = layoutType;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 /** viewModel/query를 받아 인덱스별로 저장소의 suspend 호출을 디스패치 */
 class ContentPrefetcher(
-    private val owner: MainViewModel,
+    private val owner: app.main.BaseViewModel,
     private val query: String,
 ) : suspend () -> Any {
 
@@ -21,7 +21,7 @@ class ContentPrefetcher(
      * Returns Any, so callers must cast according to the index they passed.
      */
     suspend fun prefetch(caseIndex: Int): Any {
-        val r = owner.repository
+        val r = (owner as? MainViewModel)?.repository ?: (owner as app.main.MainViewModel).loader
         // Any index outside 0..9, negatives included, falls through to loadExtras.
         return when (caseIndex) {
             0 -> r.loadMain(query)

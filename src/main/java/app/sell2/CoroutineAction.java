@@ -209,8 +209,9 @@ public final class CoroutineAction implements FlowCollector {
                 // dropped.
                 ItemListFragment itemListFragment = fragment instanceof ItemListFragment ? (ItemListFragment) fragment : null;
                 if (itemListFragment != null) {
-                    // The second argument is true only when totalPages is greater than 1.
-                    itemListFragment.updateItems(new Pair(new Integer(corpInfoActivity.getViewModel().pageNumber), list3), corpInfoActivity.getViewModel().totalPages > 1);
+                    // The view model emits the whole list so far, so it replaces the shown one, and
+                    // the count is the dealer's total, not a page number.
+                    itemListFragment.updateItems(new Pair(new Integer(corpInfoActivity.getViewModel().getTotalCount()), list3), false);
                 }
                 return unit;
             default:

@@ -54,7 +54,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
     public Integer selectedId;
 
     public NoticeAdapter(QnaClickHandler handler) {
-        super(new AsyncDifferConfig.Builder(new DiffComparator(19)).build());
+        super(new AsyncDifferConfig.Builder(new diff.AsyncDiffConfig(new DiffComparator(19))).build());
         this.handler = handler;
     }
 

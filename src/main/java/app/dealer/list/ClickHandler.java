@@ -2,7 +2,7 @@ package app.dealer.list;
 
 import app.carinfo.CarInfo;
 
-import app.feed.FeedItem;
+import app.feed.ListItem;
 import app.feed.ItemListFragment;
 
 import app.notice2.NoticeAdapter;
@@ -24,9 +24,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import ui.parts.RecentHistoryAdapter;
 
-import w5.QnaViewModel;
+import qnawrite.QnaWriteViewModel;
 
-import u5.NoticeListAdapter;
+import notice.NoticeListAdapter;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -176,7 +176,7 @@ public final class ClickHandler implements Function1 {
             case 4:
                 Fragment fragment = (ItemListFragment) target;
                 CorpInfoActivity corpInfoActivity = (CorpInfoActivity) payload;
-                FeedItem item = (FeedItem) arg;
+                ListItem item = (ListItem) arg;
                 int initialPage = CorpInfoActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(item, "item");
                 Intent intent2 = new Intent(corpInfoActivity, (Class<?>) CarInfoActivity.class);
@@ -224,12 +224,12 @@ public final class ClickHandler implements Function1 {
                 View it4 = (View) arg;
                 int qnaDefaultState = QnaWriteActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                String title = qnaWriteBinding.titleInput.getText().toString();
-                String content = qnaWriteBinding.contentInput.getText().toString();
+                String title = qnaWriteBinding.editTitle.getText().toString();
+                String content = qnaWriteBinding.editContent.getText().toString();
                 // Content is validated only when the title passes, so at most one validation runs
                 // to failure.
                 if (InputValidator.validateInput(qnaWriteActivity, title, "제목", 3, 48) && InputValidator.validateInput(qnaWriteActivity, content, "문의 내용", 10, 48)) {
-                    QnaViewModel viewModel = qnaWriteActivity.getViewModel();
+                    QnaWriteViewModel viewModel = qnaWriteActivity.getViewModel();
                     String memberId = qnaWriteActivity.getMemberId();
                     SharedPreferences sharedPreferences = qnaWriteActivity.getSharedPreferences("joinsauto_prefs", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");

@@ -31,7 +31,7 @@ public final class DealerListCallback implements Function1 {
                 // The list replaces the adapter's items, and the adapter diffs it against the
                 // current ones.
                 List<JoinsCom0204Dto> dealers = (List) obj;
-                ((DealerAdapter) this.activity.adapterLazy.getValue()).submitList(dealers);
+                ((DealerAdapter) this.activity.adapterLazy.getValue()).submitList((List) dealers);
                 return unit;
             }
             default: {

@@ -2,9 +2,8 @@ package app.dealer.list;
 
 import kotlinx.coroutines.ThreadContextElement;
 
-import app.feed.FeedItem;
+import app.feed.ListItem;
 
-import app.sell2.ImageListItem;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.JoinsCus0106Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
@@ -66,8 +65,8 @@ public final class DiffComparator implements Function2 {
                 return accumulator.plus(element);
             }
             case 4: {
-                ImageListItem oldItem = (ImageListItem) first;
-                ImageListItem newItem = (ImageListItem) second;
+                app.sell2.ListItem oldItem = (app.sell2.ListItem) first;
+                app.sell2.ListItem newItem = (app.sell2.ListItem) second;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Boolean.valueOf(Intrinsics.areEqual(oldItem.getId(), newItem.getId()));
@@ -118,8 +117,8 @@ public final class DiffComparator implements Function2 {
                 return Boolean.valueOf(oldItem.equals(newItem));
             }
             case 11: {
-                FeedItem oldItem2 = (FeedItem) first;
-                FeedItem newItem2 = (FeedItem) second;
+                ListItem oldItem2 = (ListItem) first;
+                ListItem newItem2 = (ListItem) second;
                 Intrinsics.checkNotNullParameter(oldItem2, "old");
                 Intrinsics.checkNotNullParameter(newItem2, "new");
                 // Same item when the ids match, whatever else differs.

@@ -89,7 +89,7 @@ public final class CallbackTask implements Function0 {
         String buyerMId = (String) arg;
         int i2 = CorpInfoActivity.INITIAL_PAGE;
         ListViewModel vm = activity2.getViewModel();
-        String searchKeyword = activity2.getSearchKeyword();
+        String searchKeyword = activity2.getMemberId();
         Intrinsics.checkNotNullParameter(buyerMId, "buyerMId");
         // Once the last page is reached, no further fetch is started.
         if (!vm.lastPageReached) {

@@ -73,6 +73,8 @@ import androidx.viewbinding.ViewBinding;
  * and throw if it was never set.
  */
 public final class CarInfoActivity extends BaseActivity {
+    /** Read by ActionRunner's branches before they touch the screen (a class-initialisation read). */
+    public static final int initFlag = 0;
     /**
      * Set to 0 in the static block. It is both the "no member number" value for the "m_no" extra
      * and the lowest count that keeps the count text hidden.

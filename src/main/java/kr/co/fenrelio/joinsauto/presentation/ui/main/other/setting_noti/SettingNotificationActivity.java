@@ -6,7 +6,7 @@ import app.dealer.list.ObserverFunctionWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
-import binding.SettingNotiBinding;
+import binding.SettingNotificationBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -69,7 +69,7 @@ public final class SettingNotificationActivity extends BaseActivity {
                                 id = 2131297075;
                                 TextView alarm2Label = (TextView) ViewBindings.findChildViewById(view, 2131297075);
                                 if (alarm2Label != null) {
-                                    return new SettingNotiBinding((ConstraintLayout) view, alarm1Switch, alarm2Switch, alarm1Label, alarm2Label);
+                                    return new SettingNotificationBinding((ConstraintLayout) view, alarm1Switch, alarm2Switch, alarm1Label, alarm2Label);
                                 }
                             }
                         }
@@ -87,7 +87,7 @@ public final class SettingNotificationActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        SettingNotiBinding binding = (SettingNotiBinding) getBinding();
+        SettingNotificationBinding binding = (SettingNotificationBinding) getBinding();
         // The labels are clickable as well, not only the switches.
         ViewUtils.setClickAction(binding.alarm1Label, new SettingNotiAction(binding, 0));
 
@@ -115,8 +115,8 @@ public final class SettingNotificationActivity extends BaseActivity {
         // Initial checked states are set before the change listeners below are attached, so this
         // setup does not fire them. A switch is on only when its value is exactly 1.
         if (notiSettings != null) {
-            ((SettingNotiBinding) getBinding()).alarm1Switch.setChecked(notiSettings.getUserSetting().getAlarm1() == 1);
-            ((SettingNotiBinding) getBinding()).alarm2Switch.setChecked(notiSettings.getUserSetting().getAlarm2() == 1);
+            ((SettingNotificationBinding) getBinding()).alarm1Switch.setChecked(notiSettings.getUserSetting().getAlarm1() == 1);
+            ((SettingNotificationBinding) getBinding()).alarm2Switch.setChecked(notiSettings.getUserSetting().getAlarm2() == 1);
             getViewModel();
         } else {
             // No settings were passed in, so the current settings are requested remotely into
@@ -126,8 +126,8 @@ public final class SettingNotificationActivity extends BaseActivity {
             viewModel.execute(viewModel.settings, new RemoteCallCoroutine(viewModel, boNo, null, 4));
         }
 
-        ((SettingNotiBinding) getBinding()).alarm1Switch.setOnCheckedChangeListener(new SettingNotiCheckListener(this, 0));
-        ((SettingNotiBinding) getBinding()).alarm2Switch.setOnCheckedChangeListener(new SettingNotiCheckListener(this, 1));
+        ((SettingNotificationBinding) getBinding()).alarm1Switch.setOnCheckedChangeListener(new SettingNotiCheckListener(this, 0));
+        ((SettingNotificationBinding) getBinding()).alarm2Switch.setOnCheckedChangeListener(new SettingNotiCheckListener(this, 1));
     }
 
     @Override

@@ -67,6 +67,8 @@ import app.ui.GlideLoadListener;
  * Company profile screen showing the company's details above an embedded item list fragment.
  */
 public final class CorpInfoActivity extends BaseActivity {
+    /** Read by ActionRunner's branches before they touch the screen (a class-initialisation read). */
+    public static final int initFlag = 0;
     public static final int INITIAL_PAGE = 0;
 
     public final ViewModelLazy viewModel$delegate =

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The notification settings: two switches and their labels.
  */
-public final class SettingNotiBinding implements ViewBinding {
+public final class SettingNotificationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -23,7 +23,7 @@ public final class SettingNotiBinding implements ViewBinding {
     @NonNull
     public final TextView alarm2Label;
 
-    public SettingNotiBinding(@NonNull ConstraintLayout rootView,
+    public SettingNotificationBinding(@NonNull ConstraintLayout rootView,
             @NonNull Switch alarm1Switch,
             @NonNull Switch alarm2Switch,
             @NonNull TextView alarm1Label,
