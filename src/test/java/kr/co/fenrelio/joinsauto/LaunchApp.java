@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.json.PageLoaderFactory;
 
@@ -80,7 +78,7 @@ public class LaunchApp {
         View root = activity.getWindow().getDecorView();
         try (PrintWriter out = new PrintWriter(new File(dir, "screen.txt"), "UTF-8")) {
             out.println(activity.getClass().getName());
-            texts(root, out);
+            TestDevice.texts(root).forEach(out::println);
         }
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
@@ -90,18 +88,4 @@ public class LaunchApp {
         System.out.println("screen: target/screen/screen.txt, target/screen/screen.png (" + activity.getClass().getSimpleName() + ")");
     }
 
-    private static void texts(View view, PrintWriter out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts(group.getChildAt(i), out);
-            }
-        }
-    }
 }

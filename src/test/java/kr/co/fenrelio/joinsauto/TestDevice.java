@@ -1,0 +1,78 @@
+package kr.co.fenrelio.joinsauto;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.json.PageLoaderFactory;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** What the job tests share: the stub server on a free port, this device's session, the main looper, the screen's texts. */
+public final class TestDevice {
+    private TestDevice() {
+    }
+
+    /** Starts the stub server with its data file and points the app at it. */
+    public static StubServer startServer() throws Exception {
+        StubServer server = StubServer.start(0, StubServer.DEFAULT_DATA_FILE);
+        System.setProperty(PageLoaderFactory.BASE_URL_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    /** This device as the splash leaves it for the data file's first member: its id, and the member key saved. */
+    public static Context signIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "terminal-1");
+        context.getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE).edit()
+                .putString("MOBILE_MKEY", "key-user1").putString("USER_ID", "user1").commit();
+        return context;
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds or 10 s pass. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The texts of the visible text views below view, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
