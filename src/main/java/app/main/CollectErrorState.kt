@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
-class CollectErrorState(
-    private val owner: BaseMainFragment
+internal class CollectErrorState(
+    private val owner: FragmentHost
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Error handling lives in ErrorStateCollector, created anew for each invoke.

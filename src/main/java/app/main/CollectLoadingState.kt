@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
-class CollectLoadingState(
-    private val owner: BaseMainFragment
+internal class CollectLoadingState(
+    private val owner: FragmentHost
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Builds a fresh EmitLoadingEvent for the same owner on every call.

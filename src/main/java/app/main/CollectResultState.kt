@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
-class CollectResultState(
-    private val owner: BaseMainFragment
+internal class CollectResultState(
+    private val owner: FragmentHost
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Result handling lives in ResultStateCollector, created anew for each invoke.

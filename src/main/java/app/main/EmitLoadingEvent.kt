@@ -3,7 +3,7 @@ package app.main
 import androidx.lifecycle.asFlow
 
 internal class EmitLoadingEvent(
-    private val owner: BaseMainFragment
+    private val owner: FragmentHost
 ) {
     /**
      * Copies each loading value into the shared LoadingEvent.isVisible flag and the main screen's model.

@@ -2,13 +2,13 @@ package app.main;
 
 import common.Event;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
-import app.main2.MainViewModel;
+import shared.MainViewModel;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 /**
  * Relays values into the shared main view model. Kind 0 sends the Event to resetSignal, and any
@@ -31,14 +31,14 @@ public final class MainStateObserver implements Function1 {
             case 0:
                 Event event = (Event) obj;
                 MainViewModel mainViewModel = this.host.getMainViewModel();
-                Intrinsics.checkNotNull(event);
-                mainViewModel.resetSignal.setValue(event);
+                Intrinsics.b(event);
+                mainViewModel.resetSignal.g(event);
                 break;
             default:
                 Boolean bool = (Boolean) obj;
                 MainViewModel mainViewModel2 = this.host.getMainViewModel();
-                Intrinsics.checkNotNull(bool);
-                mainViewModel2.boolSignal.setValue(bool);
+                Intrinsics.b(bool);
+                mainViewModel2.boolSignal.g(bool);
                 break;
         }
         return Unit.INSTANCE;

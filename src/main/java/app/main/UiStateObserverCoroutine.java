@@ -2,25 +2,25 @@ package app.main;
 
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
-import androidx.lifecycle.LifecycleOwner;
+import d0.P_2;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import app.sell2.ObserverDelegate;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
 /**
  * Subscribes once to the fragment's own resetSignalLive. Each value is relayed to the main view
  * model through MainStateObserver kind 0.
  */
-public final class UiStateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UiStateObserverCoroutine extends SuspendLambda implements Function2 {
 
     public final BaseMainFragment host;
 
@@ -34,7 +34,7 @@ public final class UiStateObserverCoroutine extends SuspendLambda implements Fun
         UiStateObserverCoroutine uiStateObserverCoroutine = (UiStateObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it straight through and returns Unit.
-        uiStateObserverCoroutine.invokeSuspend(unit);
+        uiStateObserverCoroutine.n(unit);
         return unit;
     }
 
@@ -44,13 +44,13 @@ public final class UiStateObserverCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object n(Object obj) {
+        com.bumptech.glide.c_2.H(obj);
         BaseMainFragment baseMainFragment = this.host;
         // Throws if the fragment was built without a view model class.
         BaseViewModel viewModel = baseMainFragment.getViewModel();
         MutableLiveData signal = viewModel.resetSignalLive;
-        LifecycleOwner lifecycleOwner = baseMainFragment.getViewLifecycleOwner();
+        P_2 lifecycleOwner = baseMainFragment.m();
         MainStateObserver mainStateObserver = new MainStateObserver(baseMainFragment, 0);
 
         // The observation is tied to the owner from m(), so LiveData delivers only while that
