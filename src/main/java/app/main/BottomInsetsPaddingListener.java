@@ -1,13 +1,15 @@
 package app.main;
 
+import O.q0_2;
+
 import android.view.View;
 
-import androidx.core.graphics.Insets;
+import graphics.Insets;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
+import insets.OnApplyWindowInsetsListener;
+import insets.WindowInsetsCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 public final class BottomInsetsPaddingListener implements OnApplyWindowInsetsListener {
 
@@ -19,17 +21,17 @@ public final class BottomInsetsPaddingListener implements OnApplyWindowInsetsLis
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        Intrinsics.checkNotNullParameter(view, "v");
-        WindowInsetsCompat impl = windowInsets;
-        Insets imeInsets = impl.getInsets(8);
-        Intrinsics.checkNotNullExpressionValue(imeInsets, "getInsets(...)");
-        Insets sysInsets = impl.getInsets(647);
-        Intrinsics.checkNotNullExpressionValue(sysInsets, "getInsets(...)");
+        Intrinsics.e(view, "v");
+        q0_2 impl = windowInsets.a;
+        Insets imeInsets = impl.f(8);
+        Intrinsics.d(imeInsets, "getInsets(...)");
+        Insets sysInsets = impl.f(647);
+        Intrinsics.d(sysInsets, "getInsets(...)");
         // A non-zero imeInsets bottom wins only when applyBottomInset is set. With ime bottom 800
         // and sys bottom 48 that gives 800; with ime bottom 0 it gives 48.
-        int bottomPadding = (applyBottomInset && imeInsets.bottom > 0) ? imeInsets.bottom : sysInsets.bottom;
+        int bottomPadding = (applyBottomInset && imeInsets.d > 0) ? imeInsets.d : sysInsets.d;
         // Top padding is always 0, and the insets are returned without being consumed.
-        view.setPadding(sysInsets.left, 0, sysInsets.right, bottomPadding);
+        view.setPadding(sysInsets.a, 0, sysInsets.c, bottomPadding);
         return windowInsets;
     }
 }
