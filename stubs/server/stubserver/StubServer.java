@@ -406,7 +406,7 @@ public final class StubServer {
             m.addProperty("MB_PARTSCARCNT", "3");
             m.addProperty("MB_FLAG", 3);
             m.addProperty("MB_OUTREASON", "");
-            m.addProperty("auc_dealer_select_time", 3);
+            m.addProperty("auc_dealer_select_time", 2880); // minutes, as the car screen reads it
             m.addProperty("next_refresh_time", "");
             JsonObject setting = new JsonObject();
             for (int i = 1; i <= 5; i++) {
@@ -929,6 +929,8 @@ public final class StubServer {
         c.addProperty("selectDealerFlag", 1);
         c.add("buyId", bid.get("bd_mId"));
         c.add("buyPrice", bid.get("bd_price1"));
+        c.addProperty("lastBidNo", bdNo);
+        c.addProperty("contractYn", "Y");
         c.addProperty("buyReserveDate", now());
         c.addProperty("tradeScheduleDate", period);
         m.addProperty("MB_HAND_TEL", hp);

@@ -1,0 +1,220 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.common.car.info;
+
+import static kr.co.fenrelio.joinsauto.TestDevice.idleUntil;
+import static kr.co.fenrelio.joinsauto.TestDevice.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import binding.CarImageListBinding;
+import binding.CarInfoBinding;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kr.co.fenrelio.joinsauto.TestDevice;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.image.CarImageListActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.list.BidListActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.ReviewWriteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Car detail (issue 6): the listing in sell mode with its auction state, parts mode, the refresh broadcast. */
+@RunWith(RobolectricTestRunner.class)
+public class CarInfoActivityTest {
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestDevice.startServer();
+        context = TestDevice.signIn();
+        // The main screen keeps the member's dealer-choice time as the car screen reads it.
+        String minutes = server.store().getAsJsonArray("members").get(0).getAsJsonObject().get("auc_dealer_select_time").getAsString();
+        context.getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE).edit()
+                .putString("AUC_SELECT_DEALER_TIMER", minutes).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String at(long offsetMinutes) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis() + offsetMinutes * 60000));
+    }
+
+    private JsonObject car(int no) {
+        for (JsonElement e : server.store().getAsJsonArray("cars")) {
+            if (e.getAsJsonObject().get("m_no").getAsInt() == no) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no car " + no);
+    }
+
+    /** Sets car no's auction to run from start to end minutes from now. */
+    private void auction(int no, long start, long end) {
+        car(no).addProperty("aucSDate", at(start));
+        car(no).addProperty("aucDate", at(end));
+    }
+
+    private CarInfoActivity open(int no, String mode) {
+        Intent intent = new Intent(context, CarInfoActivity.class).putExtra("m_no", no).putExtra("mode", mode);
+        CarInfoActivity activity = Robolectric.buildActivity(CarInfoActivity.class, intent).setup().get();
+        idleUntil(() -> title(activity).length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String title(CarInfoActivity activity) {
+        return binding(activity).header.binding.title.getText().toString();
+    }
+
+    private static CarInfoBinding binding(CarInfoActivity activity) {
+        return (CarInfoBinding) activity.getBinding();
+    }
+
+    @Test
+    public void aLiveAuctionShowsTheCarItsBidsAndATickingCountdown() {
+        auction(2, -60, 60);
+        CarInfoActivity activity = open(2, "sell");
+        CarInfoBinding b = binding(activity);
+        List<String> shown = texts(b.getRoot());
+
+        assertEquals("34나5678", title(activity));
+        assertTrue(shown.toString(), shown.contains("모닝") && shown.contains("서울 강남구") && shown.contains("1.0 기본형"));
+        assertEquals("견적확인하기", b.actionButton.getText().toString());
+        assertTrue(b.countText.getText().toString(), b.countText.getText().toString().contains("2"));
+        String first = b.tvTimer.getText().toString();
+        assertTrue(first, first.matches("0시간 5[89]분 \\d+초 남음"));
+        idleUntil(() -> !b.tvTimer.getText().toString().equals(first));
+        assertNotEquals(first, b.tvTimer.getText().toString());
+        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0104") && r.contains("m_no=2")));
+
+        b.actionButton.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BidListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("m_no", 0));
+    }
+
+    @Test
+    public void partsModeShowsThePartsCarAndItsCallButtonDialsTheDealer() {
+        Intent intent = new Intent(context, CarInfoActivity.class).putExtra("m_no", 1).putExtra("mode", "parts")
+                .putExtra("corp_tel", "0212345678");
+        CarInfoActivity activity = Robolectric.buildActivity(CarInfoActivity.class, intent).setup().get();
+        idleUntil(() -> title(activity).length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        CarInfoBinding b = binding(activity);
+
+        assertEquals("45자1111", title(activity));
+        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0205") && r.contains("pc_no=1")));
+        assertTrue(b.partsLayout.isShown());
+        assertTrue(!b.sellLayout.isShown() && !b.refreshLayout.isEnabled());
+        assertEquals("전화하기", b.actionButton.getText().toString());
+        b.actionButton.performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:0212345678"), dial.getData());
+    }
+
+    @Test
+    public void thePhotoButtonOpensThePhotoListOfTheCarsImages() {
+        auction(1, 60, 120);
+        CarInfoActivity activity = open(1, "sell");
+        CarInfoBinding b = binding(activity);
+        assertEquals("1 / 2", b.pageIndicator.getText().toString());
+
+        b.imageButton.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarImageListActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<String> images = next.getStringArrayListExtra("car_images");
+        assertEquals(2, images.size());
+        assertTrue(images.get(0), images.get(0).contains("user1/car1_a.jpg"));
+        CarImageListActivity list = Robolectric.buildActivity(CarImageListActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((CarImageListBinding) list.getBinding()).rv.getAdapter().getItemCount());
+        assertTrue(texts(list.getWindow().getDecorView()).contains("12가3456"));
+    }
+
+    @Test
+    public void eachAuctionStateShowsItsTitleBadgeAndAction() {
+        auction(1, 60, 120);
+        CarInfoBinding waiting = binding(open(1, "sell"));
+        assertEquals("경매대기", waiting.messageText.getText().toString());
+        assertEquals(List.of("경매대기"), texts(waiting.badgeLayout));
+        assertTrue(!waiting.actionButton.isShown());
+
+        auction(3, -240, -60);
+        CarInfoActivity choosing = open(3, "sell");
+        assertEquals("거래할 업체를 선택해주세요.", binding(choosing).messageText.getText().toString());
+        assertEquals("입찰 업체 보기", binding(choosing).actionButton.getText().toString());
+        binding(choosing).actionButton.performClick();
+        assertEquals(BidListActivity.class.getName(), shadowOf(choosing).getNextStartedActivity().getComponent().getClassName());
+
+        CarInfoBinding reserved = binding(open(4, "sell"));
+        assertEquals("거래가 진행중입니다.", reserved.messageText.getText().toString());
+        assertTrue(reserved.reserveLayout.isShown());
+
+        CarInfoActivity sold = open(5, "sell");
+        CarInfoBinding b = binding(sold);
+        assertEquals("판매가 완료되었습니다.", b.messageText.getText().toString());
+        assertTrue(b.buyerLayout.isShown() && b.docLayout.isShown());
+        assertEquals("서울폐차산업", b.corpNameText.getText().toString());
+        b.actionButton.performClick();
+        Intent review = shadowOf(sold).getNextStartedActivity();
+        assertEquals(ReviewWriteActivity.class.getName(), review.getComponent().getClassName());
+        assertTrue(review.hasExtra("bid_info") && review.hasExtra("car_info"));
+        b.corpNameText.performClick();
+        Intent dealer = shadowOf(sold).getNextStartedActivity();
+        assertEquals(CorpInfoActivity.class.getName(), dealer.getComponent().getClassName());
+
+        CarInfoBinding ended = binding(open(6, "sell"));
+        assertEquals("경매가 종료되었습니다.", ended.messageText.getText().toString());
+        assertTrue(!ended.actionButton.isShown());
+    }
+
+    @Test
+    public void thePushRefreshReloadsOnlyTheCarItNames() {
+        auction(2, -60, 60);
+        open(2, "sell");
+        int asked = reads(2);
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(context);
+        broadcasts.sendBroadcast(new Intent("ACTION_UPDATE_UI").putExtra("extra_message", "refreshCarInfoView/3"));
+        long later = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(asked, reads(2));
+
+        broadcasts.sendBroadcast(new Intent("ACTION_UPDATE_UI").putExtra("extra_message", "refreshCarInfoView/2"));
+        idleUntil(() -> reads(2) > asked);
+        assertEquals(asked + 1, reads(2));
+    }
+
+    private int reads(int no) {
+        return (int) server.received.stream().filter(r -> r.startsWith("JoinsCom0104") && r.contains("m_no=" + no + ",")
+                || r.startsWith("JoinsCom0104") && r.contains("m_no=" + no + "}")).count();
+    }
+}
