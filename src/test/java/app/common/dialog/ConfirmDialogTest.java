@@ -1,0 +1,124 @@
+package app.common.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.main.BaseActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kr.co.fenrelio.joinsauto.R;
+import kr.co.fenrelio.joinsauto.TestDevice;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.home.faq.FaqListActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** ConfirmDialog as the app's callers make it: each button runs the action the caller gave it, then the dialog closes. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmDialogTest {
+    private StubServer server;
+    private final int[] runs = {0, 0};
+    private final Function0<Unit> confirm = () -> {
+        runs[0]++;
+        return Unit.INSTANCE;
+    };
+    private final Function0<Unit> cancel = () -> {
+        runs[1]++;
+        return Unit.INSTANCE;
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestDevice.startServer();
+        TestDevice.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps the button with this id in the dialog on screen, checking its label. */
+    private static Dialog tap(int buttonId, String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestDevice.idleUntil(() -> dialog.findViewById(buttonId).getVisibility() == View.VISIBLE);
+        TextView button = dialog.findViewById(buttonId);
+        assertEquals(label, button.getText().toString());
+        button.performClick();
+        TestDevice.idleUntil(() -> !dialog.isShowing());
+        return dialog;
+    }
+
+    /** The splash with the store one minor version ahead: the update prompt is on screen. */
+    private Activity splashOfferingAnUpdate() {
+        server.store().addProperty("storeVersion", "3.3.0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestDevice.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        return splash;
+    }
+
+    @Test
+    public void updatePromptYesOpensTheStore() {
+        Activity splash = splashOfferingAnUpdate();
+        tap(R.id.confirm_button, "예");
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.android.vending", store.getPackage());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void updatePromptNoGoesOnToTheMainScreen() {
+        Activity splash = splashOfferingAnUpdate();
+        tap(R.id.cancel_button, "아니오");
+        TestDevice.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void paidSearchConfirmRunsTheSearchAndCancelRunsNothing() {
+        // As the parts search asks before a second search of a car on the same day (mask 1292).
+        Activity host = Robolectric.buildActivity(FaqListActivity.class).setup().get();
+        new ConfirmDialog(host, "오늘 조회한 차량입니다.", null, null, "조회하기(차감)", "취소", true, true,
+                null, confirm, null, 1292).show();
+        tap(R.id.cancel_button, "취소");
+        assertEquals(0, runs[0]);
+        new ConfirmDialog(host, "오늘 조회한 차량입니다.", null, null, "조회하기(차감)", "취소", true, true,
+                null, confirm, null, 1292).show();
+        tap(R.id.confirm_button, "조회하기(차감)");
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void alertHasOneButtonAndItsOkRunsTheAction() {
+        Activity host = Robolectric.buildActivity(FaqListActivity.class).setup().get();
+        BaseActivity.showAlert(host, "점검 중입니다.", confirm, 86);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestDevice.idleUntil(() -> dialog.findViewById(R.id.message).getVisibility() == View.VISIBLE);
+        assertTrue(TestDevice.texts(dialog.getWindow().getDecorView()).contains("점검 중입니다."));
+        assertEquals(View.GONE, dialog.findViewById(R.id.cancel_button).getVisibility());
+        tap(R.id.confirm_button, "확인");
+        assertEquals(1, runs[0]);
+        assertFalse(dialog.isShowing());
+    }
+}
