@@ -46,8 +46,8 @@ import java.util.zip.Deflater;
 public final class StubServer {
     public static final String DEFAULT_DATA_FILE = "stubs/server/data.json";
 
-    /** Error codes the app handles: 1402 and 1001 reset the session, 100004/100030 on the plate search. */
-    static final int OK = 200, BAD_INPUT = 1000, NO_KEY = 1001, SESSION_RESET = 1402,
+    /** Error codes the app handles: 1402 and 1001 reset the session, 3000 the splash shows its message, 100004/100030 on the plate search. */
+    static final int OK = 200, BAD_INPUT = 1000, NO_KEY = 1001, SESSION_RESET = 1402, SERVER_MESSAGE = 3000,
             CAR_NOT_FOUND = 100004, MODEL_UNKNOWN = 100030;
 
     private final HttpServer http;
@@ -392,6 +392,10 @@ public final class StubServer {
     }
 
     private JsonObject registerDevice(Map<String, String> p) throws ApiError {
+        if (p.getOrDefault("terminalId", "").isEmpty()) {
+            // A device without an id is refused with a message of the server's own (3000), which the splash shows.
+            throw new ApiError(SERVER_MESSAGE, "기기 정보를 확인할 수 없습니다.\\n잠시 후 다시 시도해 주세요.");
+        }
         String terminal = req(p, "terminalId");
         JsonObject m = row("members", "terminalId", terminal);
         if (m == null) {
