@@ -703,17 +703,17 @@ public final class StubServer {
             throw new ApiError(MODEL_UNKNOWN, "차량 모델을 확인할 수 없습니다.");
         }
         if (parts) {
-            int left = Integer.parseInt(str(m, "MB_PARTSCARCNT"));
-            if (left <= 0) {
+            // MB_PARTSCARCNT is the day's quota (it stays as it is); the searches made today count against it.
+            int quota = Integer.parseInt(str(m, "MB_PARTSCARCNT"));
+            if (rows("partsHistory", h -> str(h, "m_id").equals(str(m, "MB_ID")) && str(h, "pcs_date").equals(today())).size() >= quota) {
                 throw new ApiError(BAD_INPUT, "부품 조회 가능 횟수를 모두 사용하였습니다.");
             }
-            m.addProperty("MB_PARTSCARCNT", String.valueOf(left - 1));
             JsonObject h = new JsonObject();
             h.addProperty("pcs_no", nextId("partsHistory", "pcs_no"));
             h.add("m_id", m.get("MB_ID"));
             h.addProperty("cs_owner", owner);
             h.addProperty("pcs_carNum", plate);
-            h.addProperty("pcs_date", now());
+            h.addProperty("pcs_date", today()); // yyyy-MM-dd: the app compares it with today as such
             table("partsHistory").add(h);
         }
         // Each search hands out a key that the series choice must bring back.

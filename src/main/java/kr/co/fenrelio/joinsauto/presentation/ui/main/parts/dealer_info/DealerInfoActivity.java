@@ -112,7 +112,7 @@ public final class DealerInfoActivity extends BaseActivity {
             ImageView logoView = binding.icon;
             // The logo URL is built from the "dealer" segment and the dealer's image value.
             String logoUrl = LabelFormatter.format("dealer", dealer.getCorpImg());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(logoView.getContext()).asDrawable().load(logoUrl).centerCrop()).listener(new GlideLoadListener(null, 0)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(logoView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(logoView.getContext()).asBitmap().load(logoUrl).centerCrop()).listener(new GlideLoadListener(null, 0)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(logoView);
             // Clipping to the background outline makes the logo follow the background's shape.
             logoView.setClipToOutline(true);
             logoView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
