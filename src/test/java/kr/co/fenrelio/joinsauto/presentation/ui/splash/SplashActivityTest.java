@@ -23,6 +23,8 @@ import binding.MainActivityBinding;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.io.File;
+
 import kr.co.fenrelio.joinsauto.TestDevice;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
 
@@ -81,7 +83,10 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void theStartRegistersThePushTokenAndOpensTheMainScreenOnHome() {
+    public void theStartRegistersThePushTokenAndOpensTheMainScreenOnHome() throws Exception {
+        File cached = new File(context.getCacheDir(), "image_manager_disk_cache/old.0");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
         SplashActivity splash = launch(true);
         Intent main = next(splash);
 
@@ -95,6 +100,8 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.hasExtra("code") && main.hasExtra("v1"));
         assertTrue(splash.isFinishing());
+        TestDevice.idleUntil(() -> !cached.exists());
+        assertFalse("Glide's disk cache is cleared", cached.exists());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         MainActivityBinding binding = (MainActivityBinding) activity.binding;
