@@ -47,7 +47,7 @@ public final class BidInfoClickHandler implements Function1 {
         // NoBranchException.
         if (state instanceof app.ui.Error) {
           host.getViewModel().showMessage(((app.ui.Error) state).message);
-        } else if (Intrinsics.areEqual(state, app.ui.NotificationIdle.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, app.ui.Loading.INSTANCE)) {
           host.getViewModel().setLoading(false);
         } else if (state instanceof app.ui.NotificationLoadedEvent) {
           // BidInfoLauncher kind 0 is passed as the dialog callback, so it opens CarInfoActivity.
