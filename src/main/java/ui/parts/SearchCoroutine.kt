@@ -1,5 +1,6 @@
 package ui.parts
 
+import androidx.lifecycle.Observer
 import app.sell2.CoroutineAction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +18,10 @@ class SearchCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val action = CoroutineAction(9, fragment)
+        // The remaining count needs the member's info too: when that comes after the list, the list is shown again.
+        fragment.mainViewModel.eventsLive.observe(fragment.viewLifecycleOwner, Observer<Any?> {
+            scope.launch { action.emit((fragment.mainViewModel.partsHistory as StateFlow<*>).value) }
+        })
         (fragment.mainViewModel.partsHistory as StateFlow<*>).collect {
             action.emit(it)
             @Suppress("UNCHECKED_CAST")

@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.MainActivityBinding;
 import binding.PartsBinding;
@@ -105,7 +107,7 @@ public class PartsFragmentTest {
     public void aSearchOpensTheResultWithTheCarsDetails() {
         PartsBinding b = openTab();
         // The data file's member has 3 a day and searched once yesterday.
-        assertTrue(b.statusText.getText().toString(), b.statusText.getText().toString().contains("3"));
+        assertTrue(server.received.toString(), b.statusText.getText().toString().contains("3"));
         search(b, "12가3456", "김철수");
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
@@ -115,6 +117,33 @@ public class PartsFragmentTest {
         assertEquals("12가3456", next[0].getStringExtra("car_number"));
         assertEquals("101", next[0].getStringExtra("bo_no"));
         assertTrue(next[0].getStringExtra("car_info_dto").contains("\"sameCarCount\":3"));
+    }
+
+    @Test
+    public void theRecentSearchesOpenInASheetAndARowSearchesThatCarAgain() {
+        PartsBinding b = openTab();
+        b.roundButton.performClick();
+        idleUntil(() -> tab.historyView.getView() != null && list(tab.historyView.getView()).getChildCount() > 0);
+        RecyclerView rows = list(tab.historyView.getView());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows).toString(), texts(rows).contains("45자1111"));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> searches() == 1);
+        assertTrue(server.received.toString(), server.received.contains("JoinsCus0101 {mKey=key-user1, carNum=45자1111, owner=정수진, type=parts}"));
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
