@@ -1,0 +1,204 @@
+package app.mycar;
+
+import static kr.co.fenrelio.joinsauto.TestDevice.idleUntil;
+import static kr.co.fenrelio.joinsauto.TestDevice.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.feed.ItemListFragment;
+
+import binding.FragmentMyCarListBinding;
+import binding.MainActivityBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.regex.Pattern;
+
+import kr.co.fenrelio.joinsauto.TestDevice;
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** MY_LIST tab (issue 7): the six state tabs, the search box, paging, a tap opening the car. */
+@RunWith(RobolectricTestRunner.class)
+public class CarListFragmentTest {
+    private StubServer server;
+    private MainActivity activity;
+    private CarListFragment tab;
+
+    @Before
+    public void openTheMyListTab() throws Exception {
+        server = TestDevice.startServer();
+        TestDevice.signIn();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView bar = ((MainActivityBinding) activity.getBinding()).bottomNavigation;
+        bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
+        idleUntil(() -> find(CarListFragment.class) != null && find(CarListFragment.class).getView() != null);
+        tab = find(CarListFragment.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private <T extends Fragment> T find(Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private FragmentMyCarListBinding screen() {
+        return (FragmentMyCarListBinding) tab.binding;
+    }
+
+    private ItemListFragment page(int position) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ItemListFragment && ((ItemListFragment) f).position == position && f.getView() != null
+                    && within(f.getView(), screen().carListView)) {
+                return (ItemListFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean within(View view, View ancestor) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A finger flicking the list up, a step at a time, as far as it goes. */
+    static void flick(RecyclerView list) {
+        for (int i = 0; i < 30; i++) {
+            list.scrollBy(0, 150);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private long asked(String... parts) {
+        return server.received.stream().filter(r -> {
+            if (!r.startsWith("JoinsCom0103Sub2 ")) {
+                return false;
+            }
+            for (String p : parts) {
+                if (!Pattern.compile("[{ ]" + p + "[,}]").matcher(r).find()) {
+                    return false;
+                }
+            }
+            return true;
+        }).count();
+    }
+
+    private RecyclerView rows(int position) {
+        idleUntil(() -> page(position) != null && page(position).binding.recyclerView.getAdapter().getItemCount() > 0
+                && page(position).binding.recyclerView.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return page(position).binding.recyclerView;
+    }
+
+    /** A pull on the list: the refresh layout's listener, as the gesture calls it. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    @Test
+    public void eachTabAsksForItsStateAndATapOpensTheCar() {
+        String[] codes = {"2-1", "2-2", "2-6", "2-3", "2-4", "2-5"};
+        String[] cars = {"아반떼", "모닝", "쏘나타", "K5", "스파크", "아반떼"};
+        for (int i = 0; i < 6; i++) {
+            int index = i;
+            screen().carListView.binding.filterPager.setCurrentItem(i);
+            idleUntil(() -> asked("sortCode=" + codes[index]) > 0);
+            RecyclerView list = rows(i);
+            assertTrue(codes[i] + " " + texts(list), String.join(" ", texts(list)).contains(cars[i]));
+        }
+
+        rows(5).getChildAt(0).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(6, open.getIntExtra("m_no", 0));
+    }
+
+    @Test
+    public void theSearchAsksWithAValidWordOnlyAndPullToRefreshAsksAgain() throws Exception {
+        screen().carListView.binding.filterPager.setCurrentItem(0);
+        rows(0);
+        screen().editText.setText("아");
+        screen().editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> asked("sortCode=2-1", "search=") > 1);
+        assertEquals(server.received.toString(), 2, asked("sortCode=2-1", "search="));
+        assertEquals(0, asked("search=아"));
+
+        screen().editText.setText("아반떼");
+        screen().imageView.performClick();
+        idleUntil(() -> asked("search=아반떼") > 0);
+        assertEquals(1, asked("search=아반떼"));
+
+        long before = asked("sortCode=2-1");
+        pull(page(0).binding.refreshLayout);
+        idleUntil(() -> asked("sortCode=2-1") > before);
+        assertTrue(asked("sortCode=2-1") > before);
+    }
+
+    @Test
+    public void scrollingToTheEndAsksForTheNextPageUntilTheLast() throws Exception {
+        JsonArray store = server.store().getAsJsonArray("cars");
+        for (int n = 100; n < 125; n++) {
+            JsonObject car = store.get(0).getAsJsonObject().deepCopy();
+            car.addProperty("m_no", n);
+            car.addProperty("carNum", "99허" + n);
+            store.add(car);
+        }
+        screen().carListView.binding.filterPager.setCurrentItem(0);
+        long firstPages = asked("sortCode=2-1", "page=1");
+        RecyclerView list = rows(0);
+        pull(page(0).binding.refreshLayout);
+        idleUntil(() -> asked("sortCode=2-1", "page=1") > firstPages);
+        idleUntil(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        flick(list);
+        idleUntil(() -> asked("sortCode=2-1", "page=2") > 0);
+        idleUntil(() -> list.getAdapter().getItemCount() == 26);
+        assertEquals(26, list.getAdapter().getItemCount());
+
+        flick(list);
+        long later = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(0, asked("sortCode=2-1", "page=3"));
+        assertFalse(page(0).binding.refreshLayout.isRefreshing());
+    }
+}
