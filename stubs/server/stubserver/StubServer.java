@@ -433,7 +433,8 @@ public final class StubServer {
                 "auc_dealer_select_time", "next_refresh_time"}) {
             o.add(k, m.get(k));
         }
-        o.addProperty("is_now_auc", rows("cars", c -> str(c, "state").equals("live")).isEmpty() ? "N" : "Y");
+        // The app reads this flag with Boolean.parseBoolean (HomeStateCollector), so it is sent as "true"/"false".
+        o.addProperty("is_now_auc", rows("cars", c -> str(c, "state").equals("live")).isEmpty() ? "false" : "true");
         return o;
     }
 
@@ -718,6 +719,8 @@ public final class StubServer {
         }
         // Each search hands out a key that the series choice must bring back.
         car.addProperty("ts_key", UUID.randomUUID().toString().substring(0, 8));
+        // The time of this search, which the result screen shows.
+        car.addProperty("cs_regDate", now());
         JsonObject o = car.deepCopy();
         if (!models) {
             o.remove("modellist");
@@ -1022,7 +1025,7 @@ public final class StubServer {
         c.add("colorName", reg.get("cs_color"));
         c.addProperty("optionName", "");
         c.add("optionTable", reg.get("cs_optionTable"));
-        c.addProperty("memo", req(p, "memo"));
+        c.addProperty("memo", p.getOrDefault("memo", ""));
         c.addProperty("etcMemo", p.getOrDefault("etcMemo", ""));
         c.addProperty("areaSido", req(p, "areaSido"));
         c.addProperty("areaGugun", req(p, "areaGugun"));
@@ -1085,7 +1088,8 @@ public final class StubServer {
             throw new ApiError(BAD_INPUT, "파일이 없습니다.");
         }
         String name = "upload_" + System.currentTimeMillis() + "_" + (uploads.size() + 1) + ".jpg";
-        uploads.put("user/" + str(m, "MB_ID") + "/" + name, bytes);
+        // The photo tile reads an upload as temp/<name> until the car is registered.
+        uploads.put("temp/" + name, bytes);
         JsonObject o = new JsonObject();
         o.addProperty("file_name", name);
         return ok(o);
