@@ -373,8 +373,8 @@ public final class SellCarLastStepHandler implements Function1 {
                 // 현재 리스트(old)와 받아온 리스트(new)의 마지막 아이템
                 List oldCurrent = (List)adapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(oldCurrent, "getCurrentList(...)");
-                ListItem oldLast = (ListItem)CollectionsKt.last(oldCurrent);
-                ListItem newLast = (ListItem)CollectionsKt.last(changedList);
+                ListItem oldLast = (ListItem)CollectionsKt.lastOrNull(oldCurrent);
+                ListItem newLast = (ListItem)CollectionsKt.lastOrNull(changedList);
 
                 DispatchRunnable commitCallback = new DispatchRunnable(newLast, oldLast,mainActivity,0);
                 // The callback runs once the differ has committed the new list, and it gets both
