@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -117,6 +120,17 @@ public class PartsFragmentTest {
         assertEquals("12가3456", next[0].getStringExtra("car_number"));
         assertEquals("101", next[0].getStringExtra("bo_no"));
         assertTrue(next[0].getStringExtra("car_info_dto").contains("\"sameCarCount\":3"));
+    }
+
+    @Test
+    public void aPlateOrOwnerFailingTheSellingChecksIsNotSearched() {
+        PartsBinding b = openTab();
+        search(b, "12가3456", "김");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("소유자 명"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        search(b, "12가3456'--", "김철수");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("차량 번호"));
+        assertEquals(0, searches());
     }
 
     @Test
