@@ -21,6 +21,7 @@ import app.main2.MainPagerAdapter;
 
 import binding.MainActivityBinding;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
@@ -84,6 +85,7 @@ public class SplashActivityTest {
 
     @Test
     public void theStartRegistersThePushTokenAndOpensTheMainScreenOnHome() throws Exception {
+        Glide.tearDown(); // an earlier test's Glide keeps that test's cache folder
         File cached = new File(context.getCacheDir(), "image_manager_disk_cache/old.0");
         cached.getParentFile().mkdirs();
         assertTrue(cached.createNewFile());
