@@ -48,12 +48,12 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void observeState(Flow stateFlow, Function1 action) {
         Intrinsics.checkNotNullParameter(stateFlow, "state");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectCoroutine(stateFlow, action, this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendRequestToChannel(stateFlow, action, this).invoke(continuation));
     }
 
     public final void observeLiveData(MutableLiveData liveData, Function1 action) {
         Intrinsics.checkNotNullParameter(liveData, "state");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveDataCollectCoroutine(liveData, action, this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendRequestWithResponse(liveData, action, this).invoke(continuation));
     }
 
     public final void triggerReset() {
@@ -68,7 +68,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void postText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostTextCoroutine(this, text));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchByKey(this, text).invoke(continuation));
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.main
 
-class PostTextCoroutine(
+internal class FetchByKey(
     private val viewModel: BaseViewModel,
     private val key: String
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+) {
+    suspend operator fun invoke() {
         // Passes the key unchanged, without filtering empty or duplicate keys.
         viewModel.stateFlow.emit(key)
     }

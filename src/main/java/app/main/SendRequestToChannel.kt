@@ -7,16 +7,15 @@ import app.ui.NotificationLoadedEvent
 import app.ui.NotificationUiEvent
 import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 import java.util.concurrent.TimeoutException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class StateCollectCoroutine(
+internal class SendRequestToChannel(
     private val channel: Flow<*>,
     private val request: suspend () -> BaseResponse<*>,
     private val viewModel: BaseViewModel
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke() {
         (channel as MutableStateFlow<Any?>).tryEmit(Loading)
         try {
             val response = request()

@@ -1,7 +1,6 @@
 package app.main
 
 import androidx.lifecycle.MutableLiveData as E_2
-import kotlinx.coroutines.CoroutineScope
 import app.dialog.DialogEvent
 import app.ui.Error
 import app.ui.Loading
@@ -9,12 +8,12 @@ import app.ui.NotificationLoadedEvent
 import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 import java.util.concurrent.TimeoutException
 
-class LiveDataCollectCoroutine(
+internal class SendRequestWithResponse(
     private val owner: E_2<Any?>,
     private val request: suspend () -> BaseResponse<*>,
     private val viewModel: BaseViewModel
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke() {
         // Loading is sent before the request runs, so every path below starts from it.
         owner.setValue(Loading)
         try {
