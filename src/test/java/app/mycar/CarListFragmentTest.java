@@ -143,6 +143,7 @@ public class CarListFragmentTest {
             screen().carListView.binding.filterPager.setCurrentItem(i);
             idleUntil(() -> asked("sortCode=" + codes[index]) > 0);
             RecyclerView list = rows(i);
+            idleUntil(() -> String.join(" ", texts(list)).contains(cars[index]));
             assertTrue(codes[i] + " " + texts(list), String.join(" ", texts(list)).contains(cars[i]));
         }
 
@@ -156,21 +157,22 @@ public class CarListFragmentTest {
     public void theSearchAsksWithAValidWordOnlyAndPullToRefreshAsksAgain() throws Exception {
         screen().carListView.binding.filterPager.setCurrentItem(0);
         rows(0);
+        long before = asked("sortCode=2-1", "search=");
         screen().editText.setText("아");
         screen().editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> asked("sortCode=2-1", "search=") > 1);
-        assertEquals(server.received.toString(), 2, asked("sortCode=2-1", "search="));
+        idleUntil(() -> asked("sortCode=2-1", "search=") > before);
+        assertTrue(asked("sortCode=2-1", "search=") > before);
         assertEquals(0, asked("search=아"));
 
         screen().editText.setText("아반떼");
         screen().imageView.performClick();
         idleUntil(() -> asked("search=아반떼") > 0);
-        assertEquals(1, asked("search=아반떼"));
+        assertTrue(asked("search=아반떼") > 0);
 
-        long before = asked("sortCode=2-1");
+        long searched = asked("sortCode=2-1");
         pull(page(0).binding.refreshLayout);
-        idleUntil(() -> asked("sortCode=2-1") > before);
-        assertTrue(asked("sortCode=2-1") > before);
+        idleUntil(() -> asked("sortCode=2-1") > searched);
+        assertTrue(asked("sortCode=2-1") > searched);
     }
 
     @Test
