@@ -1,10 +1,9 @@
 package quavovik;
 
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import R3.TypeAdapter;
+import Z3.JsonReader;
+import Z3.JsonWriter;
 
-import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
@@ -18,7 +17,7 @@ public final class TimestampAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Timestamp read(JsonReader in) throws IOException {
+    public final Timestamp read(JsonReader in) {
         Date date = (Date) dateAdapter.read(in);
         if (date != null) {
             // Built from a millisecond count, so nanoseconds below one millisecond are not
@@ -29,7 +28,7 @@ public final class TimestampAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) {
         Timestamp timestamp = (Timestamp) value;
         // A Timestamp is written as a plain Date. Null handling is left to the Date adapter.
         dateAdapter.write(out, timestamp);

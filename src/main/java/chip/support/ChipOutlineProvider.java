@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
@@ -20,7 +19,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
      */
     @Override
     public final void getOutline(View view, android.graphics.Outline outline) {
-        ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+        ChipBackgroundDrawable chipDrawable = chip.s;
         if (chipDrawable != null) {
             chipDrawable.getOutline(outline);
         } else {
