@@ -1,0 +1,159 @@
+package kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step;
+
+import static kr.co.fenrelio.joinsauto.TestDevice.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.main2.MainPagerAdapter;
+
+import binding.SellBinding;
+import binding.SellCarLastStepBinding;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kr.co.fenrelio.joinsauto.R;
+import kr.co.fenrelio.joinsauto.TestDevice;
+import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Step 4: photos from the pick sheet uploaded one by one, the agree box, and the registration the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class SellCarLastStepActivityTest {
+    private StubServer server;
+    private Context context;
+    private SellCarLastStepActivity activity;
+    private SellCarLastStepBinding screen;
+
+    @Before
+    public void open() throws Exception {
+        server = TestDevice.startServer();
+        context = TestDevice.signIn();
+        // The extras step 3 puts.
+        Intent intent = new Intent(context, SellCarLastStepActivity.class).putExtra("cs_no", "1")
+                .putExtra("area_sido", "경기").putExtra("area_sigungu", "성남시").putExtra("ap_flag", "N")
+                .putExtra("drive_flag", "Y").putExtra("non_drive_detail", "").putExtra("early_s_crap_flag", "N")
+                .putExtra("over_age_flag", "N");
+        activity = Robolectric.buildActivity(SellCarLastStepActivity.class, intent).setup().get();
+        screen = (SellCarLastStepBinding) activity.getBinding();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The buttons take one tap per 600 ms of the wall clock.
+        try {
+            Thread.sleep(650);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String submit() {
+        ShadowToast.reset();
+        tap(screen.btnNextStep);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * A photo as the gallery hands it over. A picture of the app's own resources: under Robolectric a file or
+     * content Uri can't be shown in the tile (ImageView.setImageURI closes a file descriptor by reflection
+     * into java.io, which the test JVM does not open), a resource Uri can.
+     */
+    private Uri photo() {
+        return Uri.parse("android.resource://" + context.getPackageName() + "/drawable/icon_no_profile");
+    }
+
+    /** Taps the add tile, then picks the photos in the sheet's gallery. */
+    private void pickPhotos(Uri... uris) {
+        idleUntil(() -> screen.recyclerView.getChildCount() > 0);
+        tap(screen.recyclerView.getChildAt(0));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("selectPutImageDialog"));
+        activity.onImagesPicked.invoke(Arrays.asList(uris));
+    }
+
+    private long uploads() {
+        return server.received.stream().filter(r -> r.startsWith("JoinsCom0400")).count();
+    }
+
+    @Test
+    public void photosAreUploadedAndTheRegistrationIsKept() throws Exception {
+        pickPhotos(photo(), photo());
+        idleUntil(() -> activity.getViewModel().getImagePaths().size() == 2);
+        assertEquals(2, uploads());
+        List<String> names = new ArrayList<>(activity.getViewModel().getImagePaths());
+        // The tile's picture: the upload, where the tile reads it.
+        for (String name : names) {
+            HttpURLConnection tile = (HttpURLConnection) new URL(server.baseUrl() + "images/temp/" + name).openConnection();
+            assertEquals(200, tile.getResponseCode());
+            assertEquals("image/jpeg", tile.getContentType());
+        }
+
+        assertEquals("등록 확인 내용을 체크해주세요", submit());
+        tap(screen.checkBox);
+        screen.remarksInput.setText("타이어 교체 필요");
+        assertEquals("차량 등록을 완료하였습니다.", submit());
+
+        JsonArray cars = server.store().getAsJsonArray("cars");
+        JsonObject car = cars.get(cars.size() - 1).getAsJsonObject();
+        assertEquals(1, car.get("csNo").getAsInt());
+        assertEquals(String.join("##", names), car.get("imgName").getAsString());
+        assertEquals("타이어 교체 필요", car.get("etcMemo").getAsString());
+        assertEquals("성남시", car.get("areaGugun").getAsString());
+
+        // Back on the main screen: the HOME tab, the SELL tab's inputs cleared.
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager2 pager = main.get().findViewById(R.id.pager);
+        pager.setCurrentItem(0, false);
+        idleUntil(() -> ((MainPagerAdapter) pager.getAdapter()).fragments.get(0).binding != null);
+        SellBinding sell = (SellBinding) ((MainPagerAdapter) pager.getAdapter()).fragments.get(0).binding;
+        sell.carNumberInput.setText("12가3456");
+        main.newIntent(back);
+        idleUntil(() -> pager.getCurrentItem() == 2);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("", sell.carNumberInput.getText().toString());
+    }
+
+    @Test
+    public void withoutAnUploadedPhotoNothingIsSent() {
+        tap(screen.checkBox);
+        assertEquals("차량 이미지를 1장이상 등록해주세요", submit());
+        assertTrue(server.received.stream().noneMatch(r -> r.startsWith("SellCarRegister")));
+    }
+}
