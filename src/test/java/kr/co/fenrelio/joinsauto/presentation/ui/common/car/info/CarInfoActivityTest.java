@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import binding.CarImageListBinding;
 import binding.CarInfoBinding;
@@ -20,6 +21,7 @@ import binding.CarInfoBinding;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.ArrayList;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -198,9 +201,9 @@ public class CarInfoActivityTest {
     }
 
     @Test
-    public void thePushRefreshReloadsOnlyTheCarItNames() {
+    public void thePushRefreshReloadsOnlyTheCarItNamesAndAPullReloadsIt() throws Exception {
         auction(2, -60, 60);
-        open(2, "sell");
+        CarInfoActivity activity = open(2, "sell");
         int asked = reads(2);
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(context);
         broadcasts.sendBroadcast(new Intent("ACTION_UPDATE_UI").putExtra("extra_message", "refreshCarInfoView/3"));
@@ -211,6 +214,15 @@ public class CarInfoActivityTest {
         broadcasts.sendBroadcast(new Intent("ACTION_UPDATE_UI").putExtra("extra_message", "refreshCarInfoView/2"));
         idleUntil(() -> reads(2) > asked);
         assertEquals(asked + 1, reads(2));
+
+        SwipeRefreshLayout pull = binding(activity).refreshLayout;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        idleUntil(() -> !pull.isRefreshing());
+        assertEquals(asked + 2, reads(2));
+        assertTrue(ShadowToast.showedToast("새로고침 되었습니다"));
     }
 
     private int reads(int no) {
