@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.ItemListFragment;
 
@@ -60,7 +62,12 @@ public class DealerInfoActivityTest {
 
     @Test
     public void theDealersCardDialAndTabsOfCars() {
-        // dealer1 (서울) has two parts cars: one of model 101, one of 201.
+        // dealer1 (서울) has two parts cars in the data file, one of model 101 and one of 201; 20 more of 201 here.
+        for (int i = 0; i < 20; i++) {
+            com.google.gson.JsonObject car = server.store().getAsJsonArray("partsCars").get(1).getAsJsonObject().deepCopy();
+            car.addProperty("pc_no", 100 + i);
+            server.store().getAsJsonArray("partsCars").add(car);
+        }
         JoinsCom0204Dto dealer = new JoinsCom0204Dto("dealer1", "서울폐차산업", "0212345678", "서울", "강서구", "친절 상담", "dealer1.png", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealerInfoActivity.class)
                 .putExtra("dealer_info", dealer).putExtra("bo_no", "101");
@@ -79,11 +86,19 @@ public class DealerInfoActivityTest {
         assertTrue(server.received.toString(), server.received.stream()
                 .anyMatch(r -> r.startsWith("JoinsCom0205List ") && r.contains("corpId=dealer1") && r.contains("type=7") && r.contains("boNo=101")));
         b.carListView.binding.filterTabLayout.getTabAt(1).select();
-        idleUntil(() -> count(activity, 1) == 2);
-        assertEquals(2, count(activity, 1));
-        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0205List ") && r.contains("type=13")));
+        idleUntil(() -> count(activity, 1) == 20);
+        assertEquals(20, count(activity, 1));
+        assertTrue(server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0205List ") && r.contains("type=13") && r.contains("page=1")));
+        // Scrolled down a little at a time to the end: the next page.
+        RecyclerView cars = tab(activity, 1).binding.recyclerView;
+        for (int i = 0; i < 100 && count(activity, 1) == 20; i++) {
+            cars.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        idleUntil(() -> count(activity, 1) == 22);
+        assertEquals(server.received.toString(), 22, count(activity, 1));
         b.carListView.binding.filterTabLayout.getTabAt(2).select();
-        idleUntil(() -> count(activity, 2) == 2);
+        idleUntil(() -> count(activity, 2) == 20);
         assertTrue(server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0205List ") && r.contains("type=14")));
 
         idleUntil(() -> tab(activity, 2).binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
