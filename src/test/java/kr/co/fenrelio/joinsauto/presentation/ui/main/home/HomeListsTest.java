@@ -177,7 +177,7 @@ public class HomeListsTest {
         assertTrue(confirmed, confirmed.contains("1"));
 
         screen.actionButton.performClick();
-        idleUntil(() -> screen.emptyView.getVisibility() == View.VISIBLE);
+        idleUntil(() -> screen.emptyView.getVisibility() == View.VISIBLE && screen.recyclerView.getAdapter().getItemCount() == 0);
         assertTrue(asked("JoinsCom0300Clear ") > 0);
         assertEquals(0, screen.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.contentView.getVisibility());
