@@ -74,7 +74,13 @@ public class SettingsFragmentTest {
         return (SettingsBinding) tab.binding;
     }
 
+    /** A tap on a row; a row takes one tap per 600 ms (real time), so each waits that long first. */
     private Intent tap(View row) {
+        try {
+            Thread.sleep(650);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         row.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
@@ -94,6 +100,17 @@ public class SettingsFragmentTest {
         assertTrue(terms.getStringExtra("url").endsWith("rules/terms.html"));
         assertTrue(tap(rows().policyButton).getStringExtra("url").endsWith("rules/policy.html"));
         assertEquals(OpenLicenseActivity.class.getName(), tap(rows().licenseButton).getComponent().getClassName());
+    }
+
+    @Test
+    public void unloadedSettingsShowTheMessageAndLoadAgain() {
+        tab.getSettingsViewModel().getNotiInfoState().setValue(new app.ui.Error("x", 500));
+        long asked = server.received.stream().filter(r -> r.startsWith("JoinsCom0300 ")).count();
+        assertEquals(null, tap(rows().notiButton));
+        idleUntil(() -> server.received.stream().filter(r -> r.startsWith("JoinsCom0300 ")).count() > asked);
+        assertEquals("데이터를 불러올 수 없습니다.\n잠시후 다시 시도해주십시요", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> tab.getSettingsViewModel().getNotiInfoState().getValue() instanceof app.ui.NotificationLoadedEvent);
+        assertEquals(SettingNotificationActivity.class.getName(), tap(rows().notiButton).getComponent().getClassName());
     }
 
     @Test
