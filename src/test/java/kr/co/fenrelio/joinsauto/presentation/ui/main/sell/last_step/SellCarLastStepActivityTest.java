@@ -112,9 +112,14 @@ public class SellCarLastStepActivityTest {
 
     @Test
     public void photosAreUploadedAndTheRegistrationIsKept() throws Exception {
-        pickPhotos(photo(), photo());
+        pickPhotos(photo(), photo(), photo());
+        idleUntil(() -> activity.getViewModel().getImagePaths().size() == 3);
+        assertEquals(3, uploads());
+        // A tile's delete button takes its photo out.
+        List<String> before = new ArrayList<>(activity.getViewModel().getImagePaths());
+        tap(screen.recyclerView.getChildAt(0).findViewById(R.id.photo_delete_button));
         idleUntil(() -> activity.getViewModel().getImagePaths().size() == 2);
-        assertEquals(2, uploads());
+        assertTrue(before.containsAll(activity.getViewModel().getImagePaths()));
         List<String> names = new ArrayList<>(activity.getViewModel().getImagePaths());
         // The tile's picture: the upload, where the tile reads it.
         for (String name : names) {
