@@ -138,6 +138,9 @@ public class CarListFragmentTest {
     public void eachTabAsksForItsStateAndATapOpensTheCar() {
         String[] codes = {"2-1", "2-2", "2-6", "2-3", "2-4", "2-5"};
         String[] cars = {"아반떼", "모닝", "쏘나타", "K5", "스파크", "아반떼"};
+        // The reserved tab's cars arrive after another tab is chosen: they show when it is chosen again.
+        screen().carListView.binding.filterPager.setCurrentItem(3);
+        screen().carListView.binding.filterPager.setCurrentItem(0);
         for (int i = 0; i < 6; i++) {
             int index = i;
             screen().carListView.binding.filterPager.setCurrentItem(i);
