@@ -45,14 +45,15 @@ interface PageLoader {
     @FormUrlEncoded
     @POST("JoinsCom0000")
     suspend fun fetchPage(@Field("terminalId") terminalId: String, @Field("token") token: String,
-                          @Field("version") version: String, @Field("package") packageName: String): BaseResponse<JoinsCom0000Dto>
+                          @Field("version") version: String, @Field("package") packageName: String?): BaseResponse<JoinsCom0000Dto>
 
     // 회원 정보
     @GET("JoinsCus0003")
     suspend fun loadMain(@Query("mKey") mKey: String): BaseResponse<JoinsCus0003Dto>
 
-    @GET("JoinsCus0003")
-    suspend fun getProfile(@Query("mKey") mKey: String): BaseResponse<JoinsCus0003Dto>
+    // 알림 설정 화면이 설정을 다시 읽을 때 (RemoteCallCoroutine kind 4)
+    @GET("JoinsCom0300")
+    suspend fun getProfile(@Query("mKey") mKey: String): BaseResponse<JoinsCom0300Dto>
 
     // 회원 탈퇴
     @FormUrlEncoded

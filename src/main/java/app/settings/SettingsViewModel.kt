@@ -32,7 +32,7 @@ class SettingsViewModel : MainViewModel() {
     fun load(key: String) {
         memberKey = key
         observeLiveData(notiInfoState, suspend { loader.getSettings(key) } as Function1<*, *>)
-        observeLiveData(pendingStateHolder, suspend { loader.getProfile(key) } as Function1<*, *>)
+        observeLiveData(pendingStateHolder, suspend { loader.loadMain(key) } as Function1<*, *>)
     }
 
     /** Reloads the settings through the prefetcher (its default kind reads JoinsCom0300). */

@@ -15,11 +15,11 @@ class ApiCallCoroutine(
     private val arg1: String,
     private val arg2: String,
     private val arg3: String,
-    private val arg4: String,
+    private val arg4: String?,
 ) : suspend () -> Any {
 
     /** The shape the Java callers build it in: (receiver, four strings, completion, callIndex). */
-    constructor(receiver: Any, arg1: String, arg2: String, arg3: String, arg4: String, completion: Continuation<*>?, callIndex: Int) :
+    constructor(receiver: Any, arg1: String, arg2: String, arg3: String, arg4: String?, completion: Continuation<*>?, callIndex: Int) :
         this(callIndex, receiver, arg1, arg2, arg3, arg4)
 
     override suspend fun invoke(): Any = run()
