@@ -6,7 +6,7 @@ internal class EmitLoadingEvent(
     private val owner: FragmentHost
 ) {
     /**
-     * Copies each loading value into the shared LoadingEvent.isVisible flag and the main screen's model.
+     * Copies each loading value into the shared LoadingEvent.isVisible flag.
      */
     suspend operator fun invoke() {
         val vm = owner.getViewModel()
