@@ -373,21 +373,6 @@ public abstract class GlideUtils {
         return end;
     }
 
-    /**
-     * With ignoreCase, both upper- and lowercase forms are compared, because some characters only
-     * match after a round trip through both.
-     */
-    public static final boolean charsEqual(char first, char second, boolean ignoreCase) {
-        if (first == second) {
-            return true;
-        }
-        if (!ignoreCase) {
-            return false;
-        }
-        char upperCase = Character.toUpperCase(first);
-        char upperCase2 = Character.toUpperCase(second);
-        return upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
-    }
 
     /**
      * Clears the unthemed entries of a ThemedResourceCache through reflection. Each lookup is
