@@ -1,8 +1,10 @@
 package quavovik;
 
-import R3.TypeAdapter;
-import Z3.JsonReader;
-import Z3.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Timestamp;
 import java.util.Date;
@@ -17,7 +19,7 @@ public final class TimestampAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Timestamp read(JsonReader in) {
+    public final Timestamp read(JsonReader in) throws IOException {
         Date date = (Date) dateAdapter.read(in);
         if (date != null) {
             // Built from a millisecond count, so nanoseconds below one millisecond are not
@@ -28,7 +30,7 @@ public final class TimestampAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         Timestamp timestamp = (Timestamp) value;
         // A Timestamp is written as a plain Date. Null handling is left to the Date adapter.
         dateAdapter.write(out, timestamp);

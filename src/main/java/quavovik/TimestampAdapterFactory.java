@@ -1,9 +1,9 @@
 package quavovik;
 
-import R3.Gson;
-import R3.TypeAdapter;
-import R3.TypeAdapterFactory;
-import Y3.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 import java.sql.Timestamp;
 import java.util.Date;

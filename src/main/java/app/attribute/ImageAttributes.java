@@ -1,16 +1,18 @@
 package app.attribute;
 
+import io.noties.markwon.Prop;
+
 /**
  * Keys are built once at class load and shared by every user.
  */
 public abstract class ImageAttributes {
-  public static final a4.b_2 imageDestination;
-  public static final a4.b_2 imageReplacementTextIsLink;
-  public static final a4.b_2 imageSize;
+  public static final Prop imageDestination;
+  public static final Prop imageReplacementTextIsLink;
+  public static final Prop imageSize;
 
   static {
-    imageDestination = new a4.b_2("image-destination");
-    imageReplacementTextIsLink = new a4.b_2("image-replacement-text-is-link");
-    imageSize = new a4.b_2("image-size");
+    imageDestination = Prop.of("image-destination");
+    imageReplacementTextIsLink = Prop.of("image-replacement-text-is-link");
+    imageSize = Prop.of("image-size");
   }
 }

@@ -4,8 +4,8 @@ import com.google.android.gms.common.api.Status;
 
 public class ApiException extends Exception {
     public ApiException(Status status) {
-        // For example, o=7 and p=null give "7: ", because a null p becomes an empty string.
-        super(String.valueOf(status.o).concat(": ").concat(status.p == null ? "" : status.p));
+        // For example, code 7 and a null message give "7: ", because a null message becomes an empty string.
+        super(String.valueOf(status.getStatusCode()).concat(": ").concat(status.getStatusMessage() == null ? "" : status.getStatusMessage()));
     }
     public ApiException() {
     }

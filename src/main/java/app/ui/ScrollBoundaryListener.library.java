@@ -1,6 +1,7 @@
 // Left out of the build: RecyclerView's FastScroller internals that app/ui/ScrollBoundaryListener.java merged in; nothing in
 // the app reaches them and their members are not public.
 // Cut verbatim from that file as it stood in the first commit.
+import s0.r_2;
                     }
                 }
                 break;

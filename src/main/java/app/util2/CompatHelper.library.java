@@ -66,6 +66,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import ranges.IntProgression;
+import ranges.IntRange;
+import duration.DurationUnit;
+import hex.HexConstants;
+import edgeeffect.EdgeEffectApi31;
+import edgeeffect.EdgeEffectApi21;
+import layout.ViewGroupApi29;
+import strings.HashUtil;
+import throwables.SuppressHelper;
 
 public abstract class CompatHelper {
     public static NamedScope createNamedScope(String name, ScopeOwner scopeOwner) {

@@ -6,6 +6,7 @@ import S5.b_2;
 import S5.q_2;
 import androidx.lifecycle.h0;
 import androidx.lifecycle.x_2;
+import androidx.lifecycle.Y_2;
 
 class ActionRunnerLibrary {
     Object invoke(int kind, Object target, Object unit) {

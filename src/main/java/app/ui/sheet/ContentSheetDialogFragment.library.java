@@ -10,6 +10,7 @@ import input.KeyboardController;
 
 import dialogs.Scheduler;
 import dialogs.TaskRunnable;
+import fragments.TransactionRecord;
 
             KeyboardController insetsController = new KeyboardController(decor);
             // Light bars are requested on every level; only the controller class and its last

@@ -26,6 +26,13 @@ import shared.SharedResources;
 import shared.SharedState;
 import text.RegexUtils;
 import timezone.TimeZones;
+import com.google.android.gms.internal.measurement.FormatUtils;
+import checks.NullChecks;
+import format.LabelFormatter;
+import hash.HashUtil;
+import pair.IntentExtras;
+import ranges.NumberRange;
+import tracing.TraceStatus;
 
 public abstract class GlideUtils {
     public static volatile SharedState sSharedState;
