@@ -2,7 +2,7 @@ package kr.co.fenrelio.joinsauto.presentation.ui.common.car.info;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.messaging.RefreshReceiver;
+import app.messaging.MultiActionReceiver;
 
 import binding.CarInfoBinding;
 
@@ -87,7 +87,7 @@ public final class CarInfoActivity extends BaseActivity {
     public boolean isInitialLoad;
     public final ActivityResultLauncher permissionLauncher;
     public CountDownTimer countDownTimer;
-    public final RefreshReceiver updateReceiver;
+    public final MultiActionReceiver updateReceiver;
     public CarInfoPagerAdapter pagerAdapter;
 
     public CarInfoActivity() {
@@ -100,7 +100,7 @@ public final class CarInfoActivity extends BaseActivity {
         this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CarInfoCallback(this));
         // Registered in onResume and unregistered in onPause, so it only receives broadcasts while
         // the screen is in the foreground.
-        this.updateReceiver = new RefreshReceiver(1, this);
+        this.updateReceiver = new MultiActionReceiver(1, this);
     }
 
     @Override

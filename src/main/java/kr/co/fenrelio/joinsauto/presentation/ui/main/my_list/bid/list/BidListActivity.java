@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.sell2.ListItemAdapter;
 
-import app.messaging.RefreshReceiver;
+import app.messaging.MultiActionReceiver;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -41,14 +41,14 @@ public final class BidListActivity extends BaseActivity {
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BidListViewModel.class), new BidListProvider(this, 1), new BidListProvider(this, 0));
     public int selectedNo;
     public ListItemAdapter adapter;
-    public final RefreshReceiver refreshReceiver;
+    public final MultiActionReceiver refreshReceiver;
 
     /**
      * Created once per activity, so the same instance can be registered and unregistered across
      * resume and pause.
      */
     public BidListActivity() {
-        this.refreshReceiver = new RefreshReceiver(6, this);
+        this.refreshReceiver = new MultiActionReceiver(6, this);
     }
 
     /**
