@@ -202,4 +202,21 @@ public class PartsFragmentTest {
                 texts(dialog.getWindow().getDecorView()).contains("부품 조회 가능 횟수를 모두 사용하였습니다."));
         assertEquals(4, server.store().getAsJsonArray("partsHistory").size());
     }
+
+    @Test
+    public void aCarNotFoundAndAnUnknownModelGetTheAppsOwnDialogs() {
+        PartsBinding b = openTab();
+        search(b, "11가1111", "김철수");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog notFound = ShadowDialog.getLatestDialog();
+        assertTrue(texts(notFound.getWindow().getDecorView()).toString(),
+                texts(notFound.getWindow().getDecorView()).contains("조회된 차량 정보가 없습니다."));
+        notFound.dismiss();
+
+        search(b, "77호9999", "최지훈");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != notFound);
+        View model = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(model).toString(), texts(model).contains("차량 모델을 확인할 수 없습니다.")
+                && texts(model).contains("차량번호와 소유자명을 다시 확인해주세요."));
+    }
 }
