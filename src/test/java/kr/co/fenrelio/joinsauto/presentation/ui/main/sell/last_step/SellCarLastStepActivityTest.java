@@ -161,4 +161,21 @@ public class SellCarLastStepActivityTest {
         assertEquals("차량 이미지를 1장이상 등록해주세요", submit());
         assertTrue(server.received.stream().noneMatch(r -> r.startsWith("SellCarRegister")));
     }
+
+    @Test
+    public void aFailedUploadBlocksTheRegistrationUntilItsTileIsTappedToRetry() {
+        JsonObject member = server.store().getAsJsonArray("members").get(0).getAsJsonObject();
+        member.addProperty("mKey", "expired");
+        pickPhotos(photo());
+        idleUntil(() -> uploads() == 1 && activity.getViewModel().uploadingIds.isEmpty());
+        assertTrue(activity.getViewModel().getImagePaths().isEmpty());
+        tap(screen.checkBox);
+        assertEquals("업로드에 실패한 파일이 있습니다.\n다시 업로드하거나 삭제해주세요", submit());
+
+        member.addProperty("mKey", "key-user1");
+        tap(screen.recyclerView.getChildAt(0));
+        idleUntil(() -> activity.getViewModel().getImagePaths().size() == 1);
+        assertEquals(2, uploads());
+        assertEquals("차량 등록을 완료하였습니다.", submit());
+    }
 }
