@@ -6,52 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
- * The horizontal-list car card (layout item_car_compact); same views as StandardItemBinding.
+ * The horizontal-list car card (layout item_car_compact).
  */
-public final class CompactItemBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-
-    @NonNull
-    public final LinearLayout infoLayout;
-
-    @NonNull
-    public final View divider;
-
-    @NonNull
-    public final FlexboxLayout tagLayout;
-
-    @NonNull
-    public final LinearLayout contentView;
-
-    @NonNull
-    public final ImageView makerImage;
-
-    @NonNull
-    public final ImageView separator;
-
-    @NonNull
-    public final ImageView thumbnailImage;
-
-    @NonNull
-    public final TextView primaryView;
-
-    @NonNull
-    public final TextView secondaryView;
-
-    @NonNull
-    public final TextView subtitleView;
-
-    @NonNull
-    public final TextView titleView;
-
-    @NonNull
-    public final TextView nameView;
-
+public final class CompactItemBinding extends CarItemBinding {
     public CompactItemBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull LinearLayout infoLayout,
@@ -66,24 +26,7 @@ public final class CompactItemBinding implements ViewBinding {
             @NonNull TextView subtitleView,
             @NonNull TextView titleView,
             @NonNull TextView nameView) {
-        this.rootView = rootView;
-        this.infoLayout = infoLayout;
-        this.divider = divider;
-        this.tagLayout = tagLayout;
-        this.contentView = contentView;
-        this.makerImage = makerImage;
-        this.separator = separator;
-        this.thumbnailImage = thumbnailImage;
-        this.primaryView = primaryView;
-        this.secondaryView = secondaryView;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
-        this.nameView = nameView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+        super(rootView, infoLayout, divider, tagLayout, contentView, makerImage, separator, thumbnailImage,
+                primaryView, secondaryView, subtitleView, titleView, nameView);
     }
 }

@@ -3,13 +3,12 @@ package notice;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.AsyncDifferConfig;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseItemAdapter;
 import app.dealer.list.ClickHandler;
+import app.dealer.list.DiffComparator;
 import app.ui.ViewUtils;
 
 import binding.NoticeItemBinding;
@@ -31,17 +30,7 @@ public final class NoticeListAdapter extends BaseItemAdapter {
     public final Function1 callback;
 
     public NoticeListAdapter(Function1 callback) {
-        super(new AsyncDifferConfig.Builder(new DiffUtil.ItemCallback<Object>() {
-            @Override
-            public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-                return ((JoinsCom0501Dto) oldItem).getUId() == ((JoinsCom0501Dto) newItem).getUId();
-            }
-
-            @Override
-            public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-                return oldItem.equals(newItem);
-            }
-        }).build());
+        super(new AsyncDifferConfig.Builder(new diff.AsyncDiffConfig(new DiffComparator(18))).build());
         this.callback = callback;
     }
 

@@ -4,13 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.AsyncDifferConfig;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseItemAdapter;
 import app.dealer.list.ClickHandler;
+import app.dealer.list.DiffComparator;
 import app.ui.ViewUtils;
 
 import binding.NoticeItemBinding;
@@ -25,17 +24,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
     public final Function1 callback;
 
     public NoticeAdapter(Function1 callback) {
-        super(new AsyncDifferConfig.Builder(new DiffUtil.ItemCallback<Object>() {
-            @Override
-            public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-                return oldItem.equals(newItem);
-            }
-
-            @Override
-            public boolean areContentsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
-                return oldItem.equals(newItem);
-            }
-        }).build());
+        super(new AsyncDifferConfig.Builder(new diff.AsyncDiffConfig(new DiffComparator(17))).build());
         this.callback = callback;
     }
 
