@@ -28,16 +28,13 @@ public final class ListenerAdapter implements Function1 {
             case 0:
                 activity.onSearchTextChanged(((CarListBinding) activity.getBinding()).searchInput.getText().toString());
                 break;
-            case 1:
-                viewModel.setLoading(true);
-                viewModel.loadCars(activity.getMemberId(), (Integer) value, false, new LoadCallback(activity, 0));
-                break;
             case 2:
                 viewModel.loadMore(activity.getMemberId(), (Integer) value);
                 break;
             default:
+                // Kind 1 loads the first page; any other kind reloads it.
                 viewModel.setLoading(true);
-                viewModel.loadCars(activity.getMemberId(), (Integer) value, true, new LoadCallback(activity, 0));
+                viewModel.loadCars(activity.getMemberId(), (Integer) value, kind != 1, new LoadCallback(activity, 0));
                 break;
         }
         return Unit.INSTANCE;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui.ViewUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +52,7 @@ public final class AreaSelectAdapter extends Fragment {
     /** Rebuilds the rows from items and selectedItem. */
     public final void refresh() {
         binding.removeAllViews();
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        int padding = ViewUtils.dpToPx(requireContext(), 16);
         for (Object item : items) {
             TextView row = new TextView(requireContext());
             row.setText((String) item);

@@ -8,10 +8,8 @@ class BidListLoader(
     private val viewModel: BidListViewModel,
     private val memberId: String,
     private val mNo: Int,
-    private val kind: Int
+    completion: Continuation<*>?,
+    kind: Int
 ) : suspend () -> BaseResponse<*> {
-    constructor(viewModel: BidListViewModel, memberId: String, mNo: Int, completion: Continuation<*>?, kind: Int) :
-        this(viewModel, memberId, mNo, kind)
-
-    override suspend fun invoke(): BaseResponse<*> = viewModel.pageLoader.loadBids(memberId, mNo)
+    override suspend fun invoke(): BaseResponse<*> = viewModel.loader.loadBids(memberId, mNo)
 }

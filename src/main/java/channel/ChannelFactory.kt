@@ -5,21 +5,13 @@ import android.app.NotificationManager
 import android.os.Build
 import androidx.annotation.RequiresApi
 
-/** The push notifications' channel "fcm_channel" (API 26+): prepare() builds it, create() hands it out. */
+/** The push notifications' channel "fcm_channel" (API 26+): create() builds it; prepare() has nothing to do. */
 @RequiresApi(Build.VERSION_CODES.O)
 object ChannelFactory {
-    private var channel: NotificationChannel? = null
-
     @JvmStatic
     fun prepare() {
-        if (channel == null) {
-            channel = NotificationChannel("fcm_channel", "알림", NotificationManager.IMPORTANCE_HIGH)
-        }
     }
 
     @JvmStatic
-    fun create(): NotificationChannel {
-        prepare()
-        return channel!!
-    }
+    fun create() = NotificationChannel("fcm_channel", "알림", NotificationManager.IMPORTANCE_HIGH)
 }

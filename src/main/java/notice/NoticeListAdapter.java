@@ -3,7 +3,7 @@ package notice;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.AsyncDifferConfig;
+import diff.AsyncDiffConfig;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseItemAdapter;
@@ -13,9 +13,7 @@ import app.ui.ViewUtils;
 
 import binding.NoticeItemBinding;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,12 +23,10 @@ import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
  * The notice list: subject and date per row; a tap hands the notice to callback.
  */
 public final class NoticeListAdapter extends BaseItemAdapter {
-    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
-
     public final Function1 callback;
 
     public NoticeListAdapter(Function1 callback) {
-        super(new AsyncDifferConfig.Builder(new diff.AsyncDiffConfig(new DiffComparator(18))).build());
+        super(new AsyncDiffConfig(new DiffComparator(18)));
         this.callback = callback;
     }
 
@@ -45,7 +41,7 @@ public final class NoticeListAdapter extends BaseItemAdapter {
         JoinsCom0501Dto item = (JoinsCom0501Dto) obj;
         binding.titleText.setText(item.getSubject());
         // signDate is in seconds.
-        binding.dateText.setText(DATE_FORMAT.format(new Date(item.getSignDate() * 1000L)));
+        binding.dateText.setText(ui.qna.NoticeAdapter.DATE_FORMAT.format(new Date(item.getSignDate() * 1000L)));
         ViewUtils.setClickAction(binding.getRoot(), new ClickHandler(this, 8, item));
     }
 }

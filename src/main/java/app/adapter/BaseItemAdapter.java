@@ -3,20 +3,15 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The list adapter the screens' adapters extend: the items are diffed with the given config, each
+ * The list adapter the screens' adapters extend: the items are diffed with the given callback, each
  * row's binding comes from createBinding and is filled by bind.
  */
 public abstract class BaseItemAdapter extends ListAdapter<Object, ViewHolder> {
-
-    public BaseItemAdapter(AsyncDifferConfig config) {
-        super(config);
-    }
 
     public BaseItemAdapter(DiffUtil.ItemCallback callback) {
         super(callback);

@@ -16,11 +16,9 @@ class BidRequest(
     private val bdNo: Int,
     private val mNo: Int,
     private val hp: String,
-    private val name: String
+    private val name: String,
+    completion: Continuation<*>?
 ) : suspend () -> BaseResponse<*> {
-    constructor(viewModel: BidInfoViewModel, type: String, period: String, bdNo: Int, mNo: Int, hp: String, name: String,
-                completion: Continuation<*>?) : this(viewModel, type, period, bdNo, mNo, hp, name)
-
     override suspend fun invoke(): BaseResponse<*> =
         viewModel.dataStore.requestTrade(SessionStore.getUserId(App.instance) ?: "", type, period, bdNo, mNo, hp, name)
 }

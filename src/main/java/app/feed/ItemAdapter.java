@@ -6,7 +6,7 @@ import binding.CompactItemBinding;
 import binding.StandardItemBinding;
 import binding.WideItemBinding;
 
-import androidx.recyclerview.widget.AsyncDifferConfig;
+import diff.AsyncDiffConfig;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -63,7 +63,7 @@ public final class ItemAdapter extends BaseItemAdapter {
      * for every position.
      */
     public ItemAdapter(Function1 function1, LayoutType layoutType) {
-        super(new AsyncDifferConfig.Builder(new diff.AsyncDiffConfig(new DiffComparator(11))).build());
+        super(new AsyncDiffConfig(new DiffComparator(11)));
         this.clickListener = function1;
         this.viewTypeMode = layoutType;
     }

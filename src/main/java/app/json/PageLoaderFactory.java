@@ -17,6 +17,12 @@ public final class PageLoaderFactory {
     public static final String BASE_URL_PROPERTY = "joinsauto.api.url";
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
 
+    /** One HTTP client, with its connection pool, for every service made here. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
+
     private PageLoaderFactory() {
     }
 
@@ -26,13 +32,9 @@ public final class PageLoaderFactory {
     }
 
     public static PageLoader create() {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
-                .client(client)
+                .client(CLIENT)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(PageLoader.class);

@@ -72,6 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun inflateBinding(): ViewBinding
     open fun setupViews() {}
+    open fun initListener() {}
     open fun setupObservers() {}
     open fun loadData() {}
     open fun handlePendingNavigation() {}
@@ -87,6 +88,7 @@ abstract class BaseActivity : AppCompatActivity() {
         viewModel.resetSignal.observe(this) { SplashRedirectAction(this, 1).invoke(it) }
         viewModel.boolSignal.observe(this) { SplashRedirectAction(this, 2).invoke(it) }
         lifecycleScope.launch { viewModel.eventChannel.collect { showText(it as String) } }
+        initListener()
         setupViews()
         setupObservers()
         loadData()

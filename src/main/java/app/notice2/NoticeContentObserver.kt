@@ -10,9 +10,7 @@ import kotlinx.coroutines.launch
 import kr.co.fenrelio.joinsauto.R
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.notice.content.NoticeContentActivity
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * Kind 0: the notice's state; loaded shows its title, date, body (HTML in the WebView) and its
@@ -36,7 +34,7 @@ class NoticeContentObserver(
                 (activity.viewModel.value as NoticeContentViewModel).setLoading(false)
                 val notice = event.data as JoinsCom0501Dto
                 activity.findViewById<TextView>(R.id.tvNoticeTitle).text = notice.subject
-                binding.noticeDate.text = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(notice.signDate * 1000L))
+                binding.noticeDate.text = ui.qna.NoticeAdapter.DATE_FORMAT.format(Date(notice.signDate * 1000L))
                 binding.webView.loadDataWithBaseURL(null, notice.comment, "text/html", "utf-8", null)
                 val files = notice.filename.split("##").filter { it.isNotBlank() }
                     .map { Pair(PageLoaderFactory.baseUrl() + "files/notice/" + it, it) }

@@ -13,6 +13,4 @@ class NoticeContentViewModel : MainViewModel() {
     val noticeData = state
 
     fun fetch(liveData: MutableLiveData<*>, request: Function1<*, *>) = observeLiveData(liveData, request)
-
-    fun showError(message: String) = showMessage(message)
 }

@@ -11,5 +11,5 @@ class ReviewWriteRequest(
     private val rank: Int,
     private val memo: String
 ) : suspend () -> BaseResponse<*> {
-    override suspend fun invoke(): BaseResponse<*> = viewModel.pageLoader.writeReview(memberId, mNo, dealerId, rank, memo)
+    override suspend fun invoke(): BaseResponse<*> = viewModel.loader.writeReview(memberId, mNo, dealerId, rank, memo)
 }

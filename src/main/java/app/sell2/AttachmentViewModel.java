@@ -23,7 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.api.PageLoader;
-import app.json.PageLoaderFactory;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -48,7 +47,7 @@ import kr.co.fenrelio.joinsauto.data.dto.response.file.JoinsCom0400Dto;
  */
 public final class AttachmentViewModel extends MainViewModel {
     public final Mutex scope = MutexKt.Mutex(false);
-    public final PageLoader repository = PageLoaderFactory.create();
+    public final PageLoader repository = loader;
     // The ids of the items whose upload is running, so that a list change does not start it again.
     public final HashSet uploadingIds = new HashSet();
     public final MutableLiveData items = new MutableLiveData(CollectionsKt.listOf(new AddButtonItem(true)));

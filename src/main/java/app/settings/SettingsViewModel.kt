@@ -1,7 +1,6 @@
 package app.settings
 
 import androidx.lifecycle.MutableLiveData
-import app.api.PageLoader
 import app.main.MainViewModel
 import app.main2.ContentPrefetcher
 import app.ui.NotificationIdle
@@ -24,8 +23,6 @@ class SettingsViewModel : MainViewModel() {
 
     /** JoinsCus0002: the withdrawal's result, MB_FLAG. */
     val withdrawState = MutableLiveData<Any?>(NotificationIdle)
-
-    val repository: PageLoader get() = loader
 
     private var memberKey = ""
 

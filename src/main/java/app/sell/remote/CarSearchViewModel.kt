@@ -2,7 +2,6 @@ package app.sell.remote
 
 import androidx.lifecycle.MutableLiveData
 import app.api.PageLoader
-import app.json.PageLoaderFactory
 import app.main.MainViewModel
 
 /**
@@ -11,7 +10,7 @@ import app.main.MainViewModel
  */
 class CarSearchViewModel : MainViewModel() {
     @JvmField
-    val repository: PageLoader = PageLoaderFactory.create()
+    val repository: PageLoader = loader
 
     @JvmField
     var boNo: String? = null

@@ -182,9 +182,9 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        initListener();
     }
 
+    @Override
     public final void initListener() {
         this.startTimeMillis = System.currentTimeMillis();
     }

@@ -9,9 +9,10 @@ import binding.CarImageListBinding
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.AsyncDifferConfig
 import app.main.BaseViewModel
+import app.webview.WebViewDefaults
 
 class CarImageListActivity : BaseActivity() {
-    override val viewModel: BaseViewModel by viewModels<CarImageListViewModel>()
+    override val viewModel: BaseViewModel by viewModels<WebViewDefaults>()
 
     override fun inflateBinding(): ViewBinding {
         return CarImageListBinding.inflate(layoutInflater)
@@ -55,6 +56,3 @@ class CarImageListActivity : BaseActivity() {
     }
 
 }
-
-/** The photo list makes no requests: only the base's signals. */
-class CarImageListViewModel : BaseViewModel()

@@ -27,6 +27,7 @@ import io.noties.markwon.Markwon;
 
 
 import app.main.BaseActivity;
+import app.webview.WebViewDefaults;
 
 
 import java.io.BufferedReader;
@@ -56,8 +57,8 @@ import kotlin.io.CloseableKt;
 
 public final class OpenLicenseActivity extends BaseActivity implements View.OnClickListener {
     @Override
-    public final OpenLicenseViewModel getViewModel() {
-        return new ViewModelProvider(this).get(OpenLicenseViewModel.class);
+    public final WebViewDefaults getViewModel() {
+        return new ViewModelProvider(this).get(WebViewDefaults.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.main.BaseActivity;
 import app.main.MainViewModel;
-import app.sell.remote.CarSearchViewModel;
+import app.webview.WebViewDefaults;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -87,7 +87,7 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
 
     @Override
     public final MainViewModel getViewModel() {
-        return (MainViewModel) new ViewModelProvider(this).get(CarSearchViewModel.class);
+        return new ViewModelProvider(this).get(WebViewDefaults.class);
     }
 
     @Override

@@ -174,7 +174,6 @@ public final class SellCarSearchResultActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
-        initListener();
         try {
             // Without a car detail the screen keeps its inflated defaults and no option cells are
             // added.
@@ -269,6 +268,7 @@ public final class SellCarSearchResultActivity extends BaseActivity {
         }
     }
 
+    @Override
     public final void initListener() {
         // The callback instance with index 1 handles taps on the next button. Index 0 handles UI
         // events.
