@@ -286,6 +286,15 @@ public final class StubServer {
         return null;
     }
 
+    /** The row of table whose key is value; without one the request fails with code and message. */
+    private JsonObject need(String table, String key, String value, int code, String message) throws ApiError {
+        JsonObject o = row(table, key, value);
+        if (o == null) {
+            throw new ApiError(code, message);
+        }
+        return o;
+    }
+
     private int nextId(String table, String key) {
         int max = 0;
         for (JsonElement e : table(table)) {
@@ -530,10 +539,8 @@ public final class StubServer {
         if (state == null) {
             throw new ApiError(BAD_INPUT, "잘못된 요청입니다. (sortCode)");
         }
-        String search = p.getOrDefault("search", "").trim();
         List<JsonObject> list = sorted(rows("cars", c -> str(c, "m_id").equals(str(m, "MB_ID"))
-                && str(c, "state").equals(state)
-                && (search.isEmpty() || str(c, "carNum").contains(search) || str(c, "modelName").contains(search))), "m_no");
+                && str(c, "state").equals(state) && searchMatches(p, c)), "m_no");
         if (optInt(p, "sort", 0) == 1) {
             Collections.reverse(list);
         }
@@ -570,10 +577,7 @@ public final class StubServer {
 
     private JsonObject gugunList(Map<String, String> p) throws ApiError {
         member(p);
-        JsonObject region = row("regions", "sido", req(p, "sido"));
-        if (region == null) {
-            throw new ApiError(BAD_INPUT, "잘못된 요청입니다. (sido)");
-        }
+        JsonObject region = need("regions", "sido", req(p, "sido"), BAD_INPUT, "잘못된 요청입니다. (sido)");
         JsonArray out = new JsonArray();
         for (JsonElement g : region.getAsJsonArray("gugun")) {
             JsonObject o = new JsonObject();
@@ -729,11 +733,7 @@ public final class StubServer {
     }
 
     private JsonObject registryCar(Map<String, String> p) throws ApiError {
-        JsonObject car = row("registry", "cs_no", String.valueOf(reqInt(p, "csNo")));
-        if (car == null) {
-            throw new ApiError(CAR_NOT_FOUND, "조회된 차량 정보가 없습니다.");
-        }
-        return car;
+        return need("registry", "cs_no", String.valueOf(reqInt(p, "csNo")), CAR_NOT_FOUND, "조회된 차량 정보가 없습니다.");
     }
 
     private JsonObject selectSeries(Map<String, String> p) throws ApiError {
@@ -801,6 +801,12 @@ public final class StubServer {
     }
 
     /** A search keyword filters by name; an empty one, or a member key, does not. */
+    /** A car matches the "search" parameter when that is empty or part of its number or model name. */
+    private static boolean searchMatches(Map<String, String> p, JsonObject c) {
+        String search = p.getOrDefault("search", "").trim();
+        return search.isEmpty() || str(c, "carNum").contains(search) || str(c, "modelName").contains(search);
+    }
+
     private boolean keywordMatches(Map<String, String> p, String text) {
         String k = p.getOrDefault("keyword", "").trim();
         return k.isEmpty() || row("members", "mKey", k) != null || text.contains(k);
@@ -824,9 +830,7 @@ public final class StubServer {
     /** A dealer's parts cars: type 7 those of the searched model, 13 and 14 all of them. */
     private JsonObject dealerPartsCars(Map<String, String> p) throws ApiError {
         String corpId = req(p, "corpId");
-        if (row("dealers", "corp_id", corpId) == null) {
-            throw new ApiError(BAD_INPUT, "업체 정보를 찾을 수 없습니다.");
-        }
+        need("dealers", "corp_id", corpId, BAD_INPUT, "업체 정보를 찾을 수 없습니다.");
         int type = reqInt(p, "type");
         List<JsonObject> cars = type == 7 ? partsOfModel(p.get("boNo")) : rows("partsCars", c -> true);
         List<JsonObject> list = new ArrayList<>();
@@ -852,11 +856,7 @@ public final class StubServer {
     }
 
     private JsonObject findCar(Map<String, String> p) throws ApiError {
-        JsonObject c = row("cars", "m_no", String.valueOf(reqInt(p, "m_no")));
-        if (c == null) {
-            throw new ApiError(BAD_INPUT, "차량 정보를 찾을 수 없습니다.");
-        }
-        return c;
+        return need("cars", "m_no", String.valueOf(reqInt(p, "m_no")), BAD_INPUT, "차량 정보를 찾을 수 없습니다.");
     }
 
     private JsonObject carDetail(Map<String, String> p) throws ApiError {
@@ -872,11 +872,7 @@ public final class StubServer {
 
     private JsonObject partsCarDetail(Map<String, String> p) throws ApiError {
         member(p);
-        JsonObject c = row("partsCars", "pc_no", String.valueOf(reqInt(p, "pc_no")));
-        if (c == null) {
-            throw new ApiError(BAD_INPUT, "차량 정보를 찾을 수 없습니다.");
-        }
-        return ok(c);
+        return ok(need("partsCars", "pc_no", String.valueOf(reqInt(p, "pc_no")), BAD_INPUT, "차량 정보를 찾을 수 없습니다."));
     }
 
     private JsonObject ownCar(Map<String, String> p, JsonObject m) throws ApiError {
@@ -892,17 +888,12 @@ public final class StubServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : car(c).getAsJsonArray("bid_list")) {
             JsonObject b = e.getAsJsonObject();
-            JsonObject d = row("dealers", "corp_id", str(b, "bd_mId"));
-            JsonObject o = new JsonObject();
+            // The dealer's card (corpInfo) with the bid's number, dealer id and price.
+            JsonObject o = corpInfo(row("dealers", "corp_id", str(b, "bd_mId")));
             o.add("bd_no", b.get("bd_no"));
             o.add("bd_mId", b.get("bd_mId"));
-            o.add("MB_CHARACTER", d.get("corp_img"));
-            o.add("MB_NAME", d.get("corp_name"));
-            o.add("MB_AREAMAP", d.get("corp_area"));
-            o.add("MB_AREAMAP2", d.get("corp_area2"));
-            o.add("MB_MEMO", d.get("corp_memo"));
             o.add("price", b.get("bd_price1"));
-            o.addProperty("ir_avg", reviewAvg(str(d, "corp_id")));
+            o.add("ir_avg", o.get("avg"));
             o.add("ir_cnt", b.get("ir_cnt"));
             out.add(o);
         }
@@ -946,9 +937,7 @@ public final class StubServer {
 
     private JsonObject dealerBoughtCars(Map<String, String> p) throws ApiError {
         String dealer = req(p, "buyerMId");
-        if (row("dealers", "corp_id", dealer) == null) {
-            throw new ApiError(BAD_INPUT, "업체 정보를 찾을 수 없습니다.");
-        }
+        need("dealers", "corp_id", dealer, BAD_INPUT, "업체 정보를 찾을 수 없습니다.");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : sorted(rows("cars", c -> str(c, "buyId").equals(dealer) && str(c, "state").equals("sold")), "m_no")) {
             if (!keywordMatches(p, str(c, "modelName"))) {
@@ -1240,8 +1229,6 @@ public final class StubServer {
             throw new ApiError(BAD_INPUT, "잘못된 요청입니다. (tab)");
         }
         List<String> states = tab == 0 ? List.of("live", "waiting") : List.of("sold", "ended");
-        String search = p.getOrDefault("search", "").trim();
-        return carPage(sorted(rows("cars", c -> states.contains(str(c, "state"))
-                && (search.isEmpty() || str(c, "carNum").contains(search) || str(c, "modelName").contains(search))), "m_no"), p);
+        return carPage(sorted(rows("cars", c -> states.contains(str(c, "state")) && searchMatches(p, c)), "m_no"), p);
     }
 }

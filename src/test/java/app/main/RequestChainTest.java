@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static kr.co.fenrelio.joinsauto.TestDevice.idleUntil;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,13 +16,13 @@ import app.ui.NotificationLoadedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import kr.co.fenrelio.joinsauto.TestDevice;
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCus0003Dto;
 
 import org.junit.After;
@@ -46,8 +44,7 @@ public class RequestChainTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0, StubServer.DEFAULT_DATA_FILE);
-        System.setProperty(PageLoaderFactory.BASE_URL_PROPERTY, server.baseUrl());
+        server = TestDevice.startServer();
     }
 
     @After
@@ -112,19 +109,5 @@ public class RequestChainTest {
         idleUntil(() -> seen.size() >= 2);
 
         assertEquals(500, ((Error) seen.get(1)).code);
-    }
-
-    /** Runs the main looper until the condition holds or 10 s pass. */
-    static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
     }
 }

@@ -201,8 +201,7 @@ public class CarListFragmentTest {
         assertEquals(26, list.getAdapter().getItemCount());
 
         flick(list);
-        long later = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > later);
+        TestDevice.idleFor(1500);
         assertEquals(0, asked("sortCode=2-1", "page=3"));
         assertFalse(page(0).binding.refreshLayout.isRefreshing());
     }

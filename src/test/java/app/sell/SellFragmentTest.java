@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -20,7 +19,6 @@ import app.main2.MainPagerAdapter;
 
 import binding.SellBinding;
 
-import java.time.Duration;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -67,18 +65,7 @@ public class SellFragmentTest {
     private void search(String plate, String owner) {
         sell.carNumberInput.setText(plate);
         sell.carOwnerInput.setText(owner);
-        wait650();
-        sell.sellButton.performClick();
-    }
-
-    /** The buttons take one tap per 600 ms of the wall clock. */
-    private static void wait650() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        try {
-            Thread.sleep(650);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        TestDevice.tap(sell.sellButton);
     }
 
     private int searches() {
@@ -110,8 +97,7 @@ public class SellFragmentTest {
         assertEquals("항목을 선택해주세요.", ShadowToast.getTextOfLatestToast());
 
         ((RadioButton) group.getChildAt(1)).setChecked(true);
-        wait650();
-        picker.findViewById(R.id.confirm_button).performClick();
+        TestDevice.tap(picker.findViewById(R.id.confirm_button));
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
@@ -138,7 +124,7 @@ public class SellFragmentTest {
         sell.carOwnerInput.setText("김");
         sell.carOwnerInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("소유자 명은 2글자 이상 입력해주세요.", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> false);
+        TestDevice.idleFor(1500);
         assertEquals(0, searches());
     }
 }

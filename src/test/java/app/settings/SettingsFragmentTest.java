@@ -74,15 +74,9 @@ public class SettingsFragmentTest {
         return (SettingsBinding) tab.binding;
     }
 
-    /** A tap on a row; a row takes one tap per 600 ms (real time), so each waits that long first. */
+    /** A tap on a row, and the screen it opens. */
     private Intent tap(View row) {
-        try {
-            Thread.sleep(650);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        row.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestDevice.tap(row);
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -80,13 +80,7 @@ public class PartsFragmentTest {
     private void search(PartsBinding b, String plate, String owner) {
         b.carNumberInput.setText(plate);
         b.ownerNameInput.setText(owner);
-        // The button drops a second tap within 600 ms of the real clock (ViewUtils' debounce).
-        try {
-            Thread.sleep(650);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        b.searchButton.performClick();
+        TestDevice.tap(b.searchButton);
     }
 
     private long searches() {

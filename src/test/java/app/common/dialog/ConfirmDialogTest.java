@@ -3,11 +3,9 @@ package app.common.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.TestDevice;
-import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.faq.FaqListActivity;
-import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -67,32 +62,6 @@ public class ConfirmDialogTest {
         button.performClick();
         TestDevice.idleUntil(() -> !dialog.isShowing());
         return dialog;
-    }
-
-    /** The splash with the store one minor version ahead: the update prompt is on screen. */
-    private Activity splashOfferingAnUpdate() {
-        server.store().addProperty("storeVersion", "3.3.0");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestDevice.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        return splash;
-    }
-
-    @Test
-    public void updatePromptYesOpensTheStore() {
-        Activity splash = splashOfferingAnUpdate();
-        tap(R.id.confirm_button, "예");
-        Intent store = shadowOf(splash).getNextStartedActivity();
-        assertEquals("com.android.vending", store.getPackage());
-        assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void updatePromptNoGoesOnToTheMainScreen() {
-        Activity splash = splashOfferingAnUpdate();
-        tap(R.id.cancel_button, "아니오");
-        TestDevice.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

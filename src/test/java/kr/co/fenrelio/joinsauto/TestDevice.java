@@ -55,6 +55,24 @@ public final class TestDevice {
         }
     }
 
+    /** Runs the main looper for millis of the wall clock, so that any request in flight has landed. */
+    public static void idleFor(long millis) {
+        long later = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() > later);
+    }
+
+    /** Taps view once the buttons' guard (one tap per 600 ms of the wall clock) lets it through, then runs the looper. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            Thread.sleep(650);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts of the visible text views below view, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

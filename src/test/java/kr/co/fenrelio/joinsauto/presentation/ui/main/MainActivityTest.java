@@ -14,7 +14,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.main2.MainPagerAdapter;
 
 import binding.MainActivityBinding;
-import binding.SellBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.sell.SellFragment;
 
 import stubserver.StubServer;
 
@@ -127,26 +125,6 @@ public class MainActivityTest {
         assertFalse("a press after 2 s asks again", activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void theEndOfTheSellFlowReturnsToHomeWithTheSellInputsCleared() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        BottomNavigationView bar = binding(activity).bottomNavigation;
-        bar.findViewById(bar.getMenu().getItem(0).getItemId()).performClick();
-        idle();
-        SellFragment sell = (SellFragment) ((MainPagerAdapter) binding(activity).pager.getAdapter()).fragments.get(0);
-        SellBinding inputs = (SellBinding) sell.binding;
-        inputs.carNumberInput.setText("12가3456");
-        inputs.carOwnerInput.setText("김철수");
-
-        controller.newIntent(new Intent(activity, MainActivity.class)
-                .putExtra("from", "SellCarLastStepActivity").putExtra("action", "finish"));
-        idle();
-        assertEquals(2, binding(activity).pager.getCurrentItem());
-        assertEquals("", inputs.carNumberInput.getText().toString());
-        assertEquals("", inputs.carOwnerInput.getText().toString());
     }
 
     private Intent tapped(String code, String v1) {

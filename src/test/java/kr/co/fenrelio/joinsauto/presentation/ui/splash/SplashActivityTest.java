@@ -148,6 +148,7 @@ public class SplashActivityTest {
         button(offer(accepted).getWindow().getDecorView(), "예").performClick();
         Intent store = next(accepted);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("com.android.vending", store.getPackage());
         assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id="));
         assertTrue(accepted.isFinishing());
     }

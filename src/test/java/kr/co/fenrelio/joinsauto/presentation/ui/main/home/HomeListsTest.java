@@ -105,8 +105,7 @@ public class HomeListsTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 28);
         assertEquals(28, list.getAdapter().getItemCount());
         scrollDown(list);
-        long later = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > later);
+        TestDevice.idleFor(1500);
         assertEquals(0, asked("JoinsCom0103Sub2All ", "tab=0", "page=3"));
 
         // A one-letter word is refused; the search box asks again with no word.
@@ -116,12 +115,11 @@ public class HomeListsTest {
         idleUntil(() -> asked("JoinsCom0103Sub2All ", "search=아") > 0 || asked("JoinsCom0103Sub2All ", "tab=0", "page=1") > 1);
         assertEquals(0, asked("search=아"));
         screen.searchInput.setText("34나5678");
-        screen.backButton.performClick();
+        TestDevice.tap(screen.backButton);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).performClick();
+        TestDevice.tap(list.getChildAt(0));
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(CarInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("m_no", 0));
@@ -171,12 +169,12 @@ public class HomeListsTest {
 
         // Row 1 is record 1 (row 0, record 2, is the one the uid extra opened).
         idleUntil(() -> screen.recyclerView.getChildCount() == 2);
-        screen.recyclerView.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestDevice.tap(screen.recyclerView.getChildAt(1));
         String confirmed = context.getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE).getString("CONFIRM_NOTIFICATION_LIST", "");
         assertTrue(confirmed, confirmed.contains("1"));
 
-        screen.actionButton.performClick();
+        // The buttons take one tap per 600 ms of the wall clock.
+        TestDevice.tap(screen.actionButton);
         idleUntil(() -> screen.emptyView.getVisibility() == View.VISIBLE && screen.recyclerView.getAdapter().getItemCount() == 0);
         assertTrue(asked("JoinsCom0300Clear ") > 0);
         assertEquals(0, screen.recyclerView.getAdapter().getItemCount());

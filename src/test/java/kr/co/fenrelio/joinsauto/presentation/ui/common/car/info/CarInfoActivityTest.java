@@ -207,8 +207,7 @@ public class CarInfoActivityTest {
         int asked = reads(2);
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(context);
         broadcasts.sendBroadcast(new Intent("ACTION_UPDATE_UI").putExtra("extra_message", "refreshCarInfoView/3"));
-        long later = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > later);
+        TestDevice.idleFor(1500);
         assertEquals(asked, reads(2));
 
         broadcasts.sendBroadcast(new Intent("ACTION_UPDATE_UI").putExtra("extra_message", "refreshCarInfoView/2"));

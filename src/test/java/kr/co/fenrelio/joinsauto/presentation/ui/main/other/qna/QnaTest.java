@@ -104,8 +104,7 @@ public class QnaTest {
         assertEquals("제목은 3글자 이상 입력해주세요.", ShadowToast.getTextOfLatestToast());
         form.editTitle.setText("견인 문의");
         form.editContent.setText("견인 되나요?");
-        Thread.sleep(700); // the button takes one tap per 600 ms
-        form.button.performClick();
+        TestDevice.tap(form.button);
         assertEquals("문의 내용은 10글자 이상 입력해주세요.", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(server.received.stream().noneMatch(r -> r.startsWith("JoinsCom0501Write")));

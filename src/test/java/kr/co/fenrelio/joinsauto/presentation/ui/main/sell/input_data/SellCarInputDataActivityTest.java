@@ -1,6 +1,7 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.sell.input_data;
 
 import static kr.co.fenrelio.joinsauto.TestDevice.idleUntil;
+import static kr.co.fenrelio.joinsauto.TestDevice.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +18,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 
 import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.TestDevice;
@@ -62,18 +61,6 @@ public class SellCarInputDataActivityTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private void tap(android.view.View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // The buttons take one tap per 600 ms of the wall clock.
-        try {
-            Thread.sleep(650);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String next() {

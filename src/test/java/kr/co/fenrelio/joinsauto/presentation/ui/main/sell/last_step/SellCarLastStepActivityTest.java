@@ -1,6 +1,7 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step;
 
 import static kr.co.fenrelio.joinsauto.TestDevice.idleUntil;
+import static kr.co.fenrelio.joinsauto.TestDevice.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,18 +66,6 @@ public class SellCarLastStepActivityTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // The buttons take one tap per 600 ms of the wall clock.
-        try {
-            Thread.sleep(650);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String submit() {

@@ -118,8 +118,7 @@ public class CorpInfoActivityTest {
         assertEquals(24, rows.getAdapter().getItemCount());
 
         flick(rows);
-        long later = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > later);
+        TestDevice.idleFor(1500);
         assertEquals(0, pages(3));
     }
 }

@@ -63,12 +63,6 @@ public class ReviewWriteActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
-    /** A tap on submit, past the click guard's 600 ms since the last one. */
-    private static void submit(ReviewWriteBinding b) throws InterruptedException {
-        Thread.sleep(650);
-        b.submitButton.performClick();
-    }
-
     @Test
     public void aReviewIsCheckedThenWrittenAndTheCarShowsIt() throws Exception {
         CarInfoActivity[] car = new CarInfoActivity[1];
@@ -80,20 +74,20 @@ public class ReviewWriteActivityTest {
         assertTrue(texts(b.getRoot()).toString(), texts(b.getRoot()).contains("서울폐차산업"));
 
         b.reviewInput.setText("정말 친절하고 빠른 처리였습니다.");
-        submit(b);
+        TestDevice.tap(b.submitButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("별점을 선택해주세요."));
 
         touchUp(b.ratingBar, 0.85f);
         assertEquals(9, form.score);
         b.reviewInput.setText("좋아요");
-        submit(b);
+        TestDevice.tap(b.submitButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("거래 후기는 10글자 이상 입력해주세요."));
         assertTrue(server.received.stream().noneMatch(r -> r.startsWith("ReviewWrite ")));
 
         b.reviewInput.setText("정말 친절하고 빠른 처리였습니다.");
-        submit(b);
+        TestDevice.tap(b.submitButton);
         idleUntil(() -> server.received.stream().anyMatch(r -> r.startsWith("ReviewWrite ")));
         String sent = server.received.stream().filter(r -> r.startsWith("ReviewWrite ")).findFirst().get();
         assertTrue(sent, sent.contains("rank=9") && sent.contains("dealerId=dealer1") && sent.contains("m_no=5"));
