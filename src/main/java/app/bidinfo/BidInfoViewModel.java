@@ -2,14 +2,13 @@ package app.bidinfo;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.json.PageLoaderFactory;
 import app.main.MainViewModel;
 
 import app.api.PageLoader;
 
 public final class BidInfoViewModel extends MainViewModel {
 
-  public final PageLoader dataStore = PageLoaderFactory.create();
+  public final PageLoader dataStore = loader;
   public final MutableLiveData mutableEvent;
   public final MutableLiveData liveEvent;
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.handlers.CallbackDispatcher;
+import app.joins.intent.IntentExtras;
 
 import app.webview.ActionRunner;
 
@@ -62,7 +63,7 @@ public final class CarInfoImageFragment extends Fragment {
             // On API 33 and above the argument is read through IntentExtras; older versions read
             // the car_info string directly.
             if (Build.VERSION.SDK_INT >= 33) {
-                carInfo = arguments.getString("car_info");
+                carInfo = (String) IntentExtras.getCarInfoFromBundle(arguments);
             } else {
                 carInfo = arguments.getString("car_info");
             }

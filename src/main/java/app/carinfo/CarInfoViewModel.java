@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.json.PageLoaderFactory;
 
 import app.main.MainViewModel;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.Loading;
 
 public final class CarInfoViewModel extends MainViewModel {
-    public final PageLoader pageLoader = PageLoaderFactory.create();
+    public final PageLoader pageLoader = loader;
     public final MutableLiveData state = new MutableLiveData();
 
     /**

@@ -1,5 +1,6 @@
 package app.main;
 
+import app.runner.DispatchRunnable;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.Flow;
@@ -77,8 +78,7 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public static void logExceptionAsync(Exception e) {
         try {
-            // The crash reporter the release build used can't be had: the exception is logged instead.
-            Thread thread = new Thread(() -> android.util.Log.e("BaseViewModel", "request failed", e));
+            Thread thread = new Thread(new DispatchRunnable(21, e));
             thread.start();
             thread.join(1500L);
         } catch (Throwable throwable) {

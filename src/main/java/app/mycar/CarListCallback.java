@@ -57,7 +57,6 @@ public final class CarListCallback implements Function1 {
                 // false here, and true only on refresh in case 2.
                 carListFragment.getMainViewModel().setBoolSignal(true);
                 ((CarListViewModel) carListFragment.getViewModel()).fetchPage(carListFragment.getKey(), indexOf, false, new RefreshEndAction(carListFragment, 1));
-                if (!carListViewModel.pageState.getReplayCache().isEmpty()) carListViewModel.pageFlow.tryEmit(carListViewModel.pageState.getReplayCache().get(0));
                 break;
             case 1:
                 int indexOf2 = ((Integer) p0).intValue();

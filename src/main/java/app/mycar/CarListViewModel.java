@@ -39,7 +39,7 @@ public final class CarListViewModel extends MainViewModel {
      * pageState's replay cache.
      */
     public CarListViewModel() {
-        this.cache = app.json.PageLoaderFactory.create();
+        this.cache = loader;
         MutableSharedFlow stream = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         this.pageFlow = stream;
         this.pageState = stream;

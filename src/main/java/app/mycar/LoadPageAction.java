@@ -65,8 +65,9 @@ public final class LoadPageAction extends SuspendLambda implements Function2<Obj
         int i = this.page;
         PagingState pagingState = (PagingState) pages.get(new Integer(i));
         // With reload false, either check can invoke the callback on its own: an entry loaded
-        // once, or one holding items. Either ends here without a request.
+        // once, or one holding items. Either ends here without a request, drawing what is loaded.
         if (!this.reload && pagingState != null && pagingState.hasLoadedOnce) {
+            carListViewModel.pageFlow.tryEmit(pages);
             this.callback.invoke();
             return Unit.INSTANCE;
         }
@@ -74,6 +75,7 @@ public final class LoadPageAction extends SuspendLambda implements Function2<Obj
             if (pagingState != null) {
                 List list = pagingState.items;
                 if (list != null && !list.isEmpty()) {
+                    carListViewModel.pageFlow.tryEmit(pages);
                     this.callback.invoke();
                     return Unit.INSTANCE;
                 }

@@ -6,7 +6,6 @@ import app.api.PageLoader;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.json.PageLoaderFactory;
 
 import java.util.ArrayList;
 
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class NotificationViewModel extends MainViewModel {
     public boolean loading;
-    public final PageLoader scope = PageLoaderFactory.create();
+    public final PageLoader scope = loader;
     public final MutableLiveData mutableItems = new MutableLiveData();
     public final MutableLiveData notifications = this.mutableItems;
     public int page = 1;

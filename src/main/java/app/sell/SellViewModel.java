@@ -2,7 +2,6 @@ package app.sell;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.json.PageLoaderFactory;
 import app.main.MainViewModel;
 import app.api.PageLoader;
 
@@ -11,7 +10,7 @@ public final class SellViewModel extends MainViewModel {
      * This stays null until a saved value is read or another caller assigns it.
      */
     public String mKey;
-    public final PageLoader repository = PageLoaderFactory.create();
+    public final PageLoader repository = loader;
     public final MutableLiveData submitState = new MutableLiveData();
     /**
      * This is the same object as submitState, so values set through one are seen by observers of

@@ -17,11 +17,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
+import app.runner.DispatchRunnable;
 import app.ui.sheet.SpacingItemDecoration;
 
 import com.bumptech.glide.Glide;
@@ -171,7 +171,7 @@ public final class ViewUtils {
         editText.requestFocus();
         // Focus is requested at once. The follow-up runnable runs 100 ms later on the view's
         // handler.
-        editText.postDelayed(() -> ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_FORCED), 100L);
+        editText.postDelayed(new DispatchRunnable(16, editText), 100L);
     }
 
     public static void loadAvatar(ImageView imageView, String url, String fallbackUrl, Function0 onLoaded) {

@@ -2,7 +2,6 @@ package ui.parts;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.json.PageLoaderFactory;
 import app.main.MainViewModel;
 import app.sell.RemoteFetchCoroutine;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the parts search state. The fragment observes result and submitted.
  */
 public final class PartsViewModel extends MainViewModel {
-    public final PageLoader repository = PageLoaderFactory.create();
+    public final PageLoader repository = loader;
     public final MutableLiveData mutableResult = new MutableLiveData();
     /**
      * These are the same instances as the mutable fields, not copies.

@@ -2,7 +2,6 @@ package ui.qna;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.json.PageLoaderFactory;
 
 import app.main.MainViewModel;
 
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 
 public final class QnaViewModel extends MainViewModel {
 
-    public final PageLoader scope = PageLoaderFactory.create();
+    public final PageLoader scope = loader;
     public final MutableLiveData _items = new MutableLiveData();
     /**
      * items is the same instance as _items. Paging starts at page 1.

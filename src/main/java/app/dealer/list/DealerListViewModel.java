@@ -15,11 +15,10 @@ import java.util.ArrayList;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 
-import app.json.PageLoaderFactory;
 
 public final class DealerListViewModel extends MainViewModel {
 
-    public final PageLoader pageLoader = PageLoaderFactory.create();
+    public final PageLoader pageLoader = loader;
     public String query;
     public String boNo;
     public String corpArea;

@@ -22,9 +22,7 @@ import java.util.Map;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 
-import app.json.PageLoaderFactory;
 
-import app.api.PageLoader;
 
 import app.main.MainViewModel;
 
@@ -32,7 +30,6 @@ public final class DealerInfoViewModel extends MainViewModel {
     public String boNo;
     public JoinsCom0204Dto dealerInfo;
     public final MutableLiveData itemsByPage = new MutableLiveData(MapsKt.emptyMap());
-    public final PageLoader loader = PageLoaderFactory.create();
     public final MutableLiveData items = itemsByPage;
 
     /**

@@ -26,7 +26,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 
 
-import kotlin.Unit;
+import app.handlers.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
@@ -168,7 +168,7 @@ public final class ContentSheetDialogFragment extends BottomSheetDialogFragment 
                         // fragment is attached to this view.
                         ContentSheetBinding bnd3 = this.binding;
                         Intrinsics.checkNotNull(bnd3);
-                        ViewUtils.setClickAction((ImageView)bnd3.closeButton, it -> { dismiss(); return Unit.INSTANCE; });
+                        ViewUtils.setClickAction((ImageView)bnd3.closeButton, new CallbackDispatcher(11, this));
                         ContentSheetBinding binding1 = this.binding;
                         Intrinsics.checkNotNull(binding1);
                         ConstraintLayout rootView = (ConstraintLayout)binding1.root;
