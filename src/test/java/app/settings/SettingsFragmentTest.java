@@ -109,10 +109,10 @@ public class SettingsFragmentTest {
 
     @Test
     public void theVersionIsCheckedAgainstTheStoredStoreVersion() {
-        TestDevice.signIn().getSharedPreferences("joinsauto_prefs", 0).edit().putString("STORE_APP_VERSION", "3.2.5").commit();
+        activity.getSharedPreferences("joinsauto_prefs", 0).edit().putString("STORE_APP_VERSION", "3.2.5").commit();
         tap(rows().versionButton);
         assertEquals("최신버전입니다.", ShadowToast.getTextOfLatestToast());
-        TestDevice.signIn().getSharedPreferences("joinsauto_prefs", 0).edit().putString("STORE_APP_VERSION", "3.3.0").commit();
+        activity.getSharedPreferences("joinsauto_prefs", 0).edit().putString("STORE_APP_VERSION", "3.3.0").commit();
         tap(rows().versionButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(TestDevice.texts(dialog.getWindow().getDecorView()).contains("PlayStore로 이동하시겠습니까?"));
