@@ -27,7 +27,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.util.regex.Pattern;
 
 import kr.co.fenrelio.joinsauto.TestDevice;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
@@ -106,17 +105,7 @@ public class CarListFragmentTest {
     }
 
     private long asked(String... parts) {
-        return server.received.stream().filter(r -> {
-            if (!r.startsWith("JoinsCom0103Sub2 ")) {
-                return false;
-            }
-            for (String p : parts) {
-                if (!Pattern.compile("[{ ]" + p + "[,}]").matcher(r).find()) {
-                    return false;
-                }
-            }
-            return true;
-        }).count();
+        return TestDevice.requests(server, "JoinsCom0103Sub2", parts);
     }
 
     private RecyclerView rows(int position) {

@@ -69,7 +69,7 @@ public class SellFragmentTest {
     }
 
     private int searches() {
-        return (int) server.received.stream().filter(r -> r.startsWith("JoinsCus0101 ")).count();
+        return (int) TestDevice.requests(server, "JoinsCus0101");
     }
 
     @Test

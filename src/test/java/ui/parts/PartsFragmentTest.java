@@ -84,7 +84,7 @@ public class PartsFragmentTest {
     }
 
     private long searches() {
-        return server.received.stream().filter(r -> r.startsWith("JoinsCus0101 ") && r.contains("type=parts")).count();
+        return TestDevice.requests(server, "JoinsCus0101", "type=parts");
     }
 
     private static TextView withText(View view, String text) {

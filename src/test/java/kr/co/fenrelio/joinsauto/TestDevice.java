@@ -13,8 +13,10 @@ import app.json.PageLoaderFactory;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +32,12 @@ public final class TestDevice {
         StubServer server = StubServer.start(0, StubServer.DEFAULT_DATA_FILE);
         System.setProperty(PageLoaderFactory.BASE_URL_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /** How many requests named request the server got whose parameters hold each of params ("key=value"). */
+    public static long requests(StubServer server, String request, String... params) {
+        return server.received.stream().filter(r -> r.startsWith(request + " ") && Arrays.stream(params)
+                .allMatch(p -> Pattern.compile("[{ ]" + Pattern.quote(p) + "[,}]").matcher(r).find())).count();
     }
 
     /** This device as the splash leaves it for the data file's first member: its id, and the member key saved. */

@@ -225,7 +225,6 @@ public class CarInfoActivityTest {
     }
 
     private int reads(int no) {
-        return (int) server.received.stream().filter(r -> r.startsWith("JoinsCom0104") && r.contains("m_no=" + no + ",")
-                || r.startsWith("JoinsCom0104") && r.contains("m_no=" + no + "}")).count();
+        return (int) TestDevice.requests(server, "JoinsCom0104", "m_no=" + no);
     }
 }

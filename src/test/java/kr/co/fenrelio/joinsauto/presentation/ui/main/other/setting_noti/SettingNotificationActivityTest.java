@@ -54,7 +54,7 @@ public class SettingNotificationActivityTest {
     }
 
     private long saves() {
-        return server.received.stream().filter(r -> r.startsWith("JoinsCom0300Setting ")).count();
+        return TestDevice.requests(server, "JoinsCom0300Setting");
     }
 
     @Test

@@ -93,7 +93,7 @@ public class SellCarLastStepActivityTest {
     }
 
     private long uploads() {
-        return server.received.stream().filter(r -> r.startsWith("JoinsCom0400")).count();
+        return TestDevice.requests(server, "JoinsCom0400");
     }
 
     @Test

@@ -78,7 +78,7 @@ public class CorpInfoActivityTest {
     }
 
     private long pages(int page) {
-        return server.received.stream().filter(r -> r.startsWith("JoinsCus0107 ") && r.matches(".*[{ ]page=" + page + "[,}].*")).count();
+        return TestDevice.requests(server, "JoinsCus0107", "page=" + page);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class BidInfoActivityTest {
     }
 
     private long asked(String request) {
-        return server.received.stream().filter(r -> r.startsWith(request + " ")).count();
+        return TestDevice.requests(server, request);
     }
 
     private BidListActivity bidsOf(int car) {
