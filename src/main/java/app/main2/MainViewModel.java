@@ -56,11 +56,6 @@ public final class MainViewModel extends BaseViewModel {
 
     // The main screen's requests (MainActivity.loadData/loadAll) and what reads them: each puts its
     // answer into its own state, ContentPrefetcher's index choosing the call.
-    public final MutableStateFlow _brandState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
-    public final MutableStateFlow _modelState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
-    public final MutableStateFlow _carState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
-    public final MutableStateFlow _progressState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
-    public final MutableStateFlow _historyState = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
     public final MutableLiveData _noticeEvent = new MutableLiveData();
     public final MutableLiveData _faqEvent = new MutableLiveData();
     // Home's lists: ongoing auction cars, my auction cars, parts cars, the notifications (red dot)
@@ -69,14 +64,14 @@ public final class MainViewModel extends BaseViewModel {
     public final StateHolder modelStateHolder;
     public final StateHolder carStateHolder;
     public final StateHolder partStateHolder;
-    public final MutableStateFlow itemStateAlias = this._progressState;
+    public final MutableStateFlow itemStateAlias;
     // The sido list, which MainActivity stores as SIDO_LIST.
     public final StateHolder regionStateHolder;
     // The member's user info (JoinsCus0003Dto), handled by CoroutineAction(5) on the main screen and
     // read by the parts tab.
     public final LiveData eventsLive;
     // The parts tab's recent searches (JoinsCom0201Dto).
-    public final StateHolder partsHistory = new StateHolder(7, this._historyState);
+    public final StateHolder partsHistory;
     // Home's banners as a plain list (JoinsCus0001Dto), the used-car notices and the FAQ.
     public final LiveData sharedState;
     public final LiveData sharedEvent = this._noticeEvent;
@@ -102,13 +97,13 @@ public final class MainViewModel extends BaseViewModel {
         this._regionState = StateFlowKt.MutableStateFlow(notificationIdle);
         // brandState reads _regionState and modelState reads _partState, despite the differing
         // names.
-        this.brandState = new StateHolder(7, this._brandState);
+        this.brandState = new StateHolder(7, this._regionState);
         this._sidoState = StateFlowKt.MutableStateFlow(notificationIdle);
         // sidoState is the MutableState itself, not a StateHolder, so anything holding it can
         // write to it.
         this.sidoState = this._sidoState;
         this._partState = StateFlowKt.MutableStateFlow(notificationIdle);
-        this.modelState = new StateHolder(7, this._modelState);
+        this.modelState = new StateHolder(7, this._partState);
         this._pageState = StateFlowKt.MutableStateFlow(notificationIdle);
         this.pageState = new StateHolder(7, this._pageState);
         this._detailState = StateFlowKt.MutableStateFlow(notificationIdle);
@@ -127,9 +122,11 @@ public final class MainViewModel extends BaseViewModel {
         this.errorEvent = this._errorEvent;
         this.brandStateHolder = this.brandState;
         this.modelStateHolder = this.modelState;
-        this.carStateHolder = new StateHolder(7, this._carState);
-        this.partStateHolder = new StateHolder(7, this._partState);
-        this.regionStateHolder = new StateHolder(7, this._regionState);
+        this.carStateHolder = this.pageState;
+        this.partStateHolder = this.detailState;
+        this.itemStateAlias = this.sidoState;
+        this.regionStateHolder = this.resultState;
+        this.partsHistory = this.filterState;
         this.eventsLive = this.toastEvent;
         this.sharedState = Transformations.map(this._dialogEvent, event -> event instanceof NotificationLoadedEvent ? ((NotificationLoadedEvent) event).data : null);
         this.statusBarColorAlias = this.statusBarColor;
@@ -150,19 +147,19 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void androidFirebaseAlarmRequest(String key) {
-        observeState(this._partState, new ContentPrefetcher(this, key, null, 10));
+        observeState(this._detailState, new ContentPrefetcher(this, key, null, 10));
     }
 
     public final void regionRequest(String key) {
-        observeState(this._regionState, new ContentPrefetcher(this, key, null, 6));
+        observeState(this._resultState, new ContentPrefetcher(this, key, null, 6));
     }
 
     public final void brandRequest(String key) {
-        observeState(this._brandState, new ContentPrefetcher(this, key, null, 1));
+        observeState(this._regionState, new ContentPrefetcher(this, key, null, 1));
     }
 
     public final void part1Request(String key) {
-        observeState(this._historyState, new ContentPrefetcher(this, key, null, 9));
+        observeState(this._filterState, new ContentPrefetcher(this, key, null, 9));
     }
 
     public final void part2Request(String key) {
@@ -170,15 +167,15 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void modelRequest(String key) {
-        observeState(this._modelState, new ContentPrefetcher(this, key, null, 2));
+        observeState(this._partState, new ContentPrefetcher(this, key, null, 2));
     }
 
     public final void carRequest(String key) {
-        observeState(this._carState, new ContentPrefetcher(this, key, null, 8));
+        observeState(this._pageState, new ContentPrefetcher(this, key, null, 8));
     }
 
     public final void partRequest(String key) {
-        observeState(this._progressState, new ContentPrefetcher(this, key, null, 3));
+        observeState(this._sidoState, new ContentPrefetcher(this, key, null, 3));
     }
 
     public static void showToast(MainViewModel mainViewModel, String str) {

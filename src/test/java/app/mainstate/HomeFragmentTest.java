@@ -86,9 +86,9 @@ public class HomeFragmentTest {
 
     /** The ongoing-auction list sent again through the main screen's flow, as a reload would. */
     private void reloadAuctionCars() {
-        Object loaded = ((NotificationLoadedEvent) home.getMainViewModel()._brandState.getValue()).data;
-        home.getMainViewModel()._brandState.setValue(NotificationIdle.INSTANCE);
-        home.getMainViewModel()._brandState.setValue(new NotificationLoadedEvent(new ArrayList<>((List) loaded)));
+        Object loaded = ((NotificationLoadedEvent) home.getMainViewModel()._regionState.getValue()).data;
+        home.getMainViewModel()._regionState.setValue(NotificationIdle.INSTANCE);
+        home.getMainViewModel()._regionState.setValue(new NotificationLoadedEvent(new ArrayList<>((List) loaded)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -132,7 +132,7 @@ public class HomeFragmentTest {
 
     private List<JoinsCom0200Dto> partsInputOn(String... dates) {
         Gson gson = new Gson();
-        List<JoinsCom0200Dto> loaded = (List<JoinsCom0200Dto>) ((NotificationLoadedEvent) home.getMainViewModel()._carState.getValue()).data;
+        List<JoinsCom0200Dto> loaded = (List<JoinsCom0200Dto>) ((NotificationLoadedEvent) home.getMainViewModel()._pageState.getValue()).data;
         List<JoinsCom0200Dto> out = new ArrayList<>();
         for (int i = 0; i < dates.length; i++) {
             JsonElement json = gson.toJsonTree(loaded.get(i));
@@ -143,7 +143,7 @@ public class HomeFragmentTest {
     }
 
     private void sendParts(List<JoinsCom0200Dto> parts) {
-        home.getMainViewModel()._carState.setValue(new NotificationLoadedEvent(parts));
+        home.getMainViewModel()._pageState.setValue(new NotificationLoadedEvent(parts));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
