@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.NotificationIdle;
@@ -54,23 +53,14 @@ public class HomeFragmentTest {
         server = TestDevice.startServer();
         TestDevice.signIn();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> find() != null && find().getView() != null && find().adapterAll1 != null
-                && find().adapterAll1.getItemCount() > 0 && find().adapterParts.getItemCount() > 0);
-        home = find();
+        home = TestDevice.tab(activity, 2);
+        idleUntil(() -> home.getView() != null && home.adapterAll1 != null
+                && home.adapterAll1.getItemCount() > 0 && home.adapterParts.getItemCount() > 0);
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private HomeFragment find() {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return (HomeFragment) f;
-            }
-        }
-        return null;
     }
 
     private FragmentHomeBinding screen() {

@@ -55,22 +55,13 @@ public class CarListFragmentTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView bar = ((MainActivityBinding) activity.getBinding()).bottomNavigation;
         bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
-        idleUntil(() -> find(CarListFragment.class) != null && find(CarListFragment.class).getView() != null);
-        tab = find(CarListFragment.class);
+        tab = TestDevice.tab(activity, 1);
+        idleUntil(() -> tab.getView() != null);
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private <T extends Fragment> T find(Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     private FragmentMyCarListBinding screen() {

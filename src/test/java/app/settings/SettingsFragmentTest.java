@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import binding.MainActivityBinding;
 import binding.SettingsBinding;
@@ -50,8 +49,8 @@ public class SettingsFragmentTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView bar = ((MainActivityBinding) activity.getBinding()).bottomNavigation;
         bar.setSelectedItemId(bar.getMenu().getItem(4).getItemId());
-        idleUntil(() -> find() != null && find().getView() != null);
-        tab = find();
+        tab = TestDevice.tab(activity, 4);
+        idleUntil(() -> tab.getView() != null);
         idleUntil(() -> server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0300 "))
                 && tab.getSettingsViewModel().getPendingStateHolder().getValue() instanceof app.ui.NotificationLoadedEvent);
     }
@@ -59,15 +58,6 @@ public class SettingsFragmentTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private SettingsFragment find() {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SettingsFragment) {
-                return (SettingsFragment) f;
-            }
-        }
-        return null;
     }
 
     private SettingsBinding rows() {

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.MainActivityBinding;
@@ -66,14 +65,8 @@ public class PartsFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         BottomNavigationView bar = ((MainActivityBinding) controller.get().binding).bottomNavigation;
         bar.setSelectedItemId(bar.getMenu().getItem(3).getItemId());
-        idleUntil(() -> {
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof PartsFragment && f.getView() != null) {
-                    tab = (PartsFragment) f;
-                }
-            }
-            return tab != null && ((PartsBinding) tab.binding).statusText.length() > 0;
-        });
+        tab = TestDevice.tab(controller.get(), 3);
+        idleUntil(() -> tab.getView() != null && ((PartsBinding) tab.binding).statusText.length() > 0);
         return (PartsBinding) tab.binding;
     }
 

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.json.PageLoaderFactory;
+import app.main2.MainPagerAdapter;
+
+import binding.MainActivityBinding;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -17,6 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Pattern;
+
+import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -67,6 +72,12 @@ public final class TestDevice {
     public static void idleFor(long millis) {
         long later = System.currentTimeMillis() + millis;
         idleUntil(() -> System.currentTimeMillis() > later);
+    }
+
+    /** The main screen's tab fragment at this pager position (0 SELL ... 4 settings). */
+    @SuppressWarnings("unchecked")
+    public static <T> T tab(MainActivity activity, int position) {
+        return (T) ((MainPagerAdapter) ((MainActivityBinding) activity.getBinding()).pager.getAdapter()).fragments.get(position);
     }
 
     /** Taps view once the buttons' guard (one tap per 600 ms of the wall clock) lets it through, then runs the looper. */
