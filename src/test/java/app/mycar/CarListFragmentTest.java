@@ -87,14 +87,6 @@ public class CarListFragmentTest {
         return false;
     }
 
-    /** A finger flicking the list up, a step at a time, as far as it goes. */
-    static void flick(RecyclerView list) {
-        for (int i = 0; i < 30; i++) {
-            list.scrollBy(0, 150);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private long asked(String... parts) {
         return TestDevice.requests(server, "JoinsCom0103Sub2", parts);
     }
@@ -175,12 +167,12 @@ public class CarListFragmentTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 20);
         assertEquals(20, list.getAdapter().getItemCount());
 
-        flick(list);
+        TestDevice.scrollToEnd(list);
         idleUntil(() -> asked("sortCode=2-1", "page=2") > 0);
         idleUntil(() -> list.getAdapter().getItemCount() == 26);
         assertEquals(26, list.getAdapter().getItemCount());
 
-        flick(list);
+        TestDevice.scrollToEnd(list);
         TestDevice.idleFor(1500);
         assertEquals(0, asked("sortCode=2-1", "page=3"));
         assertFalse(page(0).binding.refreshLayout.isRefreshing());

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.json.PageLoaderFactory;
 import app.main2.MainPagerAdapter;
 
@@ -78,6 +80,14 @@ public final class TestDevice {
     @SuppressWarnings("unchecked")
     public static <T> T tab(MainActivity activity, int position) {
         return (T) ((MainPagerAdapter) ((MainActivityBinding) activity.getBinding()).pager.getAdapter()).fragments.get(position);
+    }
+
+    /** A finger flicking the list up, a step at a time, as far as it goes. */
+    public static void scrollToEnd(RecyclerView list) {
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, 150);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Taps view once the buttons' guard (one tap per 600 ms of the wall clock) lets it through, then runs the looper. */

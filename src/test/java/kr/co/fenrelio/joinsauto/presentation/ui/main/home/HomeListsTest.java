@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -78,14 +77,6 @@ public class HomeListsTest {
         return null;
     }
 
-    /** Drags the list down in steps, as a finger would, to its end. */
-    private static void scrollDown(RecyclerView list) {
-        for (int i = 0; i < 40; i++) {
-            list.scrollBy(0, 150);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void allAuctionCarsPageToTheEndSearchAndOpenACar() {
         JsonArray store = server.store().getAsJsonArray("cars");
@@ -101,10 +92,10 @@ public class HomeListsTest {
         assertEquals(20, list.getAdapter().getItemCount());
 
         // The end of the list asks for page 2 (the 25 added, cars 7 and 2 on auction, car 1 waiting), then no more.
-        scrollDown(list);
+        TestDevice.scrollToEnd(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 28);
         assertEquals(28, list.getAdapter().getItemCount());
-        scrollDown(list);
+        TestDevice.scrollToEnd(list);
         TestDevice.idleFor(1500);
         assertEquals(0, asked("JoinsCom0103Sub2All ", "tab=0", "page=3"));
 

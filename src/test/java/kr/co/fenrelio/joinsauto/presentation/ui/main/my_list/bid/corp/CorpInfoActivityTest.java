@@ -69,14 +69,6 @@ public class CorpInfoActivityTest {
         return null;
     }
 
-    /** A finger flicking the list up, a step at a time, as far as it goes. */
-    private static void flick(RecyclerView list) {
-        for (int i = 0; i < 30; i++) {
-            list.scrollBy(0, 150);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private long pages(int page) {
         return TestDevice.requests(server, "JoinsCus0107", "page=" + page);
     }
@@ -112,12 +104,12 @@ public class CorpInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list(profile).binding.recyclerView;
 
-        flick(rows);
+        TestDevice.scrollToEnd(rows);
         idleUntil(() -> rows.getAdapter().getItemCount() == 24);
         assertEquals(1, pages(2));
         assertEquals(24, rows.getAdapter().getItemCount());
 
-        flick(rows);
+        TestDevice.scrollToEnd(rows);
         TestDevice.idleFor(1500);
         assertEquals(0, pages(3));
     }
