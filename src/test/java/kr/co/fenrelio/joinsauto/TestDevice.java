@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.feed.ItemListFragment;
 import app.json.PageLoaderFactory;
 import app.main2.MainPagerAdapter;
 
@@ -80,6 +83,16 @@ public final class TestDevice {
     @SuppressWarnings("unchecked")
     public static <T> T tab(MainActivity activity, int position) {
         return (T) ((MainPagerAdapter) ((MainActivityBinding) activity.getBinding()).pager.getAdapter()).fragments.get(position);
+    }
+
+    /** The list page (ItemListFragment) at this position of the activity's pager, once it has its view; else null. */
+    public static ItemListFragment page(FragmentActivity activity, int position) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ItemListFragment && ((ItemListFragment) f).position == position && f.getView() != null) {
+                return (ItemListFragment) f;
+            }
+        }
+        return null;
     }
 
     /** A finger flicking the list up, a step at a time, as far as it goes. */

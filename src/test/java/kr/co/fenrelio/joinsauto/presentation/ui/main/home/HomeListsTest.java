@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed.ItemListFragment;
 
 import binding.CarListBinding;
 import binding.NotificationListBinding;
@@ -68,15 +66,6 @@ public class HomeListsTest {
         }).count();
     }
 
-    private static ItemListFragment page(AllAucListActivity activity, int position) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ItemListFragment && ((ItemListFragment) f).position == position && f.getView() != null) {
-                return (ItemListFragment) f;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void allAuctionCarsPageToTheEndSearchAndOpenACar() {
         JsonArray store = server.store().getAsJsonArray("cars");
@@ -87,8 +76,8 @@ public class HomeListsTest {
             store.add(car);
         }
         AllAucListActivity activity = Robolectric.buildActivity(AllAucListActivity.class).setup().get();
-        idleUntil(() -> page(activity, 0) != null && page(activity, 0).binding.recyclerView.getAdapter().getItemCount() == 20);
-        RecyclerView list = page(activity, 0).binding.recyclerView;
+        idleUntil(() -> TestDevice.page(activity, 0) != null && TestDevice.page(activity, 0).binding.recyclerView.getAdapter().getItemCount() == 20);
+        RecyclerView list = TestDevice.page(activity, 0).binding.recyclerView;
         assertEquals(20, list.getAdapter().getItemCount());
 
         // The end of the list asks for page 2 (the 25 added, cars 7 and 2 on auction, car 1 waiting), then no more.
@@ -120,10 +109,10 @@ public class HomeListsTest {
     public void theSecondTabShowsPastAuctions() {
         Intent intent = new Intent(context, AllAucListActivity.class).putExtra("page_no", 1);
         AllAucListActivity activity = Robolectric.buildActivity(AllAucListActivity.class, intent).setup().get();
-        idleUntil(() -> page(activity, 1) != null && page(activity, 1).binding.recyclerView.getAdapter().getItemCount() > 0);
+        idleUntil(() -> TestDevice.page(activity, 1) != null && TestDevice.page(activity, 1).binding.recyclerView.getAdapter().getItemCount() > 0);
         assertTrue(asked("JoinsCom0103Sub2All ", "tab=1") > 0);
         // Sold or ended: cars 8, 6 and 5.
-        assertEquals(3, page(activity, 1).binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(3, TestDevice.page(activity, 1).binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.ItemListFragment;
@@ -46,17 +45,8 @@ public class DealerInfoActivityTest {
         server.stop();
     }
 
-    private static ItemListFragment tab(DealerInfoActivity activity, int position) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ItemListFragment && ((ItemListFragment) f).position == position) {
-                return (ItemListFragment) f;
-            }
-        }
-        return null;
-    }
-
     private int count(DealerInfoActivity activity, int position) {
-        ItemListFragment tab = tab(activity, position);
+        ItemListFragment tab = TestDevice.page(activity, position);
         return tab == null || tab.adapter == null ? -1 : tab.adapter.getItemCount();
     }
 
@@ -90,7 +80,7 @@ public class DealerInfoActivityTest {
         assertEquals(20, count(activity, 1));
         assertTrue(server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0205List ") && r.contains("type=13") && r.contains("page=1")));
         // Scrolled down a little at a time to the end: the next page.
-        RecyclerView cars = tab(activity, 1).binding.recyclerView;
+        RecyclerView cars = TestDevice.page(activity, 1).binding.recyclerView;
         for (int i = 0; i < 100 && count(activity, 1) == 20; i++) {
             cars.scrollBy(0, 100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -101,8 +91,8 @@ public class DealerInfoActivityTest {
         idleUntil(() -> count(activity, 2) == 20);
         assertTrue(server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0205List ") && r.contains("type=14")));
 
-        idleUntil(() -> tab(activity, 2).binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        tab(activity, 2).binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil(() -> TestDevice.page(activity, 2) != null && TestDevice.page(activity, 2).binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        TestDevice.page(activity, 2).binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent car = shadowOf(activity).getNextStartedActivity();
         assertEquals(CarInfoActivity.class.getName(), car.getComponent().getClassName());
         assertEquals("parts", car.getStringExtra("mode"));
