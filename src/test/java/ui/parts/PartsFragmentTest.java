@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,15 +77,6 @@ public class PartsFragmentTest {
 
     private long searches() {
         return TestDevice.requests(server, "JoinsCus0101", "type=parts");
-    }
-
-    private static TextView withText(View view, String text) {
-        for (View v : view.getTouchables()) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                return (TextView) v;
-            }
-        }
-        return null;
     }
 
     private void addTodaysSearch(String plate, String owner) {
@@ -169,7 +159,7 @@ public class PartsFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no confirm dialog", dialog);
         assertEquals(1, searches());
-        withText(dialog.getWindow().getDecorView(), "조회하기(차감)").performClick();
+        TestDevice.withText(dialog.getWindow().getDecorView(), "조회하기(차감)").performClick();
         idleUntil(() -> searches() == 2);
         assertEquals(2, searches());
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import app.main.BaseActivity;
 
@@ -53,28 +52,17 @@ public class ConfirmDialogTest {
         server.stop();
     }
 
-    /** Taps the button with this id in the dialog on screen, checking its label. */
-    private static Dialog tap(int buttonId, String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TestDevice.idleUntil(() -> dialog.findViewById(buttonId).getVisibility() == View.VISIBLE);
-        TextView button = dialog.findViewById(buttonId);
-        assertEquals(label, button.getText().toString());
-        button.performClick();
-        TestDevice.idleUntil(() -> !dialog.isShowing());
-        return dialog;
-    }
-
     @Test
     public void paidSearchConfirmRunsTheSearchAndCancelRunsNothing() {
         // As the parts search asks before a second search of a car on the same day (mask 1292).
         Activity host = Robolectric.buildActivity(FaqListActivity.class).setup().get();
         new ConfirmDialog(host, "오늘 조회한 차량입니다.", null, null, "조회하기(차감)", "취소", true, true,
                 null, confirm, null, 1292).show();
-        tap(R.id.cancel_button, "취소");
+        TestDevice.tapInDialog(R.id.cancel_button, "취소");
         assertEquals(0, runs[0]);
         new ConfirmDialog(host, "오늘 조회한 차량입니다.", null, null, "조회하기(차감)", "취소", true, true,
                 null, confirm, null, 1292).show();
-        tap(R.id.confirm_button, "조회하기(차감)");
+        TestDevice.tapInDialog(R.id.confirm_button, "조회하기(차감)");
         assertEquals(1, runs[0]);
     }
 
@@ -86,7 +74,7 @@ public class ConfirmDialogTest {
         TestDevice.idleUntil(() -> dialog.findViewById(R.id.message).getVisibility() == View.VISIBLE);
         assertTrue(TestDevice.texts(dialog.getWindow().getDecorView()).contains("점검 중입니다."));
         assertEquals(View.GONE, dialog.findViewById(R.id.cancel_button).getVisibility());
-        tap(R.id.confirm_button, "확인");
+        TestDevice.tapInDialog(R.id.confirm_button, "확인");
         assertEquals(1, runs[0]);
         assertFalse(dialog.isShowing());
     }

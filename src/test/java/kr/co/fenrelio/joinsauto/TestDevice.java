@@ -2,6 +2,7 @@ package kr.co.fenrelio.joinsauto;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
@@ -28,7 +29,9 @@ import java.util.regex.Pattern;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
 
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -113,6 +116,33 @@ public final class TestDevice {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the button with this id in the dialog on screen, checking its label, and waits for the dialog to close. */
+    public static Dialog tapInDialog(int buttonId, String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idleUntil(() -> dialog.findViewById(buttonId).getVisibility() == View.VISIBLE);
+        TextView button = dialog.findViewById(buttonId);
+        Assert.assertEquals(label, button.getText().toString());
+        button.performClick();
+        idleUntil(() -> !dialog.isShowing());
+        return dialog;
+    }
+
+    /** The first view below root (root included) that shows this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views below view, in order. */

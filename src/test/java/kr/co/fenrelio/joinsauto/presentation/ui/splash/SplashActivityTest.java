@@ -14,8 +14,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.main2.MainPagerAdapter;
 
@@ -140,12 +138,12 @@ public class SplashActivityTest {
     public void aNewerStoreVersionOffersTheUpdate_noGoesOnYesOpensTheStore() {
         server.store().addProperty("storeVersion", "3.3.0");
         SplashActivity declined = launch(true);
-        button(offer(declined).getWindow().getDecorView(), "아니오").performClick();
+        TestDevice.withText(offer(declined).getWindow().getDecorView(), "아니오").performClick();
         assertEquals(MainActivity.class.getName(), next(declined).getComponent().getClassName());
 
         ShadowDialog.reset();
         SplashActivity accepted = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        button(offer(accepted).getWindow().getDecorView(), "예").performClick();
+        TestDevice.withText(offer(accepted).getWindow().getDecorView(), "예").performClick();
         Intent store = next(accepted);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("com.android.vending", store.getPackage());
@@ -160,23 +158,8 @@ public class SplashActivityTest {
         TestDevice.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestDevice.texts(alert).toString(), TestDevice.texts(alert).contains("기기 정보를 확인할 수 없습니다.\n잠시 후 다시 시도해 주세요."));
-        button(alert, "확인").performClick();
+        TestDevice.withText(alert, "확인").performClick();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).peekNextStartedActivity());
-    }
-
-    private static View button(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = button(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

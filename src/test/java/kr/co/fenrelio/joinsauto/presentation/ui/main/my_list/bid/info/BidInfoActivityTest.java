@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import binding.ActivityBidInfoBinding;
 import binding.CarInfoBinding;
@@ -68,15 +66,6 @@ public class BidInfoActivityTest {
         return bids;
     }
 
-    private static void tap(int buttonId, String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        idleUntil(() -> dialog.findViewById(buttonId).getVisibility() == View.VISIBLE);
-        TextView button = dialog.findViewById(buttonId);
-        assertEquals(label, button.getText().toString());
-        button.performClick();
-        idleUntil(() -> !dialog.isShowing());
-    }
-
     @Test
     public void theBidListShowsEachBidderAndReloadsOnItsPush() {
         BidListActivity bids = bidsOf(2);
@@ -124,13 +113,13 @@ public class BidInfoActivityTest {
         b.termsCheckBox.setChecked(true);
         assertTrue(b.submitButton.isEnabled());
         b.submitButton.performClick();
-        tap(R.id.confirm_button, "확인");
+        TestDevice.tapInDialog(R.id.confirm_button, "확인");
         idleUntil(() -> asked("TradeRequest") > 0);
         String sent = server.received.stream().filter(r -> r.startsWith("TradeRequest ")).findFirst().get();
         assertTrue(sent, sent.contains("bd_no=3") && sent.contains("m_no=3") && sent.contains("hp=01055556666")
                 && sent.contains("period=5일 이내"));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(R.id.confirm_button, "확인");
+        TestDevice.tapInDialog(R.id.confirm_button, "확인");
         Intent back = shadowOf(request).getNextStartedActivity();
         assertEquals(CarInfoActivity.class.getName(), back.getComponent().getClassName());
 
