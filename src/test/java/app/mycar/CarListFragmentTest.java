@@ -15,7 +15,6 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.feed.ItemListFragment;
 
@@ -26,7 +25,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
 import kr.co.fenrelio.joinsauto.TestDevice;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
@@ -98,14 +96,6 @@ public class CarListFragmentTest {
         return page(position).binding.recyclerView;
     }
 
-    /** A pull on the list: the refresh layout's listener, as the gesture calls it. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
     @Test
     public void eachTabAsksForItsStateAndATapOpensTheCar() {
         String[] codes = {"2-1", "2-2", "2-6", "2-3", "2-4", "2-5"};
@@ -145,7 +135,7 @@ public class CarListFragmentTest {
         assertTrue(asked("search=아반떼") > 0);
 
         long searched = asked("sortCode=2-1");
-        pull(page(0).binding.refreshLayout);
+        TestDevice.pull(page(0).binding.refreshLayout);
         idleUntil(() -> asked("sortCode=2-1") > searched);
         assertTrue(asked("sortCode=2-1") > searched);
     }
@@ -162,7 +152,7 @@ public class CarListFragmentTest {
         screen().carListView.binding.filterPager.setCurrentItem(0);
         long firstPages = asked("sortCode=2-1", "page=1");
         RecyclerView list = rows(0);
-        pull(page(0).binding.refreshLayout);
+        TestDevice.pull(page(0).binding.refreshLayout);
         idleUntil(() -> asked("sortCode=2-1", "page=1") > firstPages);
         idleUntil(() -> list.getAdapter().getItemCount() == 20);
         assertEquals(20, list.getAdapter().getItemCount());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.feed.ItemListFragment;
 import app.json.PageLoaderFactory;
@@ -20,6 +21,7 @@ import app.main2.MainPagerAdapter;
 
 import binding.MainActivityBinding;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,6 +98,14 @@ public final class TestDevice {
             }
         }
         return null;
+    }
+
+    /** A pull on a list: the refresh layout's listener, as the gesture calls it. */
+    public static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** A finger flicking the list up, a step at a time, as far as it goes. */

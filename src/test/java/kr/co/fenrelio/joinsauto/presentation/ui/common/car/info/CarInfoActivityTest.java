@@ -21,7 +21,6 @@ import binding.CarInfoBinding;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.ArrayList;
@@ -215,10 +214,7 @@ public class CarInfoActivityTest {
         assertEquals(asked + 1, reads(2));
 
         SwipeRefreshLayout pull = binding(activity).refreshLayout;
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        pull.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        TestDevice.pull(pull);
         idleUntil(() -> !pull.isRefreshing());
         assertEquals(asked + 2, reads(2));
         assertTrue(ShadowToast.showedToast("새로고침 되었습니다"));
