@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -29,9 +30,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Pattern;
 
+import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
 
 import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,6 +65,13 @@ public final class TestDevice {
         context.getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE).edit()
                 .putString("MOBILE_MKEY", "key-user1").putString("USER_ID", "user1").commit();
         return context;
+    }
+
+    /** The screen of car mNo, with the dealer-choice time (48 h) that the main screen saves on its start. */
+    public static CarInfoActivity openCar(int mNo) {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE).edit().putString("AUC_SELECT_DEALER_TIMER", "2880").commit();
+        return Robolectric.buildActivity(CarInfoActivity.class, new Intent(context, CarInfoActivity.class).putExtra("m_no", mNo)).setup().get();
     }
 
     /** Runs the main looper (and its clock) until the condition holds or 10 s pass. */

@@ -42,7 +42,6 @@ public class CorpInfoActivityTest {
     public void setUp() throws Exception {
         server = TestDevice.startServer();
         context = TestDevice.signIn();
-        context.getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE).edit().putString("AUC_SELECT_DEALER_TIMER", "2880").commit();
     }
 
     @After
@@ -52,8 +51,7 @@ public class CorpInfoActivityTest {
 
     /** The sold car's screen, and a tap on its buyer's name. */
     private Intent buyerOfCar5() {
-        CarInfoActivity car = Robolectric.buildActivity(CarInfoActivity.class,
-                new Intent(context, CarInfoActivity.class).putExtra("m_no", 5)).setup().get();
+        CarInfoActivity car = TestDevice.openCar(5);
         CarInfoBinding b = (CarInfoBinding) car.getBinding();
         idleUntil(() -> b.corpNameText.getText().length() > 0);
         b.corpNameText.performClick();

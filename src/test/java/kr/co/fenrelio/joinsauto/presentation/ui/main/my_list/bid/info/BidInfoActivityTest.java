@@ -124,9 +124,7 @@ public class BidInfoActivityTest {
         assertEquals(CarInfoActivity.class.getName(), back.getComponent().getClassName());
 
         // The next read of the car: reserved for that dealer.
-        context.getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE).edit().putString("AUC_SELECT_DEALER_TIMER", "2880").commit();
-        CarInfoActivity car = Robolectric.buildActivity(CarInfoActivity.class,
-                new Intent(context, CarInfoActivity.class).putExtra("m_no", 3)).setup().get();
+        CarInfoActivity car = TestDevice.openCar(3);
         CarInfoBinding shown = (CarInfoBinding) car.getBinding();
         idleUntil(() -> shown.messageText.getText().length() > 0);
         assertEquals("거래가 진행중입니다.", shown.messageText.getText().toString());

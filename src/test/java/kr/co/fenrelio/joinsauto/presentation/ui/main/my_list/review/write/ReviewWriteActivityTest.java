@@ -38,7 +38,6 @@ public class ReviewWriteActivityTest {
     public void setUp() throws Exception {
         server = TestDevice.startServer();
         context = TestDevice.signIn();
-        context.getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE).edit().putString("AUC_SELECT_DEALER_TIMER", "2880").commit();
     }
 
     @After
@@ -47,8 +46,7 @@ public class ReviewWriteActivityTest {
     }
 
     private CarInfoBinding car5(CarInfoActivity[] out) {
-        CarInfoActivity car = Robolectric.buildActivity(CarInfoActivity.class,
-                new Intent(context, CarInfoActivity.class).putExtra("m_no", 5)).setup().get();
+        CarInfoActivity car = TestDevice.openCar(5);
         out[0] = car;
         CarInfoBinding b = (CarInfoBinding) car.getBinding();
         idleUntil(() -> b.messageText.getText().length() > 0);
