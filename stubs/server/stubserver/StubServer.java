@@ -337,6 +337,11 @@ public final class StubServer {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
+    /** The next day's auction, which a newly registered car waits for: 10:00 to 18:00, as the data file's waiting cars. */
+    private static String nextAuction(String time) {
+        return new SimpleDateFormat("yyyy-MM-dd ").format(new Date(System.currentTimeMillis() + 86_400_000L)) + time;
+    }
+
     /** The member whose key the request carries: 1001 without a key, 1402 for an unknown one. */
     private JsonObject member(Map<String, String> p) throws ApiError {
         String key = p.get("mKey");
@@ -1039,8 +1044,8 @@ public final class StubServer {
         c.add("sellerName", m.get("MB_NAME"));
         c.add("sellerHp", m.get("MB_HAND_TEL"));
         c.addProperty("sellerEmail", "");
-        c.addProperty("aucSDate", "");
-        c.addProperty("aucDate", "");
+        c.addProperty("aucSDate", nextAuction("10:00:00"));
+        c.addProperty("aucDate", nextAuction("18:00:00"));
         c.addProperty("startPrice", 0);
         c.addProperty("nowPrice", 0);
         c.addProperty("bidCnt", 0);

@@ -11,13 +11,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.main2.MainPagerAdapter;
+import app.mycar.CarListFragment;
 
+import binding.FragmentMyCarListBinding;
+import binding.MainActivityBinding;
 import binding.SellBinding;
 import binding.SellCarLastStepBinding;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -139,6 +144,20 @@ public class SellCarLastStepActivityTest {
         idleUntil(() -> pager.getCurrentItem() == 2);
         assertEquals(2, pager.getCurrentItem());
         assertEquals("", sell.carNumberInput.getText().toString());
+
+        // MY_LIST, tab "경매 대기", pulled: the new car beside the waiting one of the data file.
+        BottomNavigationView bar = ((MainActivityBinding) main.get().getBinding()).bottomNavigation;
+        bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
+        CarListFragment myList = TestDevice.tab(main.get(), 1);
+        idleUntil(() -> myList.getView() != null && TestDevice.page(main.get(), 0) != null);
+        ((FragmentMyCarListBinding) myList.binding).carListView.binding.filterPager.setCurrentItem(0);
+        RecyclerView list = TestDevice.page(main.get(), 0).binding.recyclerView;
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        TestDevice.pull(TestDevice.page(main.get(), 0).binding.refreshLayout);
+        idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String shown = String.join(" ", TestDevice.texts(list));
+        assertTrue(shown, shown.matches(".*성남시 현대 아반떼 1.6 기본형 2012 .*"));
     }
 
     @Test
