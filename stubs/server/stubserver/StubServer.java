@@ -805,25 +805,20 @@ public final class StubServer {
         return ok(out);
     }
 
-    /** A search keyword filters by name; an empty one, or a member key, does not. */
     /** A car matches the "search" parameter when that is empty or part of its number or model name. */
     private static boolean searchMatches(Map<String, String> p, JsonObject c) {
         String search = p.getOrDefault("search", "").trim();
         return search.isEmpty() || str(c, "carNum").contains(search) || str(c, "modelName").contains(search);
     }
 
-    private boolean keywordMatches(Map<String, String> p, String text) {
-        String k = p.getOrDefault("keyword", "").trim();
-        return k.isEmpty() || row("members", "mKey", k) != null || text.contains(k);
-    }
-
     private JsonObject dealers(Map<String, String> p) throws ApiError {
+        member(p);
         String area = p.getOrDefault("corpArea", "");
         List<JsonObject> cars = partsOfModel(p.get("boNo"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : rows("dealers", d -> area.isEmpty() || str(d, "corp_area").equals(area))) {
             long n = cars.stream().filter(c -> str(c, "pc_mId").equals(str(d, "corp_id"))).count();
-            if (n > 0 && keywordMatches(p, str(d, "corp_name"))) {
+            if (n > 0) {
                 JsonObject o = d.deepCopy();
                 o.addProperty("corp_car_cnt", String.valueOf(n));
                 out.add(o);
@@ -834,13 +829,14 @@ public final class StubServer {
 
     /** A dealer's parts cars: type 7 those of the searched model, 13 and 14 all of them. */
     private JsonObject dealerPartsCars(Map<String, String> p) throws ApiError {
+        member(p);
         String corpId = req(p, "corpId");
         need("dealers", "corp_id", corpId, BAD_INPUT, "업체 정보를 찾을 수 없습니다.");
         int type = reqInt(p, "type");
         List<JsonObject> cars = type == 7 ? partsOfModel(p.get("boNo")) : rows("partsCars", c -> true);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : cars) {
-            if (str(c, "pc_mId").equals(corpId) && keywordMatches(p, str(c, "pc_carNum") + " " + str(c, "bo_name"))) {
+            if (str(c, "pc_mId").equals(corpId)) {
                 list.add(c);
             }
         }
@@ -941,13 +937,11 @@ public final class StubServer {
     }
 
     private JsonObject dealerBoughtCars(Map<String, String> p) throws ApiError {
+        member(p);
         String dealer = req(p, "buyerMId");
         need("dealers", "corp_id", dealer, BAD_INPUT, "업체 정보를 찾을 수 없습니다.");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : sorted(rows("cars", c -> str(c, "buyId").equals(dealer) && str(c, "state").equals("sold")), "m_no")) {
-            if (!keywordMatches(p, str(c, "modelName"))) {
-                continue;
-            }
             JsonObject o = new JsonObject();
             for (String k : new String[]{"m_no", "m_id", "modelName", "imgName", "bm_logoImage", "buyPrice"}) {
                 o.add(k, c.get(k));

@@ -165,11 +165,11 @@ interface PageLoader {
 
     // 업체 목록, 업체 차량
     @GET("JoinsCom0204")
-    suspend fun fetchDealers(@Query("keyword") keyword: String, @Query("boNo") boNo: String?, @Query("corpArea") corpArea: String?,
+    suspend fun fetchDealers(@Query("mKey") mKey: String, @Query("boNo") boNo: String?, @Query("corpArea") corpArea: String?,
                              @Query("page") page: Int, @Query("size") size: Int): BaseResponse<List<JoinsCom0204Dto>>
 
     @GET("JoinsCom0205List")
-    suspend fun fetchPage(@Query("keyword") keyword: String, @Query("boNo") boNo: String?, @Query("corpId") corpId: String,
+    suspend fun fetchPage(@Query("mKey") mKey: String, @Query("boNo") boNo: String?, @Query("corpId") corpId: String,
                           @Query("type") type: Int, @Query("page") page: Int, @Query("size") size: Int): BaseResponse<List<JoinsCom0205Dto>>
 
     // 차량 상세 (판매 / 부품)
@@ -191,7 +191,7 @@ interface PageLoader {
 
     // 업체가 매입한 차량, 업체 거래 후기
     @GET("JoinsCus0107")
-    suspend fun loadPage(@Query("keyword") keyword: String, @Query("buyerMId") buyerMId: String,
+    suspend fun loadPage(@Query("mKey") mKey: String, @Query("buyerMId") buyerMId: String,
                          @Query("page") page: Int, @Query("size") size: Int): BaseResponse<List<JoinsCus0107Dto>>
 
     @GET("JoinsCus0105")

@@ -114,6 +114,7 @@ public final class CarListFragment extends BaseMainFragment {
 
     @Override
     public final void launchObservers() {
+        super.launchObservers();
         androidx.lifecycle.MutableLiveData tabIndexLive = getMainViewModel().tabIndex;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CarListCallback callback = new CarListCallback(this, 3);

@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import kr.co.fenrelio.joinsauto.TestDevice;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
+import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -166,5 +167,18 @@ public class CarListFragmentTest {
         TestDevice.idleFor(1500);
         assertEquals(0, asked("sortCode=2-1", "page=3"));
         assertFalse(page(0).binding.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void aMemberKeyTheServerNoLongerKnowsGoesBackToTheSplash() throws Exception {
+        screen().carListView.binding.filterPager.setCurrentItem(1);
+        rows(1);
+        long before = asked("sortCode=2-2");
+        server.store().getAsJsonArray("members").get(0).getAsJsonObject().addProperty("mKey", "reset-elsewhere");
+        TestDevice.pull(page(1).binding.refreshLayout);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(before + 1, asked("sortCode=2-2"));
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
