@@ -10,9 +10,14 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import app.json.PageLoaderFactory;
 import app.ui.ViewUtils;
 
+import java.net.URI;
+
 import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCus0001Dto;
+
+import labels.LabelFormatter;
 
 /**
  * One banner page: the banner's image (b_filename); a tap opens its link (b_link) when it has one.
@@ -27,10 +32,12 @@ public final class BannerFragment extends Fragment {
         JoinsCus0001Dto banner = requireArguments().getParcelable("ad_info");
         if (banner != null) {
             image.setContentDescription(banner.getSubject());
-            ViewUtils.loadImage(image, banner.getFileName(), null);
+            ViewUtils.loadImage(image, LabelFormatter.format("banner", banner.getFileName()), null);
             String link = banner.getLink();
             if (link != null && !link.isEmpty()) {
-                image.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))));
+                // A link of the server's own pages is relative to its address, as the settings' pages are.
+                String page = URI.create(PageLoaderFactory.baseUrl()).resolve(link).toString();
+                image.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(page))));
             }
         }
         return image;

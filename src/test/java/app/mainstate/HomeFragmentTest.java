@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.NotificationIdle;
 import app.ui.NotificationLoadedEvent;
 
+import banner.BannerFragment;
+
 import binding.FragmentHomeBinding;
 
 import com.google.gson.Gson;
@@ -90,6 +92,11 @@ public class HomeFragmentTest {
         assertEquals(5, home.adapterParts.getItemCount());
         idleUntil(() -> screen().tvBannerCount.getText().length() > 0);
         assertEquals("1 / 2", screen().tvBannerCount.getText().toString());
+        // The first banner's tap opens its page on the server.
+        View banner = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof BannerFragment && f.getView() != null
+                && "내 차 팔기 이벤트".contentEquals(f.getView().getContentDescription())).findFirst().get().getView();
+        banner.performClick();
+        assertEquals(server.baseUrl() + "rules/terms.html", shadowOf(activity).getNextStartedActivity().getDataString());
         idleUntil(() -> screen().constPurchaseProgress.getVisibility() == View.VISIBLE);
         assertEquals("1", screen().tvProgressNum.getText().toString());
         assertEquals("1", screen().tvPendingSelectionNum.getText().toString());
