@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -117,7 +118,9 @@ public class SellCarInputDataActivityTest {
     @Test
     public void backAsksBeforeLeavingOnceSomethingIsEntered() {
         screen.apGroup.check(R.id.ap_no);
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        // The top bar's back control, shown on this screen.
+        assertEquals(View.VISIBLE, screen.topBar.binding.image.getVisibility());
+        TestDevice.tap(screen.topBar.binding.image);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
     }
