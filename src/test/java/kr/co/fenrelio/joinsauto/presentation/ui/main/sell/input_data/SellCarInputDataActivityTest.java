@@ -120,7 +120,7 @@ public class SellCarInputDataActivityTest {
         screen.apGroup.check(R.id.ap_no);
         // The top bar's back control, shown on this screen.
         assertEquals(View.VISIBLE, screen.topBar.binding.image.getVisibility());
-        TestDevice.tap(screen.topBar.binding.image);
+        tap(screen.topBar.binding.image);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
     }
