@@ -2,15 +2,21 @@ package kr.co.fenrelio.joinsauto.presentation.ui.common.car.info;
 
 import static kr.co.fenrelio.joinsauto.TestDevice.idleUntil;
 import static kr.co.fenrelio.joinsauto.TestDevice.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,6 +27,11 @@ import binding.CarInfoBinding;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.ArrayList;
@@ -32,6 +43,8 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.car.image.CarImageListAct
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.list.BidListActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.ReviewWriteActivity;
+
+import labels.LabelFormatter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -218,6 +231,41 @@ public class CarInfoActivityTest {
         idleUntil(() -> !pull.isRefreshing());
         assertEquals(asked + 2, reads(2));
         assertTrue(ShadowToast.showedToast("새로고침 되었습니다"));
+    }
+
+    /** Stands in for the system MediaStore, which Robolectric lacks: each inserted row is a file in the cache. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return uri.buildUpon().appendPath(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).build();
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), uri.getLastPathSegment()), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void theOwnerDownloadsTheSoldCarsDocumentIntoDownloads() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        CarInfoBinding b = binding(open(5, "sell"));
+        assertTrue(b.docLayout.isShown());
+        b.downloadButton.performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("다운로드가 완료되었습니다.", ShadowToast.getTextOfLatestToast());
+        File[] saved = context.getCacheDir().listFiles((dir, name) -> name.matches("예시상사_90마5678_말소증_\\d{8}_\\d{6}\\.jpg"));
+        assertEquals(1, saved.length);
+        try (InputStream served = new URL(LabelFormatter.format("user", "user1/doc5.jpg")).openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
+        }
     }
 
     private int reads(int no) {
