@@ -133,7 +133,6 @@ public final class StubServer {
                 parseForm(new String(body, StandardCharsets.UTF_8), p);
             }
             String name = path.substring(1);
-            received.add(name + " " + p);
             JsonObject answer;
             synchronized (store) {
                 try {
@@ -141,6 +140,8 @@ public final class StubServer {
                 } catch (ApiError e) {
                     answer = envelope(false, e.code, e.getMessage(), JsonNull.INSTANCE, null);
                 }
+                // Logged once handled, so a test that sees the request also sees what it changed.
+                received.add(name + " " + p);
             }
             if (answer == null) {
                 send(ex, 404, "text/plain", ("no such request: " + name).getBytes(StandardCharsets.UTF_8));
