@@ -127,14 +127,16 @@ public final class CallbackDispatcher implements Function1 {
                                 num = Integer.valueOf(Integer.parseInt(minorVersion));
                             }
                         }
-                        // Only the minor parts are compared. For example, installed "2.5.1" and
-                        // store "3.4.0" compare 4 against 5, so no update is offered. The major
+                        // The major parts are compared first, then the minor ones: installed "2.5.1"
+                        // and store "3.4.0" offer an update, and so do "2.4.1" and "2.5.0". The patch
                         // part is ignored.
                         String str2 = (String) StringsKt.split(((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION(), new String[]{"."}, false, 0).get(1);
                         // num is still null when versionName was null.
                         Intrinsics.checkNotNull(num);
-                        // Offer an update when the store's minor version is newer than the installed one.
-                        if (Integer.parseInt(str2) > num.intValue()) {
+                        int storeMajor = Integer.parseInt((String) StringsKt.split(((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION(), new String[]{"."}, false, 0).get(0));
+                        int installedMajor = Integer.parseInt((String) StringsKt.split(str, new String[]{"."}, false, 0).get(0));
+                        // Offer an update when the store's version is newer than the installed one.
+                        if (storeMajor > installedMajor || storeMajor == installedMajor && Integer.parseInt(str2) > num.intValue()) {
                             SplashAction splashAction = new SplashAction(splashActivity, 2);
                             SplashAction splashAction2 = new SplashAction(splashActivity, 3);
                             ConfirmDialog confirmDialog = new ConfirmDialog(splashActivity, "새로운 기능이 추가되고 기존 기능이 개선되었습니다.\n더 나은 사용 환경을 위해 최신 버전으로 업데이트 하시겠습니까?", null, null, "예", "아니오", true, false, splashAction, null, splashAction2, 524);
@@ -300,10 +302,12 @@ public final class CallbackDispatcher implements Function1 {
                 // Error is checked first. Loading is matched by equality with the singleton, not
                 // by type.
                 if (notificationUiEvent2 instanceof Error) {
+                    reviewWriteActivity.getViewModel().setLoading(false);
                     reviewWriteActivity.getViewModel().showMessage(((Error) notificationUiEvent2).message);
                 } else if (Intrinsics.areEqual(notificationUiEvent2, Loading.INSTANCE)) {
-                    reviewWriteActivity.getViewModel().setLoading(false);
+                    reviewWriteActivity.getViewModel().setLoading(true);
                 } else if (notificationUiEvent2 instanceof NotificationLoadedEvent) {
+                    reviewWriteActivity.getViewModel().setLoading(false);
                     new ConfirmDialog(reviewWriteActivity, "후기 작성이 완료되었습니다.\n차마당 서비스를 이용해주셔서 감사합니다.", "후기 작성 완료", null, "확인", null, false, false, null, new ActionRunner(12, reviewWriteActivity), null, 1448).show();
                 } else {
                     // Event types outside the three handled ones throw.

@@ -152,6 +152,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void theMajorPartsAreComparedBeforeTheMinorOnes() {
+        server.store().addProperty("storeVersion", "4.0.0");
+        offer(launch(true));
+
+        ShadowDialog.reset();
+        server.store().addProperty("storeVersion", "2.9.0");
+        SplashActivity older = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), next(older).getComponent().getClassName());
+        assertNull("no update offered for an older store version", ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void anErrorShowsTheServersMessageAndItsOkCloses() {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "");
         SplashActivity splash = launch(true);
