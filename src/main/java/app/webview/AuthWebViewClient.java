@@ -65,6 +65,10 @@ public final class AuthWebViewClient extends WebViewClient {
         super.onReceivedError(view,
                 request,
                 error);
+        // An image or script that fails leaves the page that loaded standing.
+        if (!request.isForMainFrame()) {
+            return;
+        }
         activity.getViewModel().showMessage("에러가 발생했습니다.\n관리자에게 문의해주세요");
         activity.finish();
     }
@@ -171,6 +175,8 @@ public final class AuthWebViewClient extends WebViewClient {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            // An authentication app that can't be started is told, not left to stall the page.
+            activity.getViewModel().showMessage("에러가 발생했습니다.\n관리자에게 문의해주세요");
 
             return true;
         }
