@@ -87,8 +87,9 @@ class FCMService : FirebaseMessagingService() {
             intent.putExtra("v1", v1)
 
             // The request code derives from code, so different codes get distinct pending intents.
+            // v1 joins it too, so a second push of the same code opens its own v1.
             val pendingIntent: PendingIntent? = PendingIntent.getActivity(this,
-                code.hashCode(), intent, (PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
+                "$code/$v1".hashCode(), intent, (PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
 
             // Notification Creation
             val notiBuilder = NotificationBuilder(this, channelId)

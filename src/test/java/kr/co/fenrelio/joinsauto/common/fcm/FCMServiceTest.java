@@ -96,6 +96,16 @@ public class FCMServiceTest {
     }
 
     @Test
+    public void aSecondPushOfTheSameCodeOpensItsOwnV1() {
+        service.onMessageReceived(message("subject", "공지", "msg", "첫 공지", "code", "noticeView", "v1", "3"));
+        service.onMessageReceived(message("subject", "공지", "msg", "둘째 공지", "code", "noticeView", "v1", "4"));
+
+        Notification second = shadowOf(notifications()).getAllNotifications().stream()
+                .filter(n -> n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().equals("둘째 공지")).findFirst().get();
+        assertEquals("4", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("v1"));
+    }
+
+    @Test
     public void aNewTokenIsRegistered() {
         service.onNewToken("token-2");
         TestDevice.idleUntil(() -> server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0000")));
