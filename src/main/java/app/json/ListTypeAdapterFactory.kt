@@ -14,14 +14,14 @@ class ListTypeAdapterFactory : TypeAdapterFactory {
         // next factory.
         return if (type.rawType == List::class.java) {
 
-            val elementType = (type.type as ParameterizedType).actualTypeArguments[0]
-            val elementClass = elementType as Class<*>
+            val elementType = (type.type as? ParameterizedType)?.actualTypeArguments?.get(0)
+            val elementClass = elementType as? Class<*>
 
             gson.getDelegateAdapter(this, type)
 
-            // The adapter comes from a new Gson that lacks this factory, so the lookup does not
+            // The outer Gson's next adapter past this one keeps its settings; the lookup does not
             // return here.
-            Gson().getAdapter(type)
+            gson.getDelegateAdapter(this, type)
         } else {
             null
         }

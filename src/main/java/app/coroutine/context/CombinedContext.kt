@@ -18,7 +18,7 @@ class CombinedContext(
             newLeft === left -> this
             // A single remaining element is returned on its own rather than wrapped around an
             // empty context.
-            newLeft === EmptyContext -> element
+            newLeft === EmptyContext.instance -> element
             else -> CombinedContext(newLeft, element)
         }
     }
@@ -64,7 +64,7 @@ class CombinedContext(
     }
 
     override fun plus(context: CoroutineContext): CoroutineContext =
-        if (context === EmptyContext) this
+        if (context === EmptyContext.instance) this
         else context.fold(this) { acc, element ->
             compactedPlus(acc, element)
         } as CoroutineContext
