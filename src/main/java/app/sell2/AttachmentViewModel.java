@@ -181,7 +181,12 @@ public final class AttachmentViewModel extends MainViewModel {
             InputStream exifInput = contentResolver.openInputStream(uri);
             Intrinsics.checkNotNull(exifInput);
             
-            int orientation = new ExifInterface(exifInput).getAttributeInt("Orientation", 1);
+            int orientation;
+            try {
+                orientation = new ExifInterface(exifInput).getAttributeInt("Orientation", 1);
+            } finally {
+                exifInput.close();
+            }
             Bitmap rotatedBitmap = null;
             
             // Standard EXIF orientation values: 6, 3 and 8 are the plain 90, 180 and 270 degree

@@ -143,8 +143,12 @@ class SettingsClickListener(
                 )
                 // With no STORE_APP_VERSION saved, the click does nothing.
                 storeVersion?.let {
-                    // 스토어 버전과 현재 버전을 점을 뺀 숫자로 비교
-                    if (storeVersion.replace(".", "").toInt() > "3.2.5".replace(".", "").toInt()) {
+                    // 스토어 버전과 현재 버전을 점으로 나눈 숫자끼리 앞에서부터 비교 ("3.10.0" > "3.9.1")
+                    val storeParts = storeVersion.split(".").map { part -> part.toInt() }
+                    val installedParts = "3.2.5".split(".").map { part -> part.toInt() }
+                    val newer = storeParts.zip(installedParts).firstOrNull { (store, installed) -> store != installed }
+                        ?.let { (store, installed) -> store > installed } ?: (storeParts.size > installedParts.size)
+                    if (newer) {
                         ConfirmDialog(
                             host.requireContext(),
                             message = "PlayStore로 이동하시겠습니까?",

@@ -61,7 +61,11 @@ public final class ViewUtils {
         // The initial capacity is at least 8192 bytes, or the available() hint if larger. The
         // buffer grows beyond it as needed.
         ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
-        ByteStreamsKt.copyTo(inputStream, buffer, 8192);
+        try {
+            ByteStreamsKt.copyTo(inputStream, buffer, 8192);
+        } finally {
+            inputStream.close();
+        }
         byte[] byteArray = buffer.toByteArray();
         Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         MediaType mediaType = null;
