@@ -21,6 +21,8 @@ suspend fun loadPage(
         else -> 14
     }
     val response = vm.loader.fetchPage(query, vm.boNo, vm.dealerInfo.corpId, localPageType, sort, 20)
+    // The tabs as they stand now, not at launch: another tab may have loaded meanwhile.
+    val updatedPages = vm.itemsByPage.value as Map<Int, PagingState>
     // Code 1402 resets instead of storing anything for this page.
     if (response.code == 1402) {
         vm.triggerReset()
@@ -34,6 +36,8 @@ suspend fun loadPage(
     DealerInfoViewModel.putPage(vm, page, updatedPages, ArrayList(combined), sort, pi.has_next_page, pi.total_item_count)
         return
     } catch (e: Exception) {
+        vm.showError("네트워크 오류 (code=500)")
+        val updatedPages = vm.itemsByPage.value as Map<Int, PagingState>
         // On failure the page keeps its previous items, marked as loaded once, and updatedPages is
         // copied rather than changed.
         vm.itemsByPage.setValue(

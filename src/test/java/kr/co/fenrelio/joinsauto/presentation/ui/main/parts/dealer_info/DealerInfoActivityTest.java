@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeSet;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.ItemListFragment;
+import app.parts.paging.DealerInfoViewModel;
 
 import binding.DealerInfoBinding;
 
@@ -50,6 +55,13 @@ public class DealerInfoActivityTest {
         return tab == null || tab.adapter == null ? -1 : tab.adapter.getItemCount();
     }
 
+    private static DealerInfoActivity open() {
+        JoinsCom0204Dto dealer = new JoinsCom0204Dto("dealer1", "서울폐차산업", "0212345678", "서울", "강서구", "친절 상담", "dealer1.png", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealerInfoActivity.class)
+                .putExtra("dealer_info", dealer).putExtra("bo_no", "101");
+        return Robolectric.buildActivity(DealerInfoActivity.class, intent).setup().get();
+    }
+
     @Test
     public void theDealersCardDialAndTabsOfCars() {
         // dealer1 (서울) has two parts cars in the data file, one of model 101 and one of 201; 20 more of 201 here.
@@ -58,10 +70,7 @@ public class DealerInfoActivityTest {
             car.addProperty("pc_no", 100 + i);
             server.store().getAsJsonArray("partsCars").add(car);
         }
-        JoinsCom0204Dto dealer = new JoinsCom0204Dto("dealer1", "서울폐차산업", "0212345678", "서울", "강서구", "친절 상담", "dealer1.png", "1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealerInfoActivity.class)
-                .putExtra("dealer_info", dealer).putExtra("bo_no", "101");
-        DealerInfoActivity activity = Robolectric.buildActivity(DealerInfoActivity.class, intent).setup().get();
+        DealerInfoActivity activity = open();
         DealerInfoBinding b = (DealerInfoBinding) activity.getBinding();
         assertTrue(texts(b.dealerCard.getRoot()).toString(), texts(b.dealerCard.getRoot()).contains("서울 강서구"));
         assertTrue(texts(b.dealerCard.getRoot()).contains("서울폐차산업"));
@@ -97,5 +106,17 @@ public class DealerInfoActivityTest {
         assertEquals(CarInfoActivity.class.getName(), car.getComponent().getClassName());
         assertEquals("parts", car.getStringExtra("mode"));
         assertEquals("0212345678", car.getStringExtra("corp_tel"));
+    }
+
+    @Test
+    public void twoTabsAskedForAtOnceBothKeepTheirCars() {
+        DealerInfoActivity activity = open();
+        idleUntil(() -> count(activity, 0) == 1);
+        DealerInfoViewModel model = activity.getViewModel();
+        model.loadPage(1, 1, activity.getMemberId());
+        model.loadPage(2, 1, activity.getMemberId());
+        // (each answer is put into the tabs as they stand when it lands, so neither erases the other)
+        idleUntil(() -> ((Map) model.itemsByPage.getValue()).keySet().containsAll(Arrays.asList(0, 1, 2)));
+        assertEquals("[0, 1, 2]", new TreeSet<>(((Map) model.itemsByPage.getValue()).keySet()).toString());
     }
 }
