@@ -262,6 +262,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                         uploadLoading.post(new VisibilityRunnable(uploadLoading, true, false));
                         uploadLoading.show();
                         image.setImageURI(((UploadingItem) listItem).localUri);
+                        ViewUtils.setVisible(image, true, false);
                         card.post(new VisibilityRunnable(card, true, false));
                         return;
                     }

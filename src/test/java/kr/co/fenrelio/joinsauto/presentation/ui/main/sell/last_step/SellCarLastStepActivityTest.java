@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -35,6 +36,8 @@ import java.util.List;
 import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.TestDevice;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
+
+import kotlinx.coroutines.sync.Mutex;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,6 +161,20 @@ public class SellCarLastStepActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         String shown = String.join(" ", TestDevice.texts(list));
         assertTrue(shown, shown.matches(".*성남시 현대 아반떼 1.6 기본형 2012 .*"));
+    }
+
+    @Test
+    public void aPhotoShowsInItsTileWhileItUploads() {
+        Mutex uploadLock = activity.getViewModel().scope;
+        assertTrue(uploadLock.tryLock(null));
+        pickPhotos(photo());
+        idleUntil(() -> screen.recyclerView.getChildCount() == 2);
+        TestDevice.idleFor(200);
+        View tile = screen.recyclerView.getChildAt(0);
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.photo_loading).getVisibility());
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.photo_image).getVisibility());
+        uploadLock.unlock(null);
+        idleUntil(() -> activity.getViewModel().getImagePaths().size() == 1);
     }
 
     @Test
