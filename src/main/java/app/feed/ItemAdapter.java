@@ -107,9 +107,9 @@ public final class ItemAdapter extends BaseItemAdapter {
         boolean hasSecondary = !(secondary == null || secondary.length() == 0);
         ViewUtils.setVisibilityDeferred(primaryView, hasPrimary, false);
         ViewUtils.setVisibilityDeferred(secondaryView, hasSecondary, false);
-        // The separator follows secondary alone. With primary null and secondary "B", the primary
-        // view hides but the separator still shows.
-        ViewUtils.setVisibilityDeferred(separator, hasSecondary, false);
+        // The separator stands between the two texts, so it shows only when both do. With primary
+        // null and secondary "B", the primary view and the separator hide.
+        ViewUtils.setVisibilityDeferred(separator, hasPrimary && hasSecondary, false);
         // Null becomes "" so a recycled row never keeps the previous item's text.
         primaryView.setText(primary == null ? "" : primary);
         secondaryView.setText(secondary == null ? "" : secondary);
