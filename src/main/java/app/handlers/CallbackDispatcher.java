@@ -46,6 +46,8 @@ import app.search.SearchFragment;
 
 import kotlin.text.StringsKt;
 
+import java.util.List;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
@@ -130,10 +132,11 @@ public final class CallbackDispatcher implements Function1 {
                         // The major parts are compared first, then the minor ones: installed "2.5.1"
                         // and store "3.4.0" offer an update, and so do "2.4.1" and "2.5.0". The patch
                         // part is ignored.
-                        String str2 = (String) StringsKt.split(((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION(), new String[]{"."}, false, 0).get(1);
+                        List storeParts = StringsKt.split(((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION(), new String[]{"."}, false, 0);
+                        String str2 = (String) storeParts.get(1);
                         // num is still null when versionName was null.
                         Intrinsics.checkNotNull(num);
-                        int storeMajor = Integer.parseInt((String) StringsKt.split(((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION(), new String[]{"."}, false, 0).get(0));
+                        int storeMajor = Integer.parseInt((String) storeParts.get(0));
                         int installedMajor = Integer.parseInt((String) StringsKt.split(str, new String[]{"."}, false, 0).get(0));
                         // Offer an update when the store's version is newer than the installed one.
                         if (storeMajor > installedMajor || storeMajor == installedMajor && Integer.parseInt(str2) > num.intValue()) {
