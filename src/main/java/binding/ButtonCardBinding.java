@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Binding for a ConstraintLayout root with a button, an icon and three text fields.
@@ -62,38 +63,38 @@ public final class ButtonCardBinding implements ViewBinding {
     public static ButtonCardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131296398;
+            id = R.id.button;
             MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131296516;
+            id = R.id.button_card;
             ConstraintLayout buttonCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonCard == null) {
                 break missingId;
             }
 
-            id = 2131296655;
+            id = R.id.icon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            // The text ids are not consecutive: 2131297028, 2131297031 and 2131297032.
-            id = 2131297028;
+            // The text ids are not consecutive: R.id.title_text, R.id.subtitle_text and R.id.caption_text.
+            id = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131297031;
+            id = R.id.subtitle_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131297032;
+            id = R.id.caption_text;
             TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;

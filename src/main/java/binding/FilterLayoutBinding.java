@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Binding whose root is a ConstraintLayout when variant is 0 and a LinearLayout for any other
@@ -57,30 +58,30 @@ public final class FilterLayoutBinding implements ViewBinding {
     public static FilterLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout_ attributes are not applied until the
         // caller attaches it.
-        View rootView = inflater.inflate(2131492935, null, false);
+        View rootView = inflater.inflate(R.layout.filter_layout, null, false);
         int id;
         // Each lookup sets id first, so on failure the message names the first missing view in
         // this order.
         missingId: {
-            id = 2131296808;
+            id = R.id.radioGroup;
             RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
-            id = 2131296861;
+            id = R.id.scroll_layout;
             ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = 2131297111;
+            id = R.id.title;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131297125;
+            id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;

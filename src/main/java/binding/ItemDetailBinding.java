@@ -11,6 +11,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Binding for a layout rooted at a RoundLinearLayout with a content layout, an image and five text
@@ -72,45 +73,45 @@ public final class ItemDetailBinding implements ViewBinding {
         // Lookups run in this order and id is set before each, so the reported name always belongs
         // to the lookup that failed.
         missingId: {
-            id = 2131296462;
+            id = R.id.content_layout;
             LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131296639;
+            id = R.id.image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131296997;
+            id = R.id.item_title;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            // Id 2131297032 is also looked up by ItemPhotoBinding and ButtonCardBinding, under
+            // Id R.id.caption_text is also looked up by ItemPhotoBinding and ButtonCardBinding, under
             // other field names.
-            id = 2131297032;
+            id = R.id.caption_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131297033;
+            id = R.id.price_text;
             TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131297034;
+            id = R.id.date_text;
             TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131297035;
+            id = R.id.status_text;
             TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

@@ -10,6 +10,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Binding for a RoundLinearLayout root holding an image and five labels.
@@ -56,7 +57,7 @@ public final class ItemPhotoBinding implements ViewBinding {
     }
 
     /**
-     * Throws NullPointerException naming the first missing child. Ids 2131297028 to 2131297032 map
+     * Throws NullPointerException naming the first missing child. Ids R.id.title_text to R.id.caption_text map
      * to label1 to label5 in order.
      */
     @NonNull
@@ -64,37 +65,37 @@ public final class ItemPhotoBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so the failure message names the view that was not found.
         missingId: {
-            id = 2131296639;
+            id = R.id.image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131297028;
+            id = R.id.title_text;
             TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
 
-            id = 2131297029;
+            id = R.id.label2;
             TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
-            id = 2131297030;
+            id = R.id.label3;
             TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
 
-            id = 2131297031;
+            id = R.id.subtitle_text;
             TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
 
-            id = 2131297032;
+            id = R.id.caption_text;
             TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label5 == null) {
                 break missingId;

@@ -3,7 +3,7 @@ package app.carinfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import app.util.StringJoins;
 
 import java.util.Iterator;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class CarInfo implements Parcelable {
    * Android finds the reader through this public static field named CREATOR. Renaming it breaks
    * unparcelling.
    */
-  public static final Creator<CarInfo> CREATOR = new B0.a_2(29);
+  public static final Creator<CarInfo> CREATOR = new CarInfoCreator(29);
 
   public CarInfo(
           int number,
@@ -292,13 +292,13 @@ public final class CarInfo implements Parcelable {
   public int hashCode() {
     // Uses the usual multiply-by-31 fold, with null counted as 0. Overflow wraps silently, which
     // is expected.
-    int i = n0.a_2.i(n0.a_2.i(n0.a_2.i(n0.a_2.i(n0.a_2.i(this.number * 31, 31, this.memberId), 31, this.gearbox), 31, this.fuel), 31, this.colorName), 31, this.year);
+    int i = StringJoins.hashStep(StringJoins.hashStep(StringJoins.hashStep(StringJoins.hashStep(StringJoins.hashStep(this.number * 31, 31, this.memberId), 31, this.gearbox), 31, this.fuel), 31, this.colorName), 31, this.year);
     String str = this.regDate;
     // displacement is added after the bsName step and multiplied by 31 before startDate. The field
     // order must match equals only in coverage, not in sequence.
     int hashCode =
                     ((this.displacement
-                                            + n0.a_2.i(n0.a_2.i(n0.a_2.i(n0.a_2.i((this.imageNames.hashCode()
+                                            + StringJoins.hashStep(StringJoins.hashStep(StringJoins.hashStep(StringJoins.hashStep((this.imageNames.hashCode()
                                                                             + ((i + (str == null ? 0 : str.hashCode())) * 31))
                                                                     * 31,
                                                             31, this.carNumber), 31, this.boName), 31, this.bdName), 31, this.bsName))
@@ -363,23 +363,23 @@ public final class CarInfo implements Parcelable {
     sb.append(", mId=");
     sb.append(this.memberId);
     sb.append(", gearbox=");
-    b2_2.s(sb, this.gearbox, ", fuel=", this.fuel, ", colorName=");
-    b2_2.s(sb, this.colorName, ", year=", this.year, ", regDate=");
+    StringJoins.append(sb, this.gearbox, ", fuel=", this.fuel, ", colorName=");
+    StringJoins.append(sb, this.colorName, ", year=", this.year, ", regDate=");
     sb.append(this.regDate);
     sb.append(", imgName=");
     sb.append(this.imageNames);
     sb.append(", carNumber=");
-    b2_2.s(sb, this.carNumber, ", boName=", this.boName, ", bdName=");
-    b2_2.s(sb, this.bdName, ", bsName=", this.bsName, ", displacement=");
-    b2_2.q(sb, this.displacement, ", startDate=", this.startDate, ", endDate=");
-    b2_2.s(sb, this.endDate, ", area1=", this.area1, ", area2=");
-    b2_2.s(sb, this.area2, ", firstDate=", this.firstDate, ", carGubun=");
+    StringJoins.append(sb, this.carNumber, ", boName=", this.boName, ", bdName=");
+    StringJoins.append(sb, this.bdName, ", bsName=", this.bsName, ", displacement=");
+    StringJoins.append(sb, this.displacement, ", startDate=", this.startDate, ", endDate=");
+    StringJoins.append(sb, this.endDate, ", area1=", this.area1, ", area2=");
+    StringJoins.append(sb, this.area2, ", firstDate=", this.firstDate, ", carGubun=");
     sb.append(this.carClass);
     sb.append(", driveFlag=");
     sb.append(this.driveFlag);
     sb.append(", earlyScrapFlag=");
-    b2_2.s(sb, this.earlyScrapFlag, ", apFlag=", this.apFlag, ", overAgeFlag=");
-    b2_2.s(sb, this.overAgeFlag, ", memo=", this.memo, ", etcMemo=");
+    StringJoins.append(sb, this.earlyScrapFlag, ", apFlag=", this.apFlag, ", overAgeFlag=");
+    StringJoins.append(sb, this.overAgeFlag, ", memo=", this.memo, ", etcMemo=");
     sb.append(this.etcMemo);
     sb.append(", bidList=");
     sb.append(this.bidList);
@@ -392,7 +392,7 @@ public final class CarInfo implements Parcelable {
     sb.append(", tradeScheduleDate=");
     sb.append(this.tradeScheduleDate);
     sb.append(", buyReserveDate=");
-    b2_2.s(sb, this.buyReserveDate, ", contractYn=", this.contractYn, ", isSold=");
+    StringJoins.append(sb, this.buyReserveDate, ", contractYn=", this.contractYn, ", isSold=");
     sb.append(this.isSold);
     sb.append(", optionTable=");
     sb.append(this.optionTable);

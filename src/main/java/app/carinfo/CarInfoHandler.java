@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import app.util.StringJoins;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -140,7 +140,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                }
 
                binding.colorText.setText(CompatHelper.joinNonBlank("/", kotlin.collections.ArraysKt.asList(new String[]{carInfo.colorName,
-                     b2_2.h(activity.getString(2131820842, Integer.valueOf(carInfo.displacement)), "cc")})));
+                     StringJoins.join(activity.getString(2131820842, Integer.valueOf(carInfo.displacement)), "cc")})));
                binding.fuelText.setText(CompatHelper.joinNonBlank("/", kotlin.collections.ArraysKt.asList(new String[]{carInfo.fuel, gearbox})));
                CarInfoBinding pagerBinding = (CarInfoBinding) activity.getBinding();
                View imageButton = pagerBinding.imageButton;

@@ -1,6 +1,6 @@
 package app.carinfo;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import app.util.StringJoins;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,7 +98,7 @@ public final class CarInfoResultHandler implements FlowCollector {
                                     String year = joinsCom0104Dto.getYear();
                                     String firstDate = joinsCom0104Dto.getFirstDate();
                                     String regDate = joinsCom0104Dto.getRegDate();
-                                    String imagePrefix = b2_2.h(joinsCom0104Dto.getMId(), "/");
+                                    String imagePrefix = StringJoins.join(joinsCom0104Dto.getMId(), "/");
                                     String ImgName = joinsCom0104Dto.getImgName();
                                     // A null ImgName is passed as an empty string. Only the first
                                     // element of each returned pair becomes an image path, and the

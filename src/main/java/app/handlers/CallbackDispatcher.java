@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.StringJoins;
 import app.joins.intent.CallbackTask;
 
 import app.sell2.ListItemAdapter;
@@ -190,7 +191,7 @@ public final class CallbackDispatcher implements Function1 {
                                                         default:
                                                             // Any code not listed above gets a generic
                                                             // description that includes the number.
-                                                            str2 = n0.a_2.l(i2, "알 수 없는 오류 (code: ", ")");
+                                                            str2 = StringJoins.wrap(i2, "알 수 없는 오류 (code: ", ")");
                                                             break;
                                                     }
                                             }

@@ -30,7 +30,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import app.util.StringJoins;
 
 import java.lang.reflect.Type;
 import java.text.NumberFormat;
@@ -409,8 +409,8 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     
                     // The area in parentheses is appended to the company name, and only that part
                     // is highlighted.
-                    String areaText = n0.a_2.m("(", dto.getCompArea(), ")");
-                    String fullText = b2_2.h(dto.getCompName(), areaText);
+                    String areaText = StringJoins.join("(", dto.getCompArea(), ")");
+                    String fullText = StringJoins.join(dto.getCompName(), areaText);
                     
                     detailBinding.subtitleText.setText(
                         ViewUtils.highlightTextWithDefaults(
@@ -429,7 +429,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     TextView cntText = detailBinding.statusText;
                     
                     avgText.setText(String.valueOf(dto.getResultAvg()));
-                    String resultText = n0.a_2.l(
+                    String resultText = StringJoins.wrap(
                         dto.getResultCnt(), 
                         "거래후기 ", 
                         "건"

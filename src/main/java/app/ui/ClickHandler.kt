@@ -11,6 +11,7 @@ import app.log.ClickLog
 import app.main.BaseActivity
 import kotlin.jvm.internal.Ref
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView
+import kr.co.fenrelio.joinsauto.R
 
 class ClickHandler( private val block: (View) -> Unit ) : View.OnClickListener {
 
@@ -114,7 +115,7 @@ class HeaderCopyClickListener(
 
         // If the view is missing or its text is null, the result is an empty string, which takes
         // the else branch.
-        val text = headerView.findViewById<TextView>(2131297111)?.text?.toString() ?: ""
+        val text = headerView.findViewById<TextView>(R.id.title)?.text?.toString() ?: ""
 
         if (text.length > 0) {
             val clipboard = activity.getSystemService("clipboard") as ClipboardManager

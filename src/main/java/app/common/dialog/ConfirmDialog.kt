@@ -14,6 +14,7 @@ import app.ui.VisibilityRunnable
 import app.ui.ViewUtils
 import binding.ConfirmDialogBinding
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CircleView
+import kr.co.fenrelio.joinsauto.R
 
 /**
  * The body is either the title and message or a caller-supplied view. The cancel button appears
@@ -136,14 +137,14 @@ class ConfirmDialog(
             if (useDangerStyle) {
                 // 위험 스타일 적용
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    binding.confirmButton.backgroundTintList = context.getColorStateList(2131034242);
+                    binding.confirmButton.backgroundTintList = context.getColorStateList(R.color.danger);
                 } else {
-                    binding.confirmButton.setBackgroundColor(context.resources.getColor(2131034242))
+                    binding.confirmButton.setBackgroundColor(context.resources.getColor(R.color.danger))
                 }
 
-                applyColors(2131034257, 2131034259, 2131034242)
+                applyColors(R.color.danger_circle, R.color.danger_circle_light, R.color.danger)
             } else {
-                applyColors(2131034217, 2131034245, 2131034168);
+                applyColors(R.color.confirm_circle, R.color.confirm_circle_light, R.color.confirm_icon);
             }
 
             binding.cancelButton.text = cancelText

@@ -112,7 +112,7 @@ public final class ContentSheetDialogFragment extends BottomSheetDialogFragment 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ConstraintLayout root = (ConstraintLayout)inflater.inflate(2131493027, container, false);
+        ConstraintLayout root = (ConstraintLayout)inflater.inflate(R.layout.content_sheet, container, false);
         // Required children are looked up in order; missingId tracks the current one so the
         // exception names the view that was absent.
         int missingId = R.id.close_button;
@@ -124,8 +124,8 @@ public final class ContentSheetDialogFragment extends BottomSheetDialogFragment 
                 missingId = R.id.title_text;
                 TextView titleView = (TextView)ViewBindings.findChildViewById(root, R.id.title_text);
                 if(titleView != null) {
-                    missingId = 2131297111;
-                    TextView descriptionView = (TextView)ViewBindings.findChildViewById(root, 2131297111);
+                    missingId = R.id.title;
+                    TextView descriptionView = (TextView)ViewBindings.findChildViewById(root, R.id.title);
                     if(descriptionView != null) {
                         this.binding = new ContentSheetBinding(root, root, closeButton, contentFrame, titleView, descriptionView);
                         // From API 30 the root does not consume system window insets; below 30 it

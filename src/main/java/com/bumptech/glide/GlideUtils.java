@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import labels.LabelFormatter;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Static helpers plus an abstract set of hooks whose subclasses supply the atomic and reflective
@@ -215,7 +216,7 @@ public abstract class GlideUtils {
         if (buyPrice != null) {
             // The price is truncated to int before formatting, so fractional amounts are dropped.
             // A null price leaves the text null.
-            strS = "거래금액 : " + context.getString(2131820882, context.getString(2131820842, Integer.valueOf(buyPrice.intValue())));
+            strS = "거래금액 : " + context.getString(R.string.car_info_price_format, context.getString(R.string.thousands_format, Integer.valueOf(buyPrice.intValue())));
         } else {
             strS = null;
         }

@@ -1,7 +1,7 @@
 package kr.co.fenrelio.joinsauto.common.fcm
 
-import com.google.firebase.messaging.RemoteMessage as PushMessage
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import com.google.firebase.messaging.RemoteMessage
+import androidx.core.app.NotificationCompat
 import android.app.ActivityManager
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -9,7 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import channel.ChannelFactory
 import com.google.firebase.messaging.FirebaseMessagingService
 import kr.co.fenrelio.joinsauto.R
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
 class FCMService : FirebaseMessagingService() {
-    override fun onMessageReceived(message: PushMessage) {
+    override fun onMessageReceived(message: RemoteMessage) {
         val notification = message.notification
 
         // Falls back to data key "subject", then a fixed title; body falls back to "msg", then
@@ -40,7 +40,7 @@ class FCMService : FirebaseMessagingService() {
                 putExtra("extra_message", "$code/$v1")
             }
 
-            LocalBroadcaster.getInstance(applicationContext).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         } else {
             // Any title or body containing "Nothing" is dropped silently.
             if (title.contains("Nothing") == true || body.contains("Nothing") == true) {
@@ -92,7 +92,7 @@ class FCMService : FirebaseMessagingService() {
                 "$code/$v1".hashCode(), intent, (PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
 
             // Notification Creation
-            val notiBuilder = NotificationBuilder(this, channelId)
+            val notiBuilder = NotificationCompat.Builder(this, channelId)
             notiBuilder.setSmallIcon(R.drawable.ja_ic_logo)
             notiBuilder.setContentTitle(uTitle)
             notiBuilder.setContentText(uMessage)

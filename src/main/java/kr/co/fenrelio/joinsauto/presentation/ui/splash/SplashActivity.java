@@ -50,6 +50,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * On start it asks for the notification permission where needed, then requests the push token and
@@ -69,9 +70,9 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131492916, null, false);
-        int id = 2131296672;
-        if (((ImageView) ViewBindings.findChildViewById(view, 2131296672)) != null) {
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        int id = R.id.splashLogo;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.splashLogo)) != null) {
             return new SwitchLayoutBinding((ConstraintLayout) view, 0);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

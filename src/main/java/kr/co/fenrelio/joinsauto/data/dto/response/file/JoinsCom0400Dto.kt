@@ -1,11 +1,11 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.file
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class JoinsCom0400Dto(
-    @b_2("file_name")
+    @SerializedName("file_name")
     val fileName: String,
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.home
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,155 +8,155 @@ import android.os.Parcelable
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.BidDto
 
 data class JoinsCom0103Sub2Dto(
-    @JsonName("m_no") val mNo: Int,
+    @SerializedName("m_no") val mNo: Int,
 
-    @JsonName("carGubun") val carGubun: Int,
+    @SerializedName("carGubun") val carGubun: Int,
 
-    @JsonName("m_id") val mId: String,
+    @SerializedName("m_id") val mId: String,
 
-    @JsonName("csNo") val csNo: Int,
+    @SerializedName("csNo") val csNo: Int,
 
-    @JsonName("carNum") val carNum: String,
+    @SerializedName("carNum") val carNum: String,
 
-    @JsonName("ownerName") val ownerName: String,
+    @SerializedName("ownerName") val ownerName: String,
 
-    @JsonName("subject") val subject: String,
+    @SerializedName("subject") val subject: String,
 
-    @JsonName("modelName") val modelName: String,
+    @SerializedName("modelName") val modelName: String,
 
-    @JsonName("model_id") val modelId: Int,
+    @SerializedName("model_id") val modelId: Int,
 
-    @JsonName("bmNo") val bmNo: Int,
+    @SerializedName("bmNo") val bmNo: Int,
 
-    @JsonName("boNo") val boNo: Int,
+    @SerializedName("boNo") val boNo: Int,
 
-    @JsonName("bsNo") val bsNo: Int,
+    @SerializedName("bsNo") val bsNo: Int,
 
-    @JsonName("bdNo") val bdNo: Int,
+    @SerializedName("bdNo") val bdNo: Int,
 
-    @JsonName("year") val year: String,
+    @SerializedName("year") val year: String,
 
-    @JsonName("cho_id") val choId: Int,
+    @SerializedName("cho_id") val choId: Int,
 
-    @JsonName("gearbox") val gearbox: String,
+    @SerializedName("gearbox") val gearbox: String,
 
-    @JsonName("fuel") val fuel: String,
+    @SerializedName("fuel") val fuel: String,
 
-    @JsonName("mileage") val mileage: Int?,
+    @SerializedName("mileage") val mileage: Int?,
 
-    @JsonName("displacement") val displacement: Int,
+    @SerializedName("displacement") val displacement: Int,
 
-    @JsonName("colorName") val colorName: String,
+    @SerializedName("colorName") val colorName: String,
 
-    @JsonName("optionName") val optionName: String?,
+    @SerializedName("optionName") val optionName: String?,
 
-    @JsonName("optionTable") val optionTableRaw: String? = null,
+    @SerializedName("optionTable") val optionTableRaw: String? = null,
 
-    @JsonName("memo") val memo: String,
+    @SerializedName("memo") val memo: String,
 
-    @JsonName("etcMemo") val etcMemo: String,
+    @SerializedName("etcMemo") val etcMemo: String,
 
-    @JsonName("areaSido") val areaSido: String,
+    @SerializedName("areaSido") val areaSido: String,
 
-    @JsonName("areaGugun") val areaGugun: String,
+    @SerializedName("areaGugun") val areaGugun: String,
 
-    @JsonName("apFlag") val apFlag: String,
+    @SerializedName("apFlag") val apFlag: String,
 
-    @JsonName("driveFlag") val driveFlag: String,
+    @SerializedName("driveFlag") val driveFlag: String,
 
-    @JsonName("nonDriveDetail") val nonDriveDetail: String,
+    @SerializedName("nonDriveDetail") val nonDriveDetail: String,
 
-    @JsonName("earlyScrapFlag") val earlyScrapFlag: String,
+    @SerializedName("earlyScrapFlag") val earlyScrapFlag: String,
 
-    @JsonName("overAgeFlag") val overAgeFlag: String,
+    @SerializedName("overAgeFlag") val overAgeFlag: String,
 
-    @JsonName("tradeScheduleDate") val tradeScheduleDate: String?,
+    @SerializedName("tradeScheduleDate") val tradeScheduleDate: String?,
 
-    @JsonName("is_sold") val isSold: String,
+    @SerializedName("is_sold") val isSold: String,
 
-    @JsonName("is_acc") val isAcc: String,
+    @SerializedName("is_acc") val isAcc: String,
 
-    @JsonName("regDate") val regDate: String,
+    @SerializedName("regDate") val regDate: String,
 
-    @JsonName("editDate") val editDate: String,
+    @SerializedName("editDate") val editDate: String,
 
-    @JsonName("sellDate") val sellDate: String,
+    @SerializedName("sellDate") val sellDate: String,
 
-    @JsonName("ref") val ref: Int?,
+    @SerializedName("ref") val ref: Int?,
 
-    @JsonName("imgName") val imgName: String?,
+    @SerializedName("imgName") val imgName: String?,
 
-    @JsonName("docImgName") val docImgName: String?,
+    @SerializedName("docImgName") val docImgName: String?,
 
-    @JsonName("viewFlag") val viewFlag: Int,
+    @SerializedName("viewFlag") val viewFlag: Int,
 
-    @JsonName("confirmFlag") val confirmFlag: Int,
+    @SerializedName("confirmFlag") val confirmFlag: Int,
 
-    @JsonName("adminMemo") val adminMemo: String,
+    @SerializedName("adminMemo") val adminMemo: String,
 
-    @JsonName("regIp") val regIp: String,
+    @SerializedName("regIp") val regIp: String,
 
-    @JsonName("sellerName") val sellerName: String,
+    @SerializedName("sellerName") val sellerName: String,
 
-    @JsonName("sellerHp") val sellerHp: String,
+    @SerializedName("sellerHp") val sellerHp: String,
 
-    @JsonName("sellerEmail") val sellerEmail: String,
+    @SerializedName("sellerEmail") val sellerEmail: String,
 
-    @JsonName("aucSDate") val aucSDate: String,
+    @SerializedName("aucSDate") val aucSDate: String,
 
-    @JsonName("aucDate") val aucDate: String,
+    @SerializedName("aucDate") val aucDate: String,
 
-    @JsonName("startPrice") val startPrice: Int,
+    @SerializedName("startPrice") val startPrice: Int,
 
-    @JsonName("nowPrice") val nowPrice: Int,
+    @SerializedName("nowPrice") val nowPrice: Int,
 
-    @JsonName("bidCnt") val bidCnt: Int,
+    @SerializedName("bidCnt") val bidCnt: Int,
 
-    @JsonName("bidDCnt") val bidDCnt: Int,
+    @SerializedName("bidDCnt") val bidDCnt: Int,
 
-    @JsonName("lastMId") val lastMId: String?,
+    @SerializedName("lastMId") val lastMId: String?,
 
-    @JsonName("lastBidNo") val lastBidNo: Int?,
+    @SerializedName("lastBidNo") val lastBidNo: Int?,
 
-    @JsonName("lastPrice") val lastPrice: Int,
+    @SerializedName("lastPrice") val lastPrice: Int,
 
-    @JsonName("selectDealerFlag") val selectDealerFlag: Int,
+    @SerializedName("selectDealerFlag") val selectDealerFlag: Int,
 
-    @JsonName("buyId") val buyId: String?,
+    @SerializedName("buyId") val buyId: String?,
 
-    @JsonName("buyPrice") val buyPrice: Int?,
+    @SerializedName("buyPrice") val buyPrice: Int?,
 
-    @JsonName("buyDate") val buyDate: String?,
+    @SerializedName("buyDate") val buyDate: String?,
 
-    @JsonName("buyReserveDate") val buyReserveDate: String?,
+    @SerializedName("buyReserveDate") val buyReserveDate: String?,
 
-    @JsonName("contractYn") val contractYn: String?,
+    @SerializedName("contractYn") val contractYn: String?,
 
-    @JsonName("adjustYn") val adjustYn: String?,
+    @SerializedName("adjustYn") val adjustYn: String?,
 
-    @JsonName("payFlag") val payFlag: Int,
+    @SerializedName("payFlag") val payFlag: Int,
 
-    @JsonName("payDate") val payDate: String?,
+    @SerializedName("payDate") val payDate: String?,
 
-    @JsonName("pushFlagEnd") val pushFlagEnd: Int,
+    @SerializedName("pushFlagEnd") val pushFlagEnd: Int,
 
-    @JsonName("dealerCode") val dealerCode: String,
+    @SerializedName("dealerCode") val dealerCode: String,
 
-    @JsonName("nextAlarmTimer") val nextAlarmTimer: Int,
+    @SerializedName("nextAlarmTimer") val nextAlarmTimer: Int,
 
-    @JsonName("modelName_normalized") val modelNameNormalized: String,
+    @SerializedName("modelName_normalized") val modelNameNormalized: String,
 
-    @JsonName("bid_list") val bidList: List<BidDto>,
+    @SerializedName("bid_list") val bidList: List<BidDto>,
 
-    @JsonName("bm_name") val bmName: String,
+    @SerializedName("bm_name") val bmName: String,
 
-    @JsonName("bm_logoImage") val bmLogoImage: String?,
+    @SerializedName("bm_logoImage") val bmLogoImage: String?,
 
-    @JsonName("bo_name") val boName: String,
+    @SerializedName("bo_name") val boName: String,
 
-    @JsonName("bs_name") val bsName: String,
+    @SerializedName("bs_name") val bsName: String,
 
-    @JsonName("bd_name") val bdName: String,
+    @SerializedName("bd_name") val bdName: String,
 ): Parcelable {
     // Fields are read in exactly the order writeToParcel writes them. A field added, removed or
     // moved in one place must change the same way in the other, or every later value lands in the

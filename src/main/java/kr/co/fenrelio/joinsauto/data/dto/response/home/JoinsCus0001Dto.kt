@@ -1,15 +1,15 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class JoinsCus0001Dto(
-    @b_2("b_subject")
+    @SerializedName("b_subject")
     val subject: String,
-    @b_2("b_filename")
+    @SerializedName("b_filename")
     val fileName: String,
-    @b_2("b_link")
+    @SerializedName("b_link")
     val link: String,
 ) : Parcelable {
     override fun describeContents(): Int {

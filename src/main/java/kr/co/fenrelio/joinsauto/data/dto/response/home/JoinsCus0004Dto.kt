@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,12 +8,12 @@ import android.os.Parcelable
  * Counts default to 0 when the constructor omits them.
  */
 data class JoinsCus0004Dto(
-    @b_2("auc_progress_cnt") val progressCnt: Int = 0,
-    @b_2("auc_pending_selection_cnt") val pendingSelectionCnt: Int = 0,
-    @b_2("auc_closed_cnt") val closedCnt: Int = 0,
-    @b_2("auc_today_cnt") val todayCnt: Int = 0,
-    @b_2("auc_complete_cnt") val completeCnt: Int = 0,
-    @b_2("auc_fail_cnt") val failCnt: Int = 0
+    @SerializedName("auc_progress_cnt") val progressCnt: Int = 0,
+    @SerializedName("auc_pending_selection_cnt") val pendingSelectionCnt: Int = 0,
+    @SerializedName("auc_closed_cnt") val closedCnt: Int = 0,
+    @SerializedName("auc_today_cnt") val todayCnt: Int = 0,
+    @SerializedName("auc_complete_cnt") val completeCnt: Int = 0,
+    @SerializedName("auc_fail_cnt") val failCnt: Int = 0
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

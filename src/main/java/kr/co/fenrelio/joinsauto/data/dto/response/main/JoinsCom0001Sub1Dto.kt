@@ -1,11 +1,11 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.main
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class JoinsCom0001Sub1Dto(
-    @b_2("sido")
+    @SerializedName("sido")
     val sido: String
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,11 +1,11 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.main
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class JoinsCom0001Sub2Dto(
-    @b_2("gugun")
+    @SerializedName("gugun")
     val gugun: String
 ) : Parcelable {
     override fun describeContents(): Int {

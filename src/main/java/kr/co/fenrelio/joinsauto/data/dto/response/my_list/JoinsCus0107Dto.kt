@@ -1,21 +1,21 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.my_list
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class JoinsCus0107Dto(
-    @b_2("m_no")
+    @SerializedName("m_no")
     val mNo: Int,
-    @b_2("m_id")
+    @SerializedName("m_id")
     val mId: String,
-    @b_2("modelName")
+    @SerializedName("modelName")
     val modelName: String,
-    @b_2("imgName")
+    @SerializedName("imgName")
     val imgName: String,
-    @b_2("bm_logoImage")
+    @SerializedName("bm_logoImage")
     val bmLogoImage: String,
-    @b_2("buyPrice")
+    @SerializedName("buyPrice")
     val buyPrice: Int?
 ) : Parcelable {
 

@@ -1,25 +1,25 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.my_list
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ReviewDto(
-    @b_2("ir_no")
+    @SerializedName("ir_no")
     val no: Int,
-    @b_2("ir_mNo")
+    @SerializedName("ir_mNo")
     val mNo: Int,
-    @b_2("ir_dealerId")
+    @SerializedName("ir_dealerId")
     val dealerId: String,
-    @b_2("ir_name")
+    @SerializedName("ir_name")
     val name: String,
-    @b_2("ir_rank1")
+    @SerializedName("ir_rank1")
     val rank: String,
-    @b_2("ir_memo")
+    @SerializedName("ir_memo")
     val memo: String,
-    @b_2("ir_regDate")
+    @SerializedName("ir_regDate")
     val regDate: String,
-    @b_2("ir_delFlag")
+    @SerializedName("ir_delFlag")
     val delFlag: Int,
 ) : Parcelable {
 

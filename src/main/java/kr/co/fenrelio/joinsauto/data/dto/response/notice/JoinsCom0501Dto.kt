@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.notice
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,32 +10,32 @@ import android.os.Parcelable
  */
 
 data class JoinsCom0501Dto(
-    @JsonKey("uid") val uId : Int,
-    @JsonKey("code") val code : String,
-    @JsonKey("id") val id : String,
-    @JsonKey("c_code") val cCode : Int,
-    @JsonKey("fid") val fId : Int,
-    @JsonKey("name") val name : String,
-    @JsonKey("email") val email : String,
-    @JsonKey("subject") val subject : String,
-    @JsonKey("comment") val comment : String,
-    @JsonKey("passwd") val passwd : String,
-    @JsonKey("signdate") val signDate : Long,
-    @JsonKey("ref") val ref : Int,
-    @JsonKey("thread") val thread : String,
-    @JsonKey("homepage") val homepage : String,
-    @JsonKey("security") val security : Int,
-    @JsonKey("filename") val filename : String,
-    @JsonKey("frontImagePos") val frontImagePos : Int,
-    @JsonKey("good") val good : Int,
-    @JsonKey("notice") val notice : String,
-    @JsonKey("html") val html : String,
-    @JsonKey("m_ip") val mIp : String,
-    @JsonKey("answer") val answer : String,
-    @JsonKey("answerDate") val answerDate : Long,
-    @JsonKey("viewFlag") val viewFlag : String,
-    @JsonKey("hp") val hp : String?, //null값 있음!
-    @JsonKey("ptext") val pText : String? //null값 있음!
+    @SerializedName("uid") val uId : Int,
+    @SerializedName("code") val code : String,
+    @SerializedName("id") val id : String,
+    @SerializedName("c_code") val cCode : Int,
+    @SerializedName("fid") val fId : Int,
+    @SerializedName("name") val name : String,
+    @SerializedName("email") val email : String,
+    @SerializedName("subject") val subject : String,
+    @SerializedName("comment") val comment : String,
+    @SerializedName("passwd") val passwd : String,
+    @SerializedName("signdate") val signDate : Long,
+    @SerializedName("ref") val ref : Int,
+    @SerializedName("thread") val thread : String,
+    @SerializedName("homepage") val homepage : String,
+    @SerializedName("security") val security : Int,
+    @SerializedName("filename") val filename : String,
+    @SerializedName("frontImagePos") val frontImagePos : Int,
+    @SerializedName("good") val good : Int,
+    @SerializedName("notice") val notice : String,
+    @SerializedName("html") val html : String,
+    @SerializedName("m_ip") val mIp : String,
+    @SerializedName("answer") val answer : String,
+    @SerializedName("answerDate") val answerDate : Long,
+    @SerializedName("viewFlag") val viewFlag : String,
+    @SerializedName("hp") val hp : String?, //null값 있음!
+    @SerializedName("ptext") val pText : String? //null값 있음!
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,7 +1,7 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.parts
 
 /**
- * Without JsonName annotations here, renaming a property may change the response key it reads.
+ * Without SerializedName annotations here, renaming a property may change the response key it reads.
  */
 data class JoinsCom0201Dto(
     val pcs_no: String,

@@ -1,13 +1,13 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.parts
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * sameCarCount is a non-null Int, unlike the String counts in the other DTOs.
  */
 data class JoinsCom0202Dto(
-    @JsonName("carInfo")
+    @SerializedName("carInfo")
     val carInfo: PartsCarInfoDto,
-    @JsonName("sameCarCount")
+    @SerializedName("sameCarCount")
     val sameCarCount : Int
 )

@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.parts
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 
@@ -12,9 +12,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class JoinsCom0203Dto(
-    @JsonName("corp_area")
+    @SerializedName("corp_area")
     val corpArea: String,
 
-    @JsonName("corp_count")
+    @SerializedName("corp_count")
     val corpCount: String,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.parts
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 
@@ -12,25 +12,25 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class JoinsCom0204Dto(
-    @JsonName("corp_id")
+    @SerializedName("corp_id")
     val corpId: String,
 
-    @JsonName("corp_name")
+    @SerializedName("corp_name")
     val corpName: String,
 
-    @JsonName("corp_tel")
+    @SerializedName("corp_tel")
     val corpTel: String,
 
-    @JsonName("corp_area")
+    @SerializedName("corp_area")
     val corpArea: String,
 
-    @JsonName("corp_area2")
+    @SerializedName("corp_area2")
     val corpArea2: String,
-    @JsonName("corp_memo")
+    @SerializedName("corp_memo")
     val corpMemo: String,
-    @JsonName("corp_img")
+    @SerializedName("corp_img")
     val corpImg: String,
 
-    @JsonName("corp_car_cnt")
+    @SerializedName("corp_car_cnt")
     val corpCnt: String,
 ) : Parcelable

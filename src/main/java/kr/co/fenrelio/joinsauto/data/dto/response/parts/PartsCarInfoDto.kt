@@ -1,21 +1,21 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.parts
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only regDate may be null; every other property is non-null and has no default value.
  */
 data class PartsCarInfoDto(
-    @b_2("cs_carNum") val carNo: String,
-    @b_2("bm_name") val bmName: String,
-    @b_2("bo_name") val boName: String,
-    @b_2("cs_boNo") val boNo: Int,
-    @b_2("bs_name") val bsName: String,
-    @b_2("bd_name") val bdName: String,
-    @b_2("cs_year") val year: String,
-    @b_2("cs_gearbox") val gearbox: String,
-    @b_2("cs_fuel") val fuel: String,
-    @b_2("cs_displacement") val displacement: Int,
-    @b_2("cs_color") val colorName: String,
-    @b_2("cs_firstDate") val regDate: String?
+    @SerializedName("cs_carNum") val carNo: String,
+    @SerializedName("bm_name") val bmName: String,
+    @SerializedName("bo_name") val boName: String,
+    @SerializedName("cs_boNo") val boNo: Int,
+    @SerializedName("bs_name") val bsName: String,
+    @SerializedName("bd_name") val bdName: String,
+    @SerializedName("cs_year") val year: String,
+    @SerializedName("cs_gearbox") val gearbox: String,
+    @SerializedName("cs_fuel") val fuel: String,
+    @SerializedName("cs_displacement") val displacement: Int,
+    @SerializedName("cs_color") val colorName: String,
+    @SerializedName("cs_firstDate") val regDate: String?
 )

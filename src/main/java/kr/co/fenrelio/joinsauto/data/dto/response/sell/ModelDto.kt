@@ -1,15 +1,15 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.sell
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A model with its list of series; every value is a string.
  */
 data class ModelDto(
-    @b_2("modelno")
+    @SerializedName("modelno")
     val modelNo: String,
-    @b_2("modelname")
+    @SerializedName("modelname")
     val modelName: String,
-    @b_2("serieslist")
+    @SerializedName("serieslist")
     val seriesList: List<SeriesDto>
 )

@@ -1,18 +1,18 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.sell
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
 
 data class OptionTableDto(
-    @b_2("option_key1")
+    @SerializedName("option_key1")
     val optionKey1: String,
-    @b_2("option_key2")
+    @SerializedName("option_key2")
     val optionKey2: String,
-    @b_2("option_key3")
+    @SerializedName("option_key3")
     val optionKey3: String,
-    @b_2("option_flag")
+    @SerializedName("option_flag")
     val optionFlag: String
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<OptionTableDto> {

@@ -1,15 +1,15 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.sell
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * seriesPrice is a string, so callers must parse it before doing arithmetic.
  */
 data class SeriesDto(
-    @b_2("seriesno")
+    @SerializedName("seriesno")
     val seriesNo: String,
-    @b_2("seriesname")
+    @SerializedName("seriesname")
     val seriesName: String,
-    @b_2("seriesprice")
+    @SerializedName("seriesprice")
     val seriesPrice: String
 )

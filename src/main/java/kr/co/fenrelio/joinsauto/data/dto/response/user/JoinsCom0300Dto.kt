@@ -1,6 +1,6 @@
 package kr.co.fenrelio.joinsauto.data.dto.response.user
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -10,9 +10,9 @@ import kotlinx.parcelize.parcelableCreator
  * 푸시알림 설정 정보 - 푸시설정, 이력
  */
 data class JoinsCom0300Dto(
-    @b_2("user_setting")
+    @SerializedName("user_setting")
     val userSetting: NotificationUserSetting, // 푸시설정 정보
-    @b_2("alarm_list")
+    @SerializedName("alarm_list")
     val notificationRecord: List<NotificationRecord>
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<JoinsCom0300Dto> {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.sheet.ClickForwarder;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Header with back, close and copy icons and a title, set up from XML attributes.
@@ -33,21 +34,21 @@ public final class CommonHeaderView extends ConstraintLayout {
   public CommonHeaderView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
     // Inflated without attaching, then added as the single child of this layout.
-    View view = LayoutInflater.from(context).inflate(2131493031, this, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.common_header, this, false);
     addView(view);
     // Set before each lookup so the exception at the end names the first child that was not found.
-    int missingId = 2131296635;
-    ImageView backView = (ImageView) ViewBindings.findChildViewById(view, 2131296635);
+    int missingId = R.id.back;
+    ImageView backView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
     if (backView != null) {
-      missingId = 2131296637;
-      ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, 2131296637);
+      missingId = R.id.close;
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
       if (closeView != null) {
-        missingId = 2131296638;
-        ImageView copyView = (ImageView) ViewBindings.findChildViewById(view, 2131296638);
+        missingId = R.id.copy;
+        ImageView copyView = (ImageView) ViewBindings.findChildViewById(view, R.id.copy);
         if (copyView != null) {
           ConstraintLayout layout = (ConstraintLayout) view;
-          missingId = 2131297111;
-          TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297111);
+          missingId = R.id.title;
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
           if (titleView != null) {
             // The inflated root is passed twice, once as the root and once as the container.
             this.binding = new HeaderBinding(layout, backView, closeView, copyView, layout, titleView);

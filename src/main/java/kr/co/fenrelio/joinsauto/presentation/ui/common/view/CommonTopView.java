@@ -28,6 +28,7 @@ import app.carinfo.OptionalActionClickListener;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Card-style top bar with an optional back icon, an icon and a title, set up from XML attributes.
@@ -49,20 +50,20 @@ public final class CommonTopView extends ConstraintLayout {
 
   public CommonTopView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    View view = LayoutInflater.from(context).inflate(2131493032, this, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.common_top, this, false);
     addView(view);
     // Set before each lookup so the exception names the first child that was not found.
-    int missingId = 2131296613;
-    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296613);
+    int missingId = R.id.card;
+    MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card);
     if (cardView != null) {
-      missingId = 2131296635;
-      ImageView backView = (ImageView) ViewBindings.findChildViewById(view, 2131296635);
+      missingId = R.id.back;
+      ImageView backView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
       if (backView != null) {
-        missingId = 2131296646;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296646);
+        missingId = R.id.top_icon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.top_icon);
         if (iconView != null) {
-          missingId = 2131297059;
-          TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297059);
+          missingId = R.id.top_title;
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.top_title);
           if (titleView != null) {
             this.binding = new ImageCardBinding((ConstraintLayout) view, cardView, backView, iconView, titleView);
             TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.COMMON_TOP_VIEW, 0, 0);
@@ -80,8 +81,8 @@ public final class CommonTopView extends ConstraintLayout {
               }
               // The color attribute is read only on API 23 and later. Below that a fixed resource
               // color is used and attribute 0 is ignored.
-              cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? array.getColor(0, ContextCompat.getColor(context, 2131034166))
-                  : context.getResources().getColor(2131034166));
+              cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? array.getColor(0, ContextCompat.getColor(context, R.color.top_card))
+                  : context.getResources().getColor(R.color.top_card));
               // The back icon stays hidden unless attribute 3 is true.
               ViewUtils.setVisible(backView, array.getBoolean(3, false), false);
               ViewUtils.setClickAction(backView, new CloseAction(1));

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.main.BaseActivity;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import app.util.StringJoins;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.core.content.ContextCompat;
@@ -50,7 +50,6 @@ import listener.SellInputRadioListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import n0.a_2;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -215,8 +214,8 @@ public final class BidInfoActivity extends BaseActivity {
             itemDetailBinding.priceText.setText(this.context.getString(R.string.buy_buyer_price_format, priceString));
             // The area is wrapped in parentheses and passed as the part to colour, so only
             // "(area)" is highlighted within the combined company text.
-            String comp_area = a_2.m("(", dto.getCompArea(), ")");
-            String textLocation = b2_2.h(dto.getCompName(), comp_area);
+            String comp_area = StringJoins.join("(", dto.getCompArea(), ")");
+            String textLocation = StringJoins.join(dto.getCompName(), comp_area);
             TextView subtitleText = itemDetailBinding.subtitleText;
             BidInfoActivity bidInfoActivity = this.context;
             int color = ContextCompat.getColor(bidInfoActivity, R.color.light_sky_blue);
@@ -226,7 +225,7 @@ public final class BidInfoActivity extends BaseActivity {
             TextView statusText = itemDetailBinding2.statusText;
             // The average rating is shown as raw float text, e.g. 7.5 appears as "7.5".
             dateText.setText(String.valueOf(dto.getResultAvg()));
-            String statusText2 = a_2.l(dto.getResultCnt(), "거래후기 ", "건");
+            String statusText2 = StringJoins.wrap(dto.getResultCnt(), "거래후기 ", "건");
             // With no reviews, both texts are tinted green. With one or more, the count inside the
             // label is highlighted in blue. Each branch installs its own click action.
             if (dto.getResultCnt() == 0) {

@@ -1,4 +1,4 @@
-package B0;
+package app.carinfo;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,21 +6,19 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.carinfo.CarInfo;
-
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.BidDto;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.CorpInfoDto;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.ReviewDto;
 import kr.co.fenrelio.joinsauto.data.dto.response.sell.OptionTableDto;
 
 /**
- * Parcelable creators chosen by kind. Kind 29 reads a CarInfo in the order CarInfo.writeToParcel
- * writes it (a 0/1 marker before each nullable number, list or object).
+ * CarInfo's Parcelable creator (kind 29 of the compiled code's creators). It reads a CarInfo in
+ * the order CarInfo.writeToParcel writes it (a 0/1 marker before each nullable number, list or object).
  */
-public final class a_2 implements Parcelable.Creator {
+public final class CarInfoCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public CarInfoCreator(int kind) {
         this.kind = kind;
     }
 
