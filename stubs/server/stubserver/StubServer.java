@@ -1219,7 +1219,7 @@ public final class StubServer {
                 + "<title>" + title + "</title></head><body>" + body + "</body></html>";
     }
 
-    // ---- home helper's requests ----
+    // ---- all-auction requests ----
 
     /** All auction cars: tab 0 on auction or waiting for it, tab 1 past auctions (sold or ended); search matches number or model. */
     private JsonObject allAucCars(Map<String, String> p) throws ApiError {

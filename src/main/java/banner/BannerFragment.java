@@ -17,7 +17,7 @@ import java.net.URI;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCus0001Dto;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 /**
  * One banner page: the banner's image (b_filename); a tap opens its link (b_link) when it has one.
@@ -32,7 +32,7 @@ public final class BannerFragment extends Fragment {
         JoinsCus0001Dto banner = requireArguments().getParcelable("ad_info");
         if (banner != null) {
             image.setContentDescription(banner.getSubject());
-            ViewUtils.loadImage(image, LabelFormatter.format("banner", banner.getFileName()), null);
+            ViewUtils.loadImage(image, ServerUrls.imageUrl("banner", banner.getFileName()), null);
             String link = banner.getLink();
             if (link != null && !link.isEmpty()) {
                 // A link of the server's own pages is relative to its address, as the settings' pages are.

@@ -3,7 +3,7 @@ package notice;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import diff.AsyncDiffConfig;
+import diff.ComparatorItemCallback;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseItemAdapter;
@@ -26,7 +26,7 @@ public final class NoticeListAdapter extends BaseItemAdapter {
     public final Function1 callback;
 
     public NoticeListAdapter(Function1 callback) {
-        super(new AsyncDiffConfig(new DiffComparator(18)));
+        super(new ComparatorItemCallback(new DiffComparator(18)));
         this.callback = callback;
     }
 

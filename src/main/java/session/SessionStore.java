@@ -14,7 +14,7 @@ public final class SessionStore {
     }
 
     /** Null when the splash has not stored a member key yet. */
-    public static String getUserId(Context context) {
+    public static String getMemberKey(Context context) {
         return context.getSharedPreferences(PrefsUtils.PREFS_NAME, Context.MODE_PRIVATE).getString("MOBILE_MKEY", null);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.ViewUtils;
 
 import app.ui.sheet.ContentSheetDialogFragment;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public final class BidInfoClickHandler implements Function1 {
         if (activity.getSavedHp().length() == 0) {
           Intent intent = new Intent(activity, WebViewActivity.class);
           intent.putExtra("web_view_type", "auth");
-          intent.putExtra("url", LabelFormatter.buildUrl("auth", null));
+          intent.putExtra("url", ServerUrls.webPageUrl("auth", null));
           // When a number is already saved, this click does nothing.
           activity.resultLauncher.launch(intent);
         }

@@ -20,5 +20,5 @@ class BidRequest(
     completion: Continuation<*>?
 ) : suspend () -> BaseResponse<*> {
     override suspend fun invoke(): BaseResponse<*> =
-        viewModel.dataStore.requestTrade(SessionStore.getUserId(App.instance) ?: "", type, period, bdNo, mNo, hp, name)
+        viewModel.dataStore.requestTrade(SessionStore.getMemberKey(App.instance) ?: "", type, period, bdNo, mNo, hp, name)
 }

@@ -40,7 +40,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.SwipeRatingBar;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import option.OptionGroup;
 import option.OptionGroups;
@@ -374,7 +374,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                         // owner.
                         ViewUtils.setVisibilityDeferred(auctionBinding.docLayout, kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId), false);
                         if (kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId)) {
-                           ViewUtils.loadImage(docImage, LabelFormatter.format("user", memberId + "/" + carInfo.docImgName), null);
+                           ViewUtils.loadImage(docImage, ServerUrls.imageUrl("user", memberId + "/" + carInfo.docImgName), null);
                            ViewUtils.setClickAction(docImage, new CallbackDispatcher(7, auctionBinding));
                            ViewUtils.setClickAction(auctionBinding.downloadButton, new CarInfoHandler(activity, 0));
                         }

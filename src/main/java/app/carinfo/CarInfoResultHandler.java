@@ -103,7 +103,7 @@ public final class CarInfoResultHandler implements FlowCollector {
                                     // A null ImgName is passed as an empty string. Only the first
                                     // element of each returned pair becomes an image path, and the
                                     // order is kept.
-                                    Iterable<Pair> listSplitImagePaths = (Iterable<Pair>) com.bumptech.glide.GlideUtils.splitImagePaths("user", imagePrefix, ImgName == null ? "" : ImgName);
+                                    Iterable<Pair> listSplitImagePaths = (Iterable<Pair>) app.feed.ListItemMapper.splitImagePaths("user", imagePrefix, ImgName == null ? "" : ImgName);
                                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSplitImagePaths, 10));
                                     Iterator<Pair> it = listSplitImagePaths.iterator();
                                     while (it.hasNext()) {
@@ -207,7 +207,7 @@ public final class CarInfoResultHandler implements FlowCollector {
                     String pcYear = joinsCom0205Dto.getPcYear();
                     String pcRegDate = joinsCom0205Dto.getPcRegDate();
                     // Unlike mode 0, the prefix is empty and the image name gets no null default.
-                    Iterable<Pair> listSplitImagePaths2 = (Iterable<Pair>) com.bumptech.glide.GlideUtils.splitImagePaths("user", "", joinsCom0205Dto.getPcImgName());
+                    Iterable<Pair> listSplitImagePaths2 = (Iterable<Pair>) app.feed.ListItemMapper.splitImagePaths("user", "", joinsCom0205Dto.getPcImgName());
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSplitImagePaths2, 10));
                     Iterator<Pair> it2 = listSplitImagePaths2.iterator();
                     while (it2.hasNext()) {

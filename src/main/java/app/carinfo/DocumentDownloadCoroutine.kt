@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import labels.LabelFormatter
+import app.api.ServerUrls
 
 internal class DocumentDownloadCoroutine(
     private val activity: CarInfoActivity,
@@ -47,7 +47,7 @@ internal class DocumentDownloadCoroutine(
             .append(extension)
             .toString()
 
-        val url = LabelFormatter.format("user", "${document.memberId}/$docImgName")
+        val url = ServerUrls.imageUrl("user", "${document.memberId}/$docImgName")
 
         // The save runs on the IO dispatcher; the result message is posted after it returns.
         val saved = withContext(Dispatchers.IO) {

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
 
-import diff.AsyncDiffConfig;
+import diff.ComparatorItemCallback;
 
 /**
  * The FAQ rows (JoinsCom0501Dto): the question, and below it the answer of the one open row
@@ -33,7 +33,7 @@ public final class FaqAdapter extends BaseItemAdapter {
     public Integer selectedId;
 
     public FaqAdapter(FaqListCallback clickListener) {
-        super(new AsyncDiffConfig(new DiffComparator(12)));
+        super(new ComparatorItemCallback(new DiffComparator(12)));
         this.clickListener = clickListener;
     }
 

@@ -12,7 +12,7 @@ import app.ui.ViewUtils;
 
 import kotlin.Unit;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +54,7 @@ public final class ContentBinder implements Function0 {
                 ViewUtils.setVisibilityDeferred(thumbnailImage, false, false);
                 ImageView makerImage = binding.makerImage;
                 ViewUtils.setVisibilityDeferred(makerImage, true, false);
-                ViewUtils.loadImage(makerImage, LabelFormatter.format("maker", item.maker), null);
+                ViewUtils.loadImage(makerImage, ServerUrls.imageUrl("maker", item.maker), null);
                 break;
             case 4:
                 CompactItemBinding binding2 = (CompactItemBinding) this.binding;
@@ -63,7 +63,7 @@ public final class ContentBinder implements Function0 {
                 ViewUtils.setVisibilityDeferred(thumbnailImage2, false, false);
                 ImageView makerImage2 = binding2.makerImage;
                 ViewUtils.setVisibilityDeferred(makerImage2, true, false);
-                ViewUtils.loadImage(makerImage2, LabelFormatter.format("maker", item2.maker), null);
+                ViewUtils.loadImage(makerImage2, ServerUrls.imageUrl("maker", item2.maker), null);
                 break;
             // Any variant other than 0 to 4 lands here and treats the binding as a
             // WideItemBinding.
@@ -74,7 +74,7 @@ public final class ContentBinder implements Function0 {
                 ViewUtils.setVisibilityDeferred(thumbnailImage3, false, false);
                 ImageView makerImage3 = binding3.makerImage;
                 ViewUtils.setVisibilityDeferred(makerImage3, true, false);
-                ViewUtils.loadImage(makerImage3, LabelFormatter.format("maker", item3.maker), null);
+                ViewUtils.loadImage(makerImage3, ServerUrls.imageUrl("maker", item3.maker), null);
                 break;
         }
         return Unit.INSTANCE;

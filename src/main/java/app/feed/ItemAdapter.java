@@ -6,7 +6,7 @@ import binding.CompactItemBinding;
 import binding.StandardItemBinding;
 import binding.WideItemBinding;
 
-import diff.AsyncDiffConfig;
+import diff.ComparatorItemCallback;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import kotlin.Pair;
 
@@ -63,7 +63,7 @@ public final class ItemAdapter extends BaseItemAdapter {
      * for every position.
      */
     public ItemAdapter(Function1 function1, LayoutType layoutType) {
-        super(new AsyncDiffConfig(new DiffComparator(11)));
+        super(new ComparatorItemCallback(new DiffComparator(11)));
         this.clickListener = function1;
         this.viewTypeMode = layoutType;
     }
@@ -409,7 +409,7 @@ public final class ItemAdapter extends BaseItemAdapter {
             } else {
                 ViewUtils.setVisibilityDeferred(thumbnailImage, false, false);
                 ViewUtils.setVisibilityDeferred(makerImage, true, false);
-                ViewUtils.loadImage(makerImage, LabelFormatter.format("maker", maker), null);
+                ViewUtils.loadImage(makerImage, ServerUrls.imageUrl("maker", maker), null);
             }
             // Runs on every bind, after the image load is started, so for variants 0 to 2 the name
             // is always reapplied.
@@ -458,7 +458,7 @@ public final class ItemAdapter extends BaseItemAdapter {
             } else {
                 ViewUtils.setVisibilityDeferred(thumbnailImage, false, false);
                 ViewUtils.setVisibilityDeferred(makerImage, true, false);
-                ViewUtils.loadImage(makerImage, LabelFormatter.format("maker", maker), null);
+                ViewUtils.loadImage(makerImage, ServerUrls.imageUrl("maker", maker), null);
             }
             activity.invoke();
             ConstraintLayout root2 = binding2.rootView;
@@ -504,7 +504,7 @@ public final class ItemAdapter extends BaseItemAdapter {
             } else {
                 ViewUtils.setVisibilityDeferred(thumbnailImage, false, false);
                 ViewUtils.setVisibilityDeferred(makerImage, true, false);
-                ViewUtils.loadImage(makerImage, LabelFormatter.format("maker", maker), null);
+                ViewUtils.loadImage(makerImage, ServerUrls.imageUrl("maker", maker), null);
             }
             activity.invoke();
             ConstraintLayout root3 = itemBinding.rootView;

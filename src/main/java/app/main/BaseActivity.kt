@@ -102,7 +102,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * code also reads it as getUserId, getToken, getSessionKey and getBoNo; getUserId is taken by
      * the framework's ContextWrapper.
      */
-    fun getMemberId(): String = SessionStore.getUserId(this) ?: ""
+    fun getMemberId(): String = SessionStore.getMemberKey(this) ?: ""
 
     fun showToast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 

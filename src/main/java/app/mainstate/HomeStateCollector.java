@@ -109,7 +109,7 @@ public final class HomeStateCollector implements FlowCollector {
                             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
-                                arrayList2.add(com.bumptech.glide.GlideUtils.toCarSummary((JoinsCom0103Sub1Dto) it.next()));
+                                arrayList2.add(app.feed.ListItemMapper.toCarSummary((JoinsCom0103Sub1Dto) it.next()));
                             }
                             ongoingCars.setValue(arrayList2);
                             // With the flag off, only the title changes. No timer is started or
@@ -191,7 +191,7 @@ public final class HomeStateCollector implements FlowCollector {
                             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                             Iterator it2 = iterable2.iterator();
                             while (it2.hasNext()) {
-                                arrayList3.add(com.bumptech.glide.GlideUtils.toCarSummary((JoinsCom0103Sub1Dto) it2.next()));
+                                arrayList3.add(app.feed.ListItemMapper.toCarSummary((JoinsCom0103Sub1Dto) it2.next()));
                             }
                             myAuctionCars.setValue(arrayList3);
                             androidx.viewbinding.ViewBinding viewBinding13 = homeFragment2.binding;
@@ -252,7 +252,7 @@ public final class HomeStateCollector implements FlowCollector {
                                 // A missing image name becomes an empty string, so the image pair
                                 // call never receives null.
                                 String imgResolved = carImage == null ? "" : carImage;
-                                Iterable imagePairs = (Iterable) com.bumptech.glide.GlideUtils.splitImagePaths("user", imgBase, imgResolved);
+                                Iterable imagePairs = (Iterable) app.feed.ListItemMapper.splitImagePaths("user", imgBase, imgResolved);
                                 ArrayList images = new ArrayList(CollectionsKt.collectionSizeOrDefault(imagePairs, 10));
                                 // Only the first value of each pair is kept, giving one image
                                 // string per pair in the same order.

@@ -1,5 +1,5 @@
-// Left out of the build: the library part of app/messaging/MultiActionReceiver.java, cut from that file
-// as it stood in the first commit: firebase-messaging's connectivity receiver (kind 0 and
+// Left out of the build: the library part of app/messaging/MultiActionReceiver.java, cut verbatim from that
+// file: firebase-messaging's connectivity receiver (kind 0 and
 // registerConnectivityReceiver), play-services-measurement's triggers receiver (kind 3), other
 // libraries' receivers (kinds 2 and 5), and an older main screen's refresh (kind 4, whose
 // app/main2 coroutine is left out; MainActivity.kt registers its own). Nothing in the app creates these

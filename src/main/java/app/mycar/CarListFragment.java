@@ -25,7 +25,6 @@ import kotlin.collections.ArraysKt;
 
 import androidx.core.content.ContextCompat;
 
-import text.regex.ItemClickHandler;
 
 import kotlin.text.Regex;
 
@@ -75,7 +74,7 @@ public final class CarListFragment extends BaseMainFragment {
     @Override
     public final void onViewReady() {
         // With no stored value the key stays unset, and any later getKey call throws.
-        String string = SessionStore.getUserId(requireContext());
+        String string = SessionStore.getMemberKey(requireContext());
         if (string != null) {
             this.key = string;
         }
@@ -99,7 +98,7 @@ public final class CarListFragment extends BaseMainFragment {
         carListView.setOnTabSelected(new CarListCallback(this, 0));
         carListView.setOnLoadMore(new CarListCallback(this, 1));
         carListView.setOnRefresh(new CarListCallback(this, 2));
-        carListView.setOnItemClick(new ItemClickHandler(5, this));
+        carListView.setOnItemClick(new MyCarClickHandler(5, this));
         carListView.setupTabs();
         ViewBinding obj2 = this.binding;
         Intrinsics.checkNotNull(obj2);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import diff.AsyncDiffConfig;
+import diff.ComparatorItemCallback;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseItemAdapter;
@@ -24,7 +24,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
     public final Function1 callback;
 
     public NoticeAdapter(Function1 callback) {
-        super(new AsyncDiffConfig(new DiffComparator(17)));
+        super(new ComparatorItemCallback(new DiffComparator(17)));
         this.callback = callback;
     }
 

@@ -4,7 +4,7 @@ import app.carinfo.CarInfo
 import app.download.DownloadHelper
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import labels.LabelFormatter
+import app.api.ServerUrls
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.ReviewWriteActivity
 
 class ReviewWriteSaveCoroutine(
@@ -18,7 +18,7 @@ class ReviewWriteSaveCoroutine(
      * enqueued.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val url = LabelFormatter.format(
+        val url = ServerUrls.imageUrl(
             "user",
             "${userInfo.memberId}/${userInfo.docImgName}"
         )

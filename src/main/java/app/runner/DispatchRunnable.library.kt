@@ -1,6 +1,6 @@
 // Left out of the build: the library half of app/runner/DispatchRunnable.kt (kinds of an R8-merged
 // runnable taken from appcompat's ActivityRecreator, lifecycle-process, firebase-messaging, emoji2 and
-// Material internals), cut from that file as it stood in the first commit. Nothing in the app runs
+// Material internals), cut verbatim from that file. Nothing in the app runs
 // these kinds, and their obfuscated library members have no public equivalent.
 import com.google.android.material.carousel.CarouselLayoutManager
 

@@ -36,7 +36,7 @@ public final class SellFragment extends BaseMainFragment {
     public final void onViewReady() {
         // A stored value replaces the view model's pending car number only when one exists.
         // Otherwise the previous value is kept.
-        String savedValue = SessionStore.getUserId(requireContext());
+        String savedValue = SessionStore.getMemberKey(requireContext());
         if (savedValue != null) {
             ((SellViewModel) getViewModel()).mKey = savedValue;
         }

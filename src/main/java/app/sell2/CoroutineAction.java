@@ -64,7 +64,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.GlideUtils;
+import app.feed.ListItemMapper;
 
 import androidx.fragment.app.Fragment;
 
@@ -294,7 +294,7 @@ public final class CoroutineAction implements FlowCollector {
     // The list item of a car; a malformed date in it is rethrown unchecked.
     private static Object toCarDetail(JoinsCom0103Sub2Dto dto) {
         try {
-            return GlideUtils.toCarDetail(dto);
+            return ListItemMapper.toCarDetail(dto);
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }

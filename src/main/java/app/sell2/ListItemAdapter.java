@@ -13,9 +13,9 @@ import app.notice.NotificationEventHandler;
 import app.notice.ConfirmedIdsToken;
 import app.notice.RecordClickListener;
 import app.notice.ScrollToRecordAction;
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
-import diff.AsyncDiffConfig;
+import diff.ComparatorItemCallback;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -68,7 +68,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
      * Attachment list. Here selectedId holds a second click callback, not an id.
      */
     public ListItemAdapter(kotlin.jvm.functions.Function0 host, kotlin.jvm.functions.Function1 clickListener, kotlin.jvm.functions.Function1 selectedId) {
-        super(new AsyncDiffConfig(new DiffComparator(4)));
+        super(new ComparatorItemCallback(new DiffComparator(4)));
         this.viewType = 0;
         this.host = host;
         this.clickListener = clickListener;
@@ -79,7 +79,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
      * Notification list. selectedId starts null and later holds the number of the expanded record.
      */
     public ListItemAdapter(NotificationListActivity notificationActivity, NotificationEventHandler clickListener) {
-        super(new AsyncDiffConfig(new DiffComparator(13)));
+        super(new ComparatorItemCallback(new DiffComparator(13)));
         this.viewType = 1;
         this.host = notificationActivity;
         this.clickListener = clickListener;
@@ -89,7 +89,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
      * Bid list. selectedId holds a handler here.
      */
     public ListItemAdapter(BidListActivity bidListActivity, kotlin.jvm.functions.Function1 clickListener, kotlin.jvm.functions.Function1 selectedId) {
-        super(new AsyncDiffConfig(new DiffComparator(16)));
+        super(new ComparatorItemCallback(new DiffComparator(16)));
         this.viewType = 2;
         this.host = bidListActivity;
         this.clickListener = clickListener;
@@ -270,7 +270,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // The preview comes from the remote file name under "temp", and delete is
                     // handled as kind 0.
                     if (listItem instanceof UploadedItem) {
-                        ViewUtils.loadImage(image, LabelFormatter.format(
+                        ViewUtils.loadImage(image, ServerUrls.imageUrl(
                             "temp", 
                             ((UploadedItem) listItem).remoteFile.getFileName()
                         ), null);
@@ -391,7 +391,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     JoinsCus0106Dto dto = (JoinsCus0106Dto) o;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailBinding, "binding");
                     
-                    ViewUtils.loadImage(detailBinding.image, LabelFormatter.format(
+                    ViewUtils.loadImage(detailBinding.image, ServerUrls.imageUrl(
                         "dealer", 
                         dto.getImage()
                     ), null);

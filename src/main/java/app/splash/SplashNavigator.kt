@@ -30,8 +30,8 @@ class SplashNavigator(
         if (delayMillis > 0) delay(delayMillis)
 
         val intent = Intent(activity, MainActivity::class.java).apply {
-            putExtra("code", activity.lazyFirstCallback.value as String?)
-            putExtra("v1", activity.lazySecondCallback.value as String?)
+            putExtra("code", activity.pushCode.value as String?)
+            putExtra("v1", activity.pushV1.value as String?)
         }
         activity.startActivity(intent)
         // Finishing after startActivity takes the splash screen off the back stack, so Back from

@@ -1,6 +1,6 @@
 // Left out of the build: RecyclerView's FastScroller internals that app/ui/ScrollBoundaryListener.java merged in; nothing in
 // the app reaches them and their members are not public.
-// Cut verbatim from that file as it stood in the first commit.
+// Cut verbatim from that file.
 import s0.r_2;
                     }
                 }

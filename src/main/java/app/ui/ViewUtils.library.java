@@ -1,7 +1,7 @@
 // Left out of the build: OkHttp's multipart form-data part builder (MultipartBody.Part.createFormData, its header checks
 // and RequestBody internals) and Glide/okio internals that app/ui/ViewUtils.java inlined; the file now
 // calls the real public API instead.
-// Cut verbatim from that file as it stood in the first commit.
+// Cut verbatim from that file.
 
 import L5.A_2;
 import L5.B_2;

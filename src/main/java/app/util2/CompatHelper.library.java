@@ -2,10 +2,10 @@ package app.util2;
 
 /*
  * Left out of the build: the library half of app/util2/CompatHelper.java that cannot compile against
- * the libraries' public API, cut from that file as it stood in the first commit: datastore's
+ * the libraries' public API, cut verbatim from that file: datastore's
  * preferencesDataStore scope (createNamedScope), emoji2's DefaultEmojiCompatConfig.create
  * (createEmojiConfig) and OkHttp's MediaType parser (parseLanguageTag). Nothing in the app calls
- * them. Below those, as first committed, the library helpers (OkHttp, play-services, androidx.core,
+ * them. Below those, verbatim, the library helpers (OkHttp, play-services, androidx.core,
  * Glide, transition, okio and kotlin-stdlib internals) that nothing in the app calls either.
  * CompatHelper keeps the app's helpers.
  */
@@ -48,7 +48,7 @@ import support.HtmlPluginFactory;
 
 import app.sort.FontRequest;
 
-import com.bumptech.glide.GlideUtils;
+import app.feed.ListItemMapper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -114,7 +114,7 @@ public abstract class CompatHelper {
     public static EmojiCompatConfig createEmojiConfig(Context context) {
         HtmlPluginFactory htmlPluginFactory = Build.VERSION.SDK_INT >= 28 ? new SigningHelper28(8) : new HtmlPluginFactory(8);
         PackageManager packageManager = context.getPackageManager();
-        GlideUtils.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        ListItemMapper.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         int index = 0;
         Iterator<ResolveInfo> it = packageManager.queryIntentContentProviders(intent, 0).iterator();
@@ -213,7 +213,7 @@ public abstract class CompatHelper {
                     MatchGroup matchGroup = matchResult.group(3);
                     Intrinsics.checkNotNull(matchGroup);
                     value = matchGroup.value;
-                } else if (value.length() > 0 && GlideUtils.charsEqual(value.charAt(0), '\'', false) && value.length() > 0 && GlideUtils.charsEqual(value.charAt(StringUtils.getLastIndex(value)), '\'', false) && value.length() > 2) {
+                } else if (value.length() > 0 && ListItemMapper.charsEqual(value.charAt(0), '\'', false) && value.length() > 0 && ListItemMapper.charsEqual(value.charAt(StringUtils.getLastIndex(value)), '\'', false) && value.length() > 2) {
                     value = value.substring(1, value.length() - 1);
                     Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
                 }

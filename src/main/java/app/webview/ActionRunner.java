@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import binding.CarInfoBinding;
 
-import color.ColorRunnable;
+import app.ui.ScrollIntoViewRunnable;
 
 import app.feed.ItemListFragment;
 
@@ -114,7 +114,7 @@ public final class ActionRunner implements Function0 {
                     BaseActivity activity = (CarInfoActivity) target;
                     int initFlag = CarInfoActivity.initFlag;
                     RoundLinearLayout roundLayout = ((CarInfoBinding) activity.getBinding()).roundLayout;
-                    ((CarInfoBinding) activity.getBinding()).container.post(new ColorRunnable(activity, 12, roundLayout));
+                    ((CarInfoBinding) activity.getBinding()).container.post(new ScrollIntoViewRunnable(activity, 12, roundLayout));
                     return unit;
                 }
             case 8:

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.main.BaseViewModel
 import app.api.PageLoader
 import app.json.PageLoaderFactory
-import com.bumptech.glide.GlideUtils
+import app.feed.ListItemMapper
 import app.feed.ListItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -47,7 +47,7 @@ class ListViewModel : BaseViewModel() {
             // Code 1402 returns without emitting, and finally still clears the signal.
             if (response.code == 1402) { triggerReset(); return }
             if (response.success) {
-                val newItems = response.data.orEmpty().map { GlideUtils.toOrderItem(it, context) }
+                val newItems = response.data.orEmpty().map { ListItemMapper.toOrderItem(it, context) }
                 // Page 1 replaces the list, and later pages append: 20 shown plus 20 new gives 40.
                 mutableItems.emit(if (pageNumber == 1) newItems else currentList + newItems)
                 totalCount = response.page_info?.total_item_count ?: 0

@@ -73,7 +73,7 @@ public final class PartsFragment extends BaseMainFragment {
     public final void onViewReady() {
         // An argument replaces the pending car number only when present. Otherwise the view model
         // keeps its current value.
-        String carNumberFromArgs = SessionStore.getUserId(requireContext());
+        String carNumberFromArgs = SessionStore.getMemberKey(requireContext());
         if (carNumberFromArgs != null) {
             ((PartsViewModel) getViewModel()).mKey = carNumberFromArgs;
         }

@@ -1,7 +1,7 @@
 package ui.parts;
 
 import androidx.viewbinding.ViewBindings;
-import diff.AsyncDiffConfig;
+import diff.ComparatorItemCallback;
 import app.adapter.BaseItemAdapter;
 import app.dealer.list.ClickHandler;
 import app.dealer.list.DiffComparator;
@@ -27,8 +27,8 @@ public final class RecentHistoryAdapter extends BaseItemAdapter {
     public final PartsCallback callback;
 
     public RecentHistoryAdapter(PartsCallback partsCallback) {
-        // Item diffing runs through AsyncDiffConfig with DiffComparator(20).
-        super(new AsyncDiffConfig(new DiffComparator(20)));
+        // Item diffing runs through ComparatorItemCallback with DiffComparator(20).
+        super(new ComparatorItemCallback(new DiffComparator(20)));
         this.callback = partsCallback;
     }
 

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import binding.QnaItemBinding;
 
-import diff.AsyncDiffConfig;
+import diff.ComparatorItemCallback;
 
 import app.dealer.list.DiffComparator;
 
@@ -54,7 +54,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
     public Integer selectedId;
 
     public NoticeAdapter(QnaClickHandler handler) {
-        super(new AsyncDiffConfig(new DiffComparator(19)));
+        super(new ComparatorItemCallback(new DiffComparator(19)));
         this.handler = handler;
     }
 

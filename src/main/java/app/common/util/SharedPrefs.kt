@@ -6,5 +6,5 @@ import session.SessionStore
 /** The stored member key the settings tab reloads with. */
 object SharedPrefs {
     @JvmStatic
-    fun read(context: Context): String? = SessionStore.getUserId(context)
+    fun read(context: Context): String? = SessionStore.getMemberKey(context)
 }

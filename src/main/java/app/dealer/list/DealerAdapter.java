@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.util2.CompatHelper;
 
-import diff.AsyncDiffConfig;
+import diff.ComparatorItemCallback;
 
 import app.ui.ViewUtils;
 
@@ -23,7 +23,7 @@ import kotlin.collections.ArraysKt;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class DealerAdapter extends BaseItemAdapter {
     public final DealerListCallback callback;
 
     public DealerAdapter(DealerListCallback callback) {
-        super(new AsyncDiffConfig(new DiffComparator(0)));
+        super(new ComparatorItemCallback(new DiffComparator(0)));
         this.callback = callback;
     }
 
@@ -63,7 +63,7 @@ public final class DealerAdapter extends BaseItemAdapter {
         button.setText(label);
 
         ImageView dealerImg = binding.icon;
-        ViewUtils.loadImage(dealerImg, LabelFormatter.format("dealer", dealer.getCorpImg()), null);
+        ViewUtils.loadImage(dealerImg, ServerUrls.imageUrl("dealer", dealer.getCorpImg()), null);
         // Clipping to the background outline keeps the image inside the background's shape;
         // without both calls it draws past it.
         dealerImg.setClipToOutline(true);

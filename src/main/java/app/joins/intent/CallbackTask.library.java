@@ -1,6 +1,6 @@
 // Left out of the build: the library half of app/joins/intent/CallbackTask.java (kinds 3 to 5 of an
-// R8-merged task: OkHttp's HTTP/2 listener and settings tasks), cut from that file as it stood in the
-// first commit. Nothing in the app creates these kinds, and OkHttp's members here are internal.
+// R8-merged task: OkHttp's HTTP/2 listener and settings tasks), cut verbatim from that file.
+// Nothing in the app creates these kinds, and OkHttp's members here are internal.
 import S5.C_2;
 import S5.p_2;
 import S5.q_2;

@@ -27,7 +27,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info.DealerInf
 import kotlin.Unit;
 import kotlin.Pair;
 
-import com.bumptech.glide.GlideUtils;
+import app.feed.ListItemMapper;
 
 public final class DealerInfoAction implements Function1 {
     public final DealerInfoActivity activity;
@@ -99,7 +99,7 @@ public final class DealerInfoAction implements Function1 {
                         String carName = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{joinsCom0205Dto.getBmName(), joinsCom0205Dto.getBoName(), joinsCom0205Dto.getBsName(), joinsCom0205Dto.getBdName()}), " ", "", "", -1, "...", null);
                         String pcYear = joinsCom0205Dto.getPcYear();
                         String pcGearbox = joinsCom0205Dto.getPcGearbox();
-                        Iterable images = (Iterable) GlideUtils.splitImagePaths("user", "", joinsCom0205Dto.getPcImgName());
+                        Iterable images = (Iterable) ListItemMapper.splitImagePaths("user", "", joinsCom0205Dto.getPcImgName());
                         ArrayList imageUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
                         // Only the first element of each pair is kept as an image URL.
                         for (Pair pair : (Iterable<Pair>) images) {

@@ -1,6 +1,6 @@
 // Left out of the build: Material BottomSheetDialogFragment internals that app/ui/sheet/ContentSheetDialogFragment.java inlined;
 // the file now stands on the real BottomSheetDialogFragment.
-// Cut verbatim from that file as it stood in the first commit.
+// Cut verbatim from that file.
 import insets.BarsController;
 import insets.BarsController23;
 import insets.BarsController26;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** What the job tests share: the stub server on a free port, this device's session, the main looper, the screen's texts. */
+/** What the screen tests share: the stub server on a free port, this device's session, the main looper, the screen's texts. */
 public final class TestDevice {
     private TestDevice() {
     }

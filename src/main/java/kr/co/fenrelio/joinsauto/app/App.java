@@ -4,7 +4,7 @@ import android.app.Application;
 
 /**
  * The application class named in the manifest. It keeps the running instance for code that has
- * no Context at hand (GlideUtils.getAppInstance, PlatformHelper.buildCrashInfo).
+ * no Context at hand (ListItemMapper.getAppInstance, PlatformHelper.buildCrashInfo).
  */
 public class App extends Application {
     public static App instance;

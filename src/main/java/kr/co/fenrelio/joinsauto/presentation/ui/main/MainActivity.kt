@@ -114,7 +114,7 @@ class MainActivity : BaseActivity() {
         // made. The return skips the getUserId() calls below.
         if (user == null) {
             val context = (binding as MainActivityBinding).root.context
-            val userId = SessionStore.getUserId(context)
+            val userId = SessionStore.getMemberKey(context)
             if (userId != null) {
                 viewModel.userInfoRequest(userId)
                 viewModel.fileDownloadUrl(userId)

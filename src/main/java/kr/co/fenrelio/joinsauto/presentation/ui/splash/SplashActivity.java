@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import startup.CallbackProvider;
+import startup.PushExtraProvider;
 import app.splash.PushTokenCallback;
 import app.splash.SplashNavigator;
 import app.splash.SplashViewModel;
@@ -65,8 +65,8 @@ public final class SplashActivity extends BaseActivity {
     // Set once the token request has started.
     private boolean proceeded;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0));
-    public final Lazy lazyFirstCallback = LazyKt.lazy(new CallbackProvider(this, 0));
-    public final Lazy lazySecondCallback = LazyKt.lazy(new CallbackProvider(this, 1));
+    public final Lazy pushCode = LazyKt.lazy(new PushExtraProvider(this, 0));
+    public final Lazy pushV1 = LazyKt.lazy(new PushExtraProvider(this, 1));
 
     @Override
     public final ViewBinding inflateBinding() {

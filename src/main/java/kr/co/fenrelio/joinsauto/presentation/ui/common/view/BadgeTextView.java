@@ -1,14 +1,15 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
 
-import attr.ViewAttrs;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import kr.co.fenrelio.joinsauto.R;
 
 public final class BadgeTextView extends AppCompatTextView {
 
@@ -41,19 +42,19 @@ public final class BadgeTextView extends AppCompatTextView {
     // Shape 0 is GradientDrawable.RECTANGLE; the corner radius below rounds it.
     drawable.setShape(0);
     this.backgroundDrawable = drawable;
-    TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, ViewAttrs.BADGE_TEXT_VIEW, 0, 0);
+    TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.BadgeTextView, 0, 0);
     try {
-      int backgroundColor = array.getColor(0, -65536);
-      float cornerRadius = array.getDimension(1, 0.0F);
-      int strokeColor = array.getColor(3, 0);
-      int strokeWidth = array.getDimensionPixelSize(4, 0);
+      int backgroundColor = array.getColor(R.styleable.BadgeTextView_badgeBackgroundColor, Color.RED);
+      float cornerRadius = array.getDimension(R.styleable.BadgeTextView_badgeCornerRadius, 0.0F);
+      int strokeColor = array.getColor(R.styleable.BadgeTextView_badgeStrokeColor, 0);
+      int strokeWidth = array.getDimensionPixelSize(R.styleable.BadgeTextView_badgeStrokeWidth, 0);
       this.backgroundDrawable.setCornerRadius(cornerRadius);
       this.backgroundDrawable.setColor(backgroundColor);
       this.backgroundDrawable.setStroke(strokeWidth, strokeColor);
       // Unit 1 is dp, so the text size is always 13dp and no size from the style applies.
       this.setTextSize(1, 13.0F);
       this.setBackground(this.backgroundDrawable);
-      this.setElevation(array.getDimension(2, 0.0F));
+      this.setElevation(array.getDimension(R.styleable.BadgeTextView_badgeElevation, 0.0F));
     } finally {
       // Recycled in finally so the TypedArray is returned even if a read throws.
       array.recycle();

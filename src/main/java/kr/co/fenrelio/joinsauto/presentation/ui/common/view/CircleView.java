@@ -1,13 +1,14 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
 
-import attr.ViewAttrs;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import kr.co.fenrelio.joinsauto.R;
 
 public final class CircleView extends View {
 
@@ -26,11 +27,11 @@ public final class CircleView extends View {
     stroke.setStyle(Paint.Style.STROKE);
     this.strokePaint = stroke;
     this.circleColor = -1;
-    TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.CIRCLE_VIEW, 0, 0);
+    TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleView, 0, 0);
     try {
-      this.circleColor = array.getColor(0, -1);
-      int strokeColor = array.getColor(1, 0);
-      this.strokeWidth = array.getDimension(2, 0.0F);
+      this.circleColor = array.getColor(R.styleable.CircleView_circleColor, Color.WHITE);
+      int strokeColor = array.getColor(R.styleable.CircleView_circleStrokeColor, 0);
+      this.strokeWidth = array.getDimension(R.styleable.CircleView_circleStrokeWidth, 0.0F);
       fillPaint.setColor(this.circleColor);
       strokePaint.setColor(strokeColor);
       strokePaint.setStrokeWidth(this.strokeWidth);

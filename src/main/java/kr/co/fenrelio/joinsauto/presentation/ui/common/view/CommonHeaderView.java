@@ -1,6 +1,5 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
 
-import attr.ViewAttrs;
 
 import binding.HeaderBinding;
 
@@ -9,6 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.ViewUtils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -52,18 +52,18 @@ public final class CommonHeaderView extends ConstraintLayout {
           if (titleView != null) {
             // The inflated root is passed twice, once as the root and once as the container.
             this.binding = new HeaderBinding(layout, backView, closeView, copyView, layout, titleView);
-            TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.COMMON_HEADER_VIEW, 0, 0);
+            TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CommonHeaderView, 0, 0);
             try {
               // A missing title attribute shows empty text, not null.
-              String title = array.getString(3);
-              boolean showBack = array.getBoolean(4, false);
-              boolean showClose = array.getBoolean(5, false);
-              boolean showCopy = array.getBoolean(6, false);
+              String title = array.getString(R.styleable.CommonHeaderView_headerText);
+              boolean showBack = array.getBoolean(R.styleable.CommonHeaderView_headerVisibleBack, false);
+              boolean showClose = array.getBoolean(R.styleable.CommonHeaderView_headerVisibleClose, false);
+              boolean showCopy = array.getBoolean(R.styleable.CommonHeaderView_headerVisibleCopy, false);
               // The background defaults to -1 (opaque white), and both tints default to opaque
               // black.
-              int backgroundColor = array.getColor(1, -1);
-              int backTint = array.getColor(0, -16777216);
-              int closeTint = array.getColor(2, -16777216);
+              int backgroundColor = array.getColor(R.styleable.CommonHeaderView_headerBackground, Color.WHITE);
+              int backTint = array.getColor(R.styleable.CommonHeaderView_headerBackTint, Color.BLACK);
+              int closeTint = array.getColor(R.styleable.CommonHeaderView_headerCloseTint, Color.BLACK);
               titleView.setText(title == null ? "" : title);
               ViewUtils.setVisible(backView, showBack, false);
               ViewUtils.setVisible(closeView, showClose, false);

@@ -2,7 +2,6 @@ package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
 
 import job.CloseAction;
 
-import attr.ViewAttrs;
 
 import binding.ImageCardBinding;
 
@@ -66,11 +65,11 @@ public final class CommonTopView extends ConstraintLayout {
           TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.top_title);
           if (titleView != null) {
             this.binding = new ImageCardBinding((ConstraintLayout) view, cardView, backView, iconView, titleView);
-            TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ViewAttrs.COMMON_TOP_VIEW, 0, 0);
+            TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CommonTopView, 0, 0);
             try {
-              String title = array.getString(2);
+              String title = array.getString(R.styleable.CommonTopView_topTitle);
               titleView.setText(title == null ? "" : title);
-              int iconResId = array.getResourceId(1, 0);
+              int iconResId = array.getResourceId(R.styleable.CommonTopView_topIcon, 0);
               // Resource id 0 means the attribute is unset, so the icon from the layout is kept.
               Number icon = iconResId;
               if (iconResId == 0) {
@@ -81,10 +80,10 @@ public final class CommonTopView extends ConstraintLayout {
               }
               // The color attribute is read only on API 23 and later. Below that a fixed resource
               // color is used and attribute 0 is ignored.
-              cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? array.getColor(0, ContextCompat.getColor(context, R.color.top_card))
+              cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? array.getColor(R.styleable.CommonTopView_topCardColor, ContextCompat.getColor(context, R.color.top_card))
                   : context.getResources().getColor(R.color.top_card));
               // The back icon stays hidden unless attribute 3 is true.
-              ViewUtils.setVisible(backView, array.getBoolean(3, false), false);
+              ViewUtils.setVisible(backView, array.getBoolean(R.styleable.CommonTopView_topVisibleBack, false), false);
               ViewUtils.setClickAction(backView, new CloseAction(1));
             } finally {
               array.recycle();

@@ -1,12 +1,13 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
 
-import attr.ViewAttrs;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import kr.co.fenrelio.joinsauto.R;
 
 public final class RoundLinearLayout extends LinearLayout {
 
@@ -22,14 +23,14 @@ public final class RoundLinearLayout extends LinearLayout {
     // ViewGroups skip their own drawing by default, so this keeps the background drawn.
     this.setWillNotDraw(false);
     // Recycled right after the reads, without a finally block.
-    TypedArray ta = context.obtainStyledAttributes(attrs, ViewAttrs.ROUND_LINEAR_LAYOUT);
-    float cornerRadius = ta.getDimension(1, 0.0F);
-    this.strokeColor = ta.getColor(3, 0);
-    this.strokeWidth = ta.getDimensionPixelSize(6, 0);
-    int backgroundColor = ta.getColor(2, -1);
-    float elevation = ta.getDimension(0, 0.0F);
-    this.dashWidth = ta.getDimension(5, 0.0F);
-    this.dashGap = ta.getDimension(4, 0.0F);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundLinearLayout);
+    float cornerRadius = ta.getDimension(R.styleable.RoundLinearLayout_roundRadius, 0.0F);
+    this.strokeColor = ta.getColor(R.styleable.RoundLinearLayout_roundStrokeColor, 0);
+    this.strokeWidth = ta.getDimensionPixelSize(R.styleable.RoundLinearLayout_roundStrokeWidth, 0);
+    int backgroundColor = ta.getColor(R.styleable.RoundLinearLayout_roundSolidColor, Color.WHITE);
+    float elevation = ta.getDimension(R.styleable.RoundLinearLayout_roundElevation, 0.0F);
+    this.dashWidth = ta.getDimension(R.styleable.RoundLinearLayout_roundStrokeDashWidth, 0.0F);
+    this.dashGap = ta.getDimension(R.styleable.RoundLinearLayout_roundStrokeDashGap, 0.0F);
     ta.recycle();
     this.backgroundDrawable.setShape(0);
     // Eight values, an x and y radius for each corner, all set to the same corner radius.

@@ -36,7 +36,7 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import kotlin.collections.CollectionsKt;
 
@@ -111,7 +111,7 @@ public final class DealerInfoActivity extends BaseActivity {
 
             ImageView logoView = binding.icon;
             // The logo URL is built from the "dealer" segment and the dealer's image value.
-            String logoUrl = LabelFormatter.format("dealer", dealer.getCorpImg());
+            String logoUrl = ServerUrls.imageUrl("dealer", dealer.getCorpImg());
             ((RequestBuilder) ((RequestBuilder) Glide.with(logoView.getContext()).asBitmap().load(logoUrl).centerCrop()).listener(new GlideLoadListener(null, 0)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(logoView);
             // Clipping to the background outline makes the logo follow the background's shape.
             logoView.setClipToOutline(true);

@@ -44,7 +44,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoAc
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.list.BidListActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.ReviewWriteActivity;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import org.junit.After;
 import org.junit.Before;
@@ -263,7 +263,7 @@ public class CarInfoActivityTest {
         assertEquals("다운로드가 완료되었습니다.", ShadowToast.getTextOfLatestToast());
         File[] saved = context.getCacheDir().listFiles((dir, name) -> name.matches("예시상사_90마5678_말소증_\\d{8}_\\d{6}\\.jpg"));
         assertEquals(1, saved.length);
-        try (InputStream served = new URL(LabelFormatter.format("user", "user1/doc5.jpg")).openStream()) {
+        try (InputStream served = new URL(ServerUrls.imageUrl("user", "user1/doc5.jpg")).openStream()) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(saved[0].toPath()));
         }
     }

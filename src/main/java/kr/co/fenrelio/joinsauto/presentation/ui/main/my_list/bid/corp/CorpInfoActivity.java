@@ -51,7 +51,7 @@ import kotlin.collections.ArraysKt;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.CorpInfoDto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import corp.CorpInfoFactory;
 import presentation.list.CorpInfoStarter;
@@ -146,7 +146,7 @@ public final class CorpInfoActivity extends BaseActivity {
             ArraysKt.asList(new String[]{dto.getCorpArea(), dto.getCorpArea2()})));
         info.label3.setText(dto.getCorpMemo());
         ImageView image = info.image;
-        String url = LabelFormatter.format("dealer", dto.getCorpImg());
+        String url = ServerUrls.imageUrl("dealer", dto.getCorpImg());
         RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(image.getContext())
             .asBitmap().load(url).centerCrop()).listener(new GlideLoadListener(null, 0))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE);

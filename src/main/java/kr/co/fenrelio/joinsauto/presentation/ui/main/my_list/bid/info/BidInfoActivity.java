@@ -35,7 +35,7 @@ import kr.co.fenrelio.joinsauto.data.dto.response.my_list.JoinsCus0106Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import app.bidinfo.BidInfoAccessor;
 import app.bidinfo.BidInfoClickHandler;
@@ -207,7 +207,7 @@ public final class BidInfoActivity extends BaseActivity {
         JoinsCus0106Dto dto = (JoinsCus0106Dto) this.dtoLoader.getValue();
         if (dto != null) {
             ItemDetailBinding itemDetailBinding = ((ActivityBidInfoBinding) getBinding()).bidderInfo;
-            String imageUrl = LabelFormatter.format("dealer", dto.getImage());
+            String imageUrl = ServerUrls.imageUrl("dealer", dto.getImage());
             ViewUtils.loadImage(itemDetailBinding.image, imageUrl, null);
             // Korean locale grouping, e.g. a price of 1234567 becomes "1,234,567".
             String priceString = NumberFormat.getNumberInstance(Locale.KOREA).format(Integer.valueOf(dto.getPrice()));

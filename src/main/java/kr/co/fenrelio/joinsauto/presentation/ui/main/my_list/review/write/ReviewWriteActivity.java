@@ -56,7 +56,7 @@ import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.CorpInfoDto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -198,13 +198,13 @@ public final class ReviewWriteActivity extends BaseActivity {
         // B".
         itemPhotoBinding.label2.setText(CompatHelper.joinNonBlank(" ", ArraysKt.filterNotNull(new String[]{bidInfo.getCorpArea(), bidInfo.getCorpArea2()})));
         itemPhotoBinding.label3.setText(bidInfo.getCorpMemo());
-        ViewUtils.loadImage(itemPhotoBinding.image, LabelFormatter.format("dealer", bidInfo.getCorpImg()), null);
+        ViewUtils.loadImage(itemPhotoBinding.image, ServerUrls.imageUrl("dealer", bidInfo.getCorpImg()), null);
         // Korean grouping: 12345 is shown as "12,345".
         itemPhotoBinding.label4.setText(NumberFormat.getNumberInstance(Locale.KOREA).format(Integer.valueOf(bidInfo.getAucResultCount())));
         itemPhotoBinding.label5.setText(String.valueOf(bidInfo.getAucResultAvg()));
         // Image path is memberId, a slash, then the document file name, e.g. member 7 and "d.jpg"
         // give "7/d.jpg".
-        ViewUtils.loadImage(imageView, LabelFormatter.format("user", carInfo.memberId + "/" + carInfo.docImgName), null);
+        ViewUtils.loadImage(imageView, ServerUrls.imageUrl("user", carInfo.memberId + "/" + carInfo.docImgName), null);
 
         // SwipeRatingBar casts this listener to ReviewWriteListener and its target to
         // ReviewWriteActivity, so another listener type or target throws on touch release.

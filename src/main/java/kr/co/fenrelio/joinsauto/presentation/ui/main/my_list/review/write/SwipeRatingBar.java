@@ -9,7 +9,6 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import attrs.AttrSets;
 
 import app.task.ReviewWriteListener;
 
@@ -20,6 +19,7 @@ import java.util.ArrayList;
 import app.review.RatingKeyListener;
 import app.review.ScoreChangeListener;
 import app.review.TouchActionListener;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Horizontal row of five star images showing a score of 0..10 in half-star steps. The zero, half
@@ -57,15 +57,15 @@ public final class SwipeRatingBar extends LinearLayout {
         setFocusable(true);
         setImportantForAccessibility(1);
         setContentDescription("Rating");
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrSets.swipeRatingBar, 0, 0);
-        this.iconZero = typedArray.getResourceId(2, 0);
-        this.iconHalf = typedArray.getResourceId(1, 0);
-        this.iconFull = typedArray.getResourceId(0, 0);
-        this.spacing = typedArray.getDimensionPixelSize(5, 0);
-        this.enabled = typedArray.getBoolean(4, true);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SwipeRatingBar, 0, 0);
+        this.iconZero = typedArray.getResourceId(R.styleable.SwipeRatingBar_ratingIconZero, 0);
+        this.iconHalf = typedArray.getResourceId(R.styleable.SwipeRatingBar_ratingIconHalf, 0);
+        this.iconFull = typedArray.getResourceId(R.styleable.SwipeRatingBar_ratingIconFull, 0);
+        this.spacing = typedArray.getDimensionPixelSize(R.styleable.SwipeRatingBar_ratingSwipeSpacing, 0);
+        this.enabled = typedArray.getBoolean(R.styleable.SwipeRatingBar_ratingSwipeEnabled, true);
         // The attribute value is clamped to 0..10, so 0 (all empty) is possible here even though
         // setScore never goes below 1.
-        this.score = CompatHelper.coerceInRange(typedArray.getInt(3, 10), 0, 10);
+        this.score = CompatHelper.coerceInRange(typedArray.getInt(R.styleable.SwipeRatingBar_ratingScore, 10), 0, 10);
         typedArray.recycle();
         // Checked before any star is added, so a missing icon fails construction instead of
         // drawing blank stars.

@@ -8,13 +8,13 @@ import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity;
  * Kind 0 reads the splash's "code" extra and any other kind its "v1" extra (a tapped push message
  * opens the splash with them when the app is not running); null when the extra is missing.
  */
-public final class CallbackProvider implements Function0 {
+public final class PushExtraProvider implements Function0 {
     public final SplashActivity activity;
     public final int kind;
 
-    public CallbackProvider(SplashActivity splashActivity, int i) {
-        this.activity = splashActivity;
-        this.kind = i;
+    public PushExtraProvider(SplashActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override

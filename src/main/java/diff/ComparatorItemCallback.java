@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * The item callback of the app's list adapters: the comparator (a DiffComparator kind) tells whether
  * two rows are the same item, and equals whether its content changed.
  */
-public final class AsyncDiffConfig extends DiffUtil.ItemCallback<Object> {
+public final class ComparatorItemCallback extends DiffUtil.ItemCallback<Object> {
 
     public final Function2 comparator;
 
-    public AsyncDiffConfig(Function2 comparator) {
+    public ComparatorItemCallback(Function2 comparator) {
         this.comparator = comparator;
     }
 

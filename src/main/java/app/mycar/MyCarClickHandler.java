@@ -1,9 +1,8 @@
-package text.regex;
+package app.mycar;
 
 import android.content.Intent;
 
 import app.feed.ListItem;
-import app.mycar.CarListFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +13,11 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
  * A tapped car of a list (tab index, item). Kind 5: a car of the my-car list opens its detail
  * (sell mode).
  */
-public final class ItemClickHandler implements Function2 {
+public final class MyCarClickHandler implements Function2 {
     public final int kind;
     public final CarListFragment fragment;
 
-    public ItemClickHandler(int kind, CarListFragment fragment) {
+    public MyCarClickHandler(int kind, CarListFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

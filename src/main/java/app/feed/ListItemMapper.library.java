@@ -1,14 +1,14 @@
-package com.bumptech.glide;
+package app.feed;
 
 /*
- * Left out of the build: the library half of com/bumptech/glide/GlideUtils.java (the tree's
- * com.bumptech.glide.d_2) that cannot compile against the libraries' public API, cut from that file
- * as it stood in the first commit: an unidentified shared-resources singleton (getSharedHelper),
+ * Left out of the build: the library half of app/feed/ListItemMapper.java (the tree's
+ * com.bumptech.glide.d_2) that cannot compile against the libraries' public API, cut verbatim from
+ * that file: an unidentified shared-resources singleton (getSharedHelper),
  * OkHttp's Cookie date parser, whose patterns are private to okhttp3.Cookie (parseCookieDate), and
  * concurrent-futures' AtomicHelper hooks (that artifact is not in the build). Nothing in the app
- * calls them. Below those, as first committed, the library helpers (Guava-style preconditions,
+ * calls them. Below those, verbatim, the library helpers (Guava-style preconditions,
  * OkHttp, fragment, tracing, core-ktx, appcompat's ResourcesFlusher and kotlin-stdlib internals)
- * that nothing in the app calls either. GlideUtils keeps the app's mappers.
+ * that nothing in the app calls either. ListItemMapper keeps the app's mappers.
  */
 import android.content.Context;
 
@@ -34,7 +34,7 @@ import pair.IntentExtras;
 import ranges.NumberRange;
 import tracing.TraceStatus;
 
-public abstract class GlideUtils {
+public abstract class ListItemMapper {
     public static volatile SharedState sSharedState;
     public static volatile SharedResources sHelper;
 

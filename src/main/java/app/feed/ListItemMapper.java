@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.feed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -33,21 +33,20 @@ import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub1Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub2Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.JoinsCus0107Dto;
 
-import app.feed.ListItem;
 import app.util2.CompatHelper;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
-import labels.LabelFormatter;
+import app.api.ServerUrls;
 import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Static helpers plus an abstract set of hooks whose subclasses supply the atomic and reflective
  * operations. The unsynchronized reflection caches below are each resolved once and then reused.
  */
-public abstract class GlideUtils {
+public abstract class ListItemMapper {
     public static Field sCacheField;
     public static boolean sCacheFieldResolved;
     public static Class sThemedCacheClass;
@@ -99,7 +98,7 @@ public abstract class GlideUtils {
             List parts = StringsKt.split(path, new String[]{"/"}, false, 0);
             // The header is joined to the path with no separator, so it must already end with any
             // needed "/".
-            String url = LabelFormatter.format(key, fileNameHeader + path);
+            String url = ServerUrls.imageUrl(key, fileNameHeader + path);
             Object name = 1 < parts.size() ? parts.get(1) : "";
             result.add(new Pair(url, name));
         }

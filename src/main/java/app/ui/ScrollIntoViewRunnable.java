@@ -1,4 +1,4 @@
-package color;
+package app.ui;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -8,13 +8,13 @@ import android.view.View;
  * Posted by the car detail's "view review" action (kind 12): brings the review block into sight,
  * scrolling the screen to it.
  */
-public final class ColorRunnable implements Runnable {
+public final class ScrollIntoViewRunnable implements Runnable {
 
     public final Activity activity;
     public final int kind;
     public final View view;
 
-    public ColorRunnable(Activity activity, int kind, View view) {
+    public ScrollIntoViewRunnable(Activity activity, int kind, View view) {
         this.activity = activity;
         this.kind = kind;
         this.view = view;
