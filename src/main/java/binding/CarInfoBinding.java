@@ -25,9 +25,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.SwipeR
 
 /**
  * The car detail screen (layout car_info), built by CarInfoActivity.inflateBinding in the order of
- * its constructor. Some views go by two names in the code (pager/imagePager,
- * refreshLayout/swipeRefreshLayout, downloadButton/detailButton, reviewLayout/roundLayout,
- * rootView/container). The sections the parts mode hides with the sale block (carDetailSection,
+ * its constructor. The sections the parts mode hides with the sale block (carDetailSection,
  * inspectionSection, conditionSection) are that block; auctionLayout and statusLayout, which the
  * code only ever hides, are one spare view.
  */
@@ -35,8 +33,6 @@ public final class CarInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    @NonNull
-    public final ConstraintLayout container;
 
     @NonNull
     public final View optionDivider;
@@ -86,8 +82,6 @@ public final class CarInfoBinding implements ViewBinding {
     @NonNull
     public final RoundLinearLayout reviewLayout;
 
-    @NonNull
-    public final RoundLinearLayout roundLayout;
 
     @NonNull
     public final SwipeRatingBar ratingBar;
@@ -107,8 +101,6 @@ public final class CarInfoBinding implements ViewBinding {
     @NonNull
     public final ImageView downloadButton;
 
-    @NonNull
-    public final ImageView detailButton;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -116,8 +108,6 @@ public final class CarInfoBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
     public final TextView areaText;
@@ -203,116 +193,109 @@ public final class CarInfoBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
-    @NonNull
-    public final ViewPager2 imagePager;
 
-    public CarInfoBinding(@NonNull ConstraintLayout root,
-            @NonNull View view1,
-            @NonNull View view2,
+    public CarInfoBinding(@NonNull ConstraintLayout rootView,
+            @NonNull View optionDivider,
+            @NonNull View auctionLayout,
             @NonNull ImageButton imageButton,
             @NonNull MaterialButton actionButton,
-            @NonNull RoundLinearLayout roundLayout1,
-            @NonNull RoundLinearLayout roundLayout2,
-            @NonNull FlexboxLayout flexboxLayout,
-            @NonNull LinearLayout linearLayout1,
+            @NonNull RoundLinearLayout sellLayout,
+            @NonNull RoundLinearLayout partsLayout,
+            @NonNull FlexboxLayout badgeLayout,
+            @NonNull LinearLayout buyerLayout,
             @NonNull ConstraintLayout actionContainer,
-            @NonNull LinearLayout linearLayout2,
-            @NonNull ConstraintLayout constraintLayout,
-            @NonNull RoundLinearLayout roundLayout3,
+            @NonNull LinearLayout docLayout,
+            @NonNull ConstraintLayout reserveLayout,
+            @NonNull RoundLinearLayout reviewLayout,
             @NonNull SwipeRatingBar ratingBar,
-            @NonNull GridLayout gridLayout,
-            @NonNull CommonHeaderView headerView,
+            @NonNull GridLayout optionLayout,
+            @NonNull CommonHeaderView header,
             @NonNull ImageView loadingView,
-            @NonNull ImageView imageView1,
-            @NonNull ImageView imageView2,
+            @NonNull ImageView docImage,
+            @NonNull ImageView downloadButton,
             @NonNull NestedScrollView scrollView,
             @NonNull SwipeRefreshLayout refreshLayout,
-            @NonNull TextView textView1,
-            @NonNull TextView textView2,
-            @NonNull TextView textView3,
-            @NonNull TextView textView4,
+            @NonNull TextView areaText,
+            @NonNull TextView apText,
+            @NonNull TextView bidCountText,
+            @NonNull TextView boNameText,
             @NonNull TextView countText,
             @NonNull TextView messageText,
-            @NonNull TextView textView5,
-            @NonNull TextView textView6,
-            @NonNull TextView textView7,
-            @NonNull TextView textView8,
-            @NonNull TextView textView9,
-            @NonNull TextView textView10,
-            @NonNull TextView textView11,
-            @NonNull TextView textView12,
-            @NonNull TextView textView13,
-            @NonNull TextView textView14,
-            @NonNull TextView textView15,
-            @NonNull TextView textView16,
-            @NonNull TextView textView17,
-            @NonNull MaterialTextView materialTextView,
-            @NonNull TextView textView18,
-            @NonNull TextView textView19,
-            @NonNull TextView textView20,
-            @NonNull TextView textView21,
-            @NonNull TextView textView22,
-            @NonNull TextView textView23,
-            @NonNull TextView textView24,
+            @NonNull TextView buyPriceText,
+            @NonNull TextView buyerMemoLabel,
+            @NonNull TextView buyerMemoText,
+            @NonNull TextView colorText,
+            @NonNull TextView corpNameText,
+            @NonNull TextView driveText,
+            @NonNull TextView earlyScrapText,
+            @NonNull TextView etcMemoText,
+            @NonNull TextView firstDateLabel,
+            @NonNull TextView firstDateText,
+            @NonNull TextView fuelText,
+            @NonNull TextView lastPriceText,
+            @NonNull TextView memoText,
+            @NonNull MaterialTextView pageIndicator,
+            @NonNull TextView modelText,
+            @NonNull TextView optionTitle,
+            @NonNull TextView overAgeText,
+            @NonNull TextView reserveDateText,
+            @NonNull TextView reviewMemoText,
+            @NonNull TextView tvTimer,
+            @NonNull TextView yearText,
             @NonNull ViewPager2 pager) {
-        this.rootView = root;
-        this.container = root;
-        this.optionDivider = view1;
-        this.auctionLayout = view2;
-        this.statusLayout = view2;
+        this.rootView = rootView;
+        this.optionDivider = optionDivider;
+        this.auctionLayout = auctionLayout;
+        this.statusLayout = auctionLayout;
         this.imageButton = imageButton;
         this.actionButton = actionButton;
-        this.sellLayout = roundLayout1;
-        this.carDetailSection = roundLayout1;
-        this.inspectionSection = roundLayout1;
-        this.conditionSection = roundLayout1;
-        this.partsLayout = roundLayout2;
-        this.badgeLayout = flexboxLayout;
-        this.buyerLayout = linearLayout1;
+        this.sellLayout = sellLayout;
+        this.carDetailSection = sellLayout;
+        this.inspectionSection = sellLayout;
+        this.conditionSection = sellLayout;
+        this.partsLayout = partsLayout;
+        this.badgeLayout = badgeLayout;
+        this.buyerLayout = buyerLayout;
         this.actionContainer = actionContainer;
-        this.docLayout = linearLayout2;
-        this.reserveLayout = constraintLayout;
-        this.reviewLayout = roundLayout3;
-        this.roundLayout = roundLayout3;
+        this.docLayout = docLayout;
+        this.reserveLayout = reserveLayout;
+        this.reviewLayout = reviewLayout;
         this.ratingBar = ratingBar;
-        this.optionLayout = gridLayout;
-        this.header = headerView;
+        this.optionLayout = optionLayout;
+        this.header = header;
         this.loadingView = loadingView;
-        this.docImage = imageView1;
-        this.downloadButton = imageView2;
-        this.detailButton = imageView2;
+        this.docImage = docImage;
+        this.downloadButton = downloadButton;
         this.scrollView = scrollView;
         this.refreshLayout = refreshLayout;
-        this.swipeRefreshLayout = refreshLayout;
-        this.areaText = textView1;
-        this.apText = textView2;
-        this.bidCountText = textView3;
-        this.boNameText = textView4;
+        this.areaText = areaText;
+        this.apText = apText;
+        this.bidCountText = bidCountText;
+        this.boNameText = boNameText;
         this.countText = countText;
         this.messageText = messageText;
-        this.buyPriceText = textView5;
-        this.buyerMemoLabel = textView6;
-        this.buyerMemoText = textView7;
-        this.colorText = textView8;
-        this.corpNameText = textView9;
-        this.driveText = textView10;
-        this.earlyScrapText = textView11;
-        this.etcMemoText = textView12;
-        this.firstDateLabel = textView13;
-        this.firstDateText = textView14;
-        this.fuelText = textView15;
-        this.lastPriceText = textView16;
-        this.memoText = textView17;
-        this.pageIndicator = materialTextView;
-        this.modelText = textView18;
-        this.optionTitle = textView19;
-        this.overAgeText = textView20;
-        this.reserveDateText = textView21;
-        this.reviewMemoText = textView22;
-        this.tvTimer = textView23;
-        this.yearText = textView24;
+        this.buyPriceText = buyPriceText;
+        this.buyerMemoLabel = buyerMemoLabel;
+        this.buyerMemoText = buyerMemoText;
+        this.colorText = colorText;
+        this.corpNameText = corpNameText;
+        this.driveText = driveText;
+        this.earlyScrapText = earlyScrapText;
+        this.etcMemoText = etcMemoText;
+        this.firstDateLabel = firstDateLabel;
+        this.firstDateText = firstDateText;
+        this.fuelText = fuelText;
+        this.lastPriceText = lastPriceText;
+        this.memoText = memoText;
+        this.pageIndicator = pageIndicator;
+        this.modelText = modelText;
+        this.optionTitle = optionTitle;
+        this.overAgeText = overAgeText;
+        this.reserveDateText = reserveDateText;
+        this.reviewMemoText = reviewMemoText;
+        this.tvTimer = tvTimer;
+        this.yearText = yearText;
         this.pager = pager;
-        this.imagePager = pager;
     }
 
     @Override

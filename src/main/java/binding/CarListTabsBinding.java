@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import kr.co.fenrelio.joinsauto.R;
 
 /**
- * The tab strip over the pager of CarListView. The pager is also read as viewPager and pager.
+ * The tab strip over the pager of CarListView.
  */
 public final class CarListTabsBinding implements ViewBinding {
     @NonNull
@@ -26,19 +26,11 @@ public final class CarListTabsBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 filterPager;
 
-    @NonNull
-    public final ViewPager2 viewPager;
-
-    @NonNull
-    public final ViewPager2 pager;
-
     public CarListTabsBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout filterTabLayout,
                               @NonNull ViewPager2 filterPager) {
         this.rootView = rootView;
         this.filterTabLayout = filterTabLayout;
         this.filterPager = filterPager;
-        this.viewPager = filterPager;
-        this.pager = filterPager;
     }
 
     @Override

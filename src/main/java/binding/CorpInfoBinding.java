@@ -16,12 +16,12 @@ public final class CorpInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ItemPhotoBinding info;
+    public final CorpCardBinding info;
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    public CorpInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ItemPhotoBinding info,
+    public CorpInfoBinding(@NonNull ConstraintLayout rootView, @NonNull CorpCardBinding info,
                            @NonNull FragmentContainerView fragmentContainer) {
         this.rootView = rootView;
         this.info = info;

@@ -91,7 +91,7 @@ public final class ItemDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Id R.id.caption_text is also looked up by ItemPhotoBinding and ButtonCardBinding, under
+            // Id R.id.caption_text is also looked up by CorpCardBinding and ButtonCardBinding, under
             // other field names.
             id = R.id.caption_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);

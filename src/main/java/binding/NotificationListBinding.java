@@ -10,7 +10,7 @@ import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
 /**
- * The notification list (layout activity_notification_list): the clear-all button, the list block and the list. contentView is the list block; emptyView, shown for an empty list, is looked up from the root.
+ * The notification list (layout activity_notification_list): the clear-all button, the list block and the list. contentLayout is the list block; emptyView, shown for an empty list, is looked up from the root.
  */
 public final class NotificationListBinding implements ViewBinding {
     @NonNull
@@ -25,8 +25,6 @@ public final class NotificationListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    @NonNull
-    public final View contentView;
 
     @NonNull
     public final View emptyView;
@@ -40,7 +38,6 @@ public final class NotificationListBinding implements ViewBinding {
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
-        this.contentView = contentLayout;
         this.emptyView = rootView.findViewById(R.id.emptyView);
     }
 

@@ -40,7 +40,7 @@ public final class ReviewWriteBinding implements ViewBinding {
      * through fields here.
      */
     @NonNull
-    public final ItemPhotoBinding photoSection;
+    public final CorpCardBinding photoSection;
     @NonNull
     public final ImageView photo;
     @NonNull
@@ -49,7 +49,7 @@ public final class ReviewWriteBinding implements ViewBinding {
     public ReviewWriteBinding(@NonNull ConstraintLayout rootView,
                               @NonNull ImageButton closeButton,
                               @NonNull MaterialButton submitButton, @NonNull SwipeRatingBar ratingBar,
-                              @NonNull EditText reviewInput, @NonNull ItemPhotoBinding photoSection,
+                              @NonNull EditText reviewInput, @NonNull CorpCardBinding photoSection,
                               @NonNull ImageView photo,
                               @NonNull ScrollView scrollView) {
         this.rootView = rootView;

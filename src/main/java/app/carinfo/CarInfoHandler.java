@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import app.handlers.CallbackDispatcher;
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 import app.webview.ActionRunner;
 
 import binding.CarInfoBinding;
@@ -145,7 +145,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                CarInfoBinding pagerBinding = (CarInfoBinding) activity.getBinding();
                View imageButton = pagerBinding.imageButton;
                MaterialTextView pageIndicator = pagerBinding.pageIndicator;
-               ViewPager2 imagePager = pagerBinding.imagePager;
+               ViewPager2 imagePager = pagerBinding.pager;
                // With no images, a placeholder background is shown and both the page indicator and
                // the image button stay hidden.
                if (imageNames.isEmpty()) {

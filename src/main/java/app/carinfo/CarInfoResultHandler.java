@@ -179,8 +179,8 @@ public final class CarInfoResultHandler implements FlowCollector {
                         int defaultInt = CarInfoActivity.DEFAULT_INT;
                         // The refresh spinner is stopped and the error message posted only when
                         // this check passes. The signal is lowered either way.
-                        if (((CarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.isRefreshing()) {
-                            ((CarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                        if (((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.isRefreshing()) {
+                            ((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.setRefreshing(false);
                             carInfoActivity.getViewModel().postText(((Error) notificationUiEvent).message);
                         }
                         carInfoActivity.getViewModel().setBoolSignal(false);
@@ -235,8 +235,8 @@ public final class CarInfoResultHandler implements FlowCollector {
                     // This follows the same rule as mode 0: the spinner and message change only
                     // when the check passes, and the signal is always lowered.
                     int defaultInt = CarInfoActivity.DEFAULT_INT;
-                    if (((CarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.isRefreshing()) {
-                        ((CarInfoBinding) carInfoActivity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                    if (((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.isRefreshing()) {
+                        ((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.setRefreshing(false);
                         carInfoActivity.getViewModel().postText(((Error) notificationUiEvent2).message);
                     }
                     carInfoActivity.getViewModel().setBoolSignal(false);

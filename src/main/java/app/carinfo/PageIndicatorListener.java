@@ -2,7 +2,7 @@ package app.carinfo;
 
 import android.widget.TextView;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import binding.CarInfoBinding;
 

@@ -16,7 +16,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;

@@ -29,7 +29,7 @@ import app.dealer.list.DiffComparator;
 import app.adapter.BaseItemAdapter;
 import app.adapter.ViewHolder;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import app.ui.VisibilityRunnable;
 import app.ui.ViewUtils;

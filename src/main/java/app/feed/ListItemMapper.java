@@ -33,7 +33,7 @@ import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub1Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub2Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.JoinsCus0107Dto;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

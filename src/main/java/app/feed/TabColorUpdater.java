@@ -70,7 +70,7 @@ public final class TabColorUpdater implements Runnable {
                 }
 
                 // currentItem = 현재 viewpager 선택 index
-                if (idx != ((ViewPager2) carListView.binding.pager).getCurrentItem()) {
+                if (idx != carListView.binding.filterPager.getCurrentItem()) {
                     if (tabText != null) {
                         tabText.setTextColor(carListView.unselectedColor);
                     }

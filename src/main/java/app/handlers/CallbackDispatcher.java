@@ -247,7 +247,7 @@ public final class CallbackDispatcher implements Function1 {
                 View view4 = (View) obj;
                 int i4 = CarInfoActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(view4, "it");
-                carInfoBinding.detailButton.callOnClick();
+                carInfoBinding.downloadButton.callOnClick();
                 return unit;
             case 8:
                 CarInfoImageFragment carInfoImageFragment = (CarInfoImageFragment) obj2;

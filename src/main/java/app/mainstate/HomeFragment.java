@@ -35,7 +35,7 @@ import app.sell2.ObserverDelegate;
 import tabs.TabConfigurer;
 import app.ui.PagerSwipeListener;
 import app.ui.ViewUtils;
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import com.google.android.material.tabs.TabLayout;
 

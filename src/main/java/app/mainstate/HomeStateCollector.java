@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import com.google.gson.Gson;
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;

@@ -97,7 +97,7 @@ public final class CarListCallback implements Function1 {
                     Intrinsics.checkNotNull(num);
                     // Switches the pager to the requested tab.
                     int intValue = num.intValue();
-                    ((ViewPager2) carListView.binding.viewPager).setCurrentItem(intValue);
+                    carListView.binding.filterPager.setCurrentItem(intValue);
                     // Setting the index back to -1 makes each request one-shot, so later
                     // observations of the same value do not switch tabs again.
                     carListFragment4.getMainViewModel().setTabIndex(-1);

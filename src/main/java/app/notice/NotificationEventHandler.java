@@ -87,7 +87,7 @@ public final class NotificationEventHandler implements Function1 {
                         View view2 = ((NotificationListBinding) notificationListActivity.getBinding()).emptyView;
                         boolean isEmpty = list.isEmpty();
                         view2.post(new VisibilityRunnable(view2, isEmpty, false));
-                        View view3 = ((NotificationListBinding) notificationListActivity.getBinding()).contentView;
+                        View view3 = ((NotificationListBinding) notificationListActivity.getBinding()).contentLayout;
                         boolean isEmpty2 = collection.isEmpty();
                         view3.post(new VisibilityRunnable(view3, !isEmpty2, false));
                         // Select and scroll to the notification passed in with the intent, if any.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.messaging.MessageHandler;
 import app.task.TaskCallable;
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;

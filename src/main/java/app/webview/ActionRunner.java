@@ -113,8 +113,8 @@ public final class ActionRunner implements Function0 {
                 {
                     BaseActivity activity = (CarInfoActivity) target;
                     int initFlag = CarInfoActivity.initFlag;
-                    RoundLinearLayout roundLayout = ((CarInfoBinding) activity.getBinding()).roundLayout;
-                    ((CarInfoBinding) activity.getBinding()).container.post(new ScrollIntoViewRunnable(activity, 12, roundLayout));
+                    RoundLinearLayout roundLayout = ((CarInfoBinding) activity.getBinding()).reviewLayout;
+                    ((CarInfoBinding) activity.getBinding()).rootView.post(new ScrollIntoViewRunnable(activity, 12, roundLayout));
                     return unit;
                 }
             case 8:

@@ -2,7 +2,7 @@ package app.dealer.list;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import diff.ComparatorItemCallback;
 

@@ -2,7 +2,7 @@ package app.graphics.anim;
 
 import android.graphics.drawable.Animatable;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import vector.AnimatedVector;
 
@@ -20,7 +20,7 @@ public final class AnimatableWrapper extends CompatHelper {
         this.animatable = animatable;
     }
 
-    @Override  // app.util2.CompatHelper
+    @Override  // app.util.CompatHelper
     public final void onDrawComplete() {
         switch(this.mode) {
             case 0:
@@ -32,7 +32,7 @@ public final class AnimatableWrapper extends CompatHelper {
         }
     }
 
-    @Override  // app.util2.CompatHelper
+    @Override  // app.util.CompatHelper
     public final void onRecycle() {
         switch(this.mode) {
             case 0:

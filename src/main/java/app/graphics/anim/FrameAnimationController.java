@@ -3,7 +3,7 @@ package app.graphics.anim;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.AnimationDrawable;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 public final class FrameAnimationController extends CompatHelper {
     public final ObjectAnimator animator;
@@ -45,22 +45,22 @@ public final class FrameAnimationController extends CompatHelper {
         this.animator = avd;
     }
 
-    @Override  // app.util2.CompatHelper
+    @Override  // app.util.CompatHelper
     public final void onDrawComplete() {
         this.animator.start();
     }
 
-    @Override  // app.util2.CompatHelper
+    @Override  // app.util.CompatHelper
     public final void onRecycle() {
         this.animator.cancel();
     }
 
-    @Override  // app.util2.CompatHelper
+    @Override  // app.util.CompatHelper
     public final void onReset() {
         this.animator.reverse();
     }
 
-    @Override  // app.util2.CompatHelper
+    @Override  // app.util.CompatHelper
     public final boolean isInProgress() {
         return this.oneShot;
     }

@@ -158,6 +158,6 @@ public class HomeListsTest {
         idleUntil(() -> screen.emptyView.getVisibility() == View.VISIBLE && screen.recyclerView.getAdapter().getItemCount() == 0);
         assertTrue(asked("JoinsCom0300Clear ") > 0);
         assertEquals(0, screen.recyclerView.getAdapter().getItemCount());
-        assertEquals(View.GONE, screen.contentView.getVisibility());
+        assertEquals(View.GONE, screen.contentLayout.getVisibility());
     }
 }

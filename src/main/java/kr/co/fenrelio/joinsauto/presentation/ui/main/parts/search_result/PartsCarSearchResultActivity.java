@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.ui.ViewUtils;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import android.view.View;
 import android.widget.TextView;

@@ -48,7 +48,7 @@ import kr.co.fenrelio.joinsauto.data.dto.response.sell.OptionTableDto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.webview.ActionRunner;
 
 import binding.CorpInfoBinding;
-import binding.ItemPhotoBinding;
+import binding.CorpCardBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import androidx.core.os.BundleKt;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
@@ -88,7 +88,7 @@ public final class CorpInfoActivity extends BaseActivity {
         int missingId = 2131296373;
         View infoView = ViewBindings.findChildViewById(view, 2131296373);
         if (infoView != null) {
-            ItemPhotoBinding info = ItemPhotoBinding.bind(infoView);
+            CorpCardBinding info = CorpCardBinding.bind(infoView);
             FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131296413);
             if (fragmentContainer != null) {
                 if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
@@ -139,12 +139,12 @@ public final class CorpInfoActivity extends BaseActivity {
             finish();
             return;
         }
-        ItemPhotoBinding info = binding.info;
-        info.label1.setText(dto.getCorpName());
+        CorpCardBinding info = binding.info;
+        info.nameText.setText(dto.getCorpName());
         // The two area parts are joined with a single space.
-        info.label2.setText(CompatHelper.joinNonBlank(" ",
+        info.areaText.setText(CompatHelper.joinNonBlank(" ",
             ArraysKt.asList(new String[]{dto.getCorpArea(), dto.getCorpArea2()})));
-        info.label3.setText(dto.getCorpMemo());
+        info.memoText.setText(dto.getCorpMemo());
         ImageView image = info.image;
         String url = ServerUrls.imageUrl("dealer", dto.getCorpImg());
         RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(image.getContext())
@@ -152,9 +152,9 @@ public final class CorpInfoActivity extends BaseActivity {
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         request.into(image);
         // Grouped with the Korean number format, so 12345 is shown as "12,345".
-        info.label4.setText(NumberFormat.getNumberInstance(Locale.KOREA).format(
+        info.tradeCountText.setText(NumberFormat.getNumberInstance(Locale.KOREA).format(
             Integer.valueOf(dto.getAucResultCount())));
-        info.label5.setText(
+        info.ratingText.setText(
             String.valueOf(dto.getAucResultAvg()));
         // The retry and tab-click callbacks capture this id, so they always act on the company
         // shown.

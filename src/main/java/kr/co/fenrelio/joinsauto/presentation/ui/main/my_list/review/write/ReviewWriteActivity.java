@@ -7,7 +7,7 @@ import app.dealer.list.ObserverFunctionWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
-import binding.ItemPhotoBinding;
+import binding.CorpCardBinding;
 import binding.ReviewWriteBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -45,7 +45,7 @@ import app.review.ConsumeTouchListener;
 import app.review.ReviewWriteViewModel;
 import app.review.SubmitClickListener;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -111,7 +111,7 @@ public final class ReviewWriteActivity extends BaseActivity {
                                 if (dealerView != null) {
                                     // The dealer card is an included layout, so it gets its own
                                     // binding instead of a single view.
-                                    ItemPhotoBinding dealerCard = ItemPhotoBinding.bind(dealerView);
+                                    CorpCardBinding dealerCard = CorpCardBinding.bind(dealerView);
                                     id = R.id.view_crop_darimg;
                                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.view_crop_darimg);
                                     if (imageView != null) {
@@ -166,7 +166,7 @@ public final class ReviewWriteActivity extends BaseActivity {
         ReviewWriteBinding binding = (ReviewWriteBinding) getBinding();
         EditText editText = binding.reviewInput;
         ImageView imageView = binding.photo;
-        ItemPhotoBinding itemPhotoBinding = binding.photoSection;
+        CorpCardBinding corpCard = binding.photoSection;
 
         // API 33+ reads the extras through the typed accessors
         if (Build.VERSION.SDK_INT >= 33) {
@@ -193,15 +193,15 @@ public final class ReviewWriteActivity extends BaseActivity {
             return;
         }
 
-        itemPhotoBinding.label1.setText(bidInfo.getCorpName());
+        corpCard.nameText.setText(bidInfo.getCorpName());
         // Null parts are dropped before joining, so ("A", null) gives "A" and ("A", "B") gives "A
         // B".
-        itemPhotoBinding.label2.setText(CompatHelper.joinNonBlank(" ", ArraysKt.filterNotNull(new String[]{bidInfo.getCorpArea(), bidInfo.getCorpArea2()})));
-        itemPhotoBinding.label3.setText(bidInfo.getCorpMemo());
-        ViewUtils.loadImage(itemPhotoBinding.image, ServerUrls.imageUrl("dealer", bidInfo.getCorpImg()), null);
+        corpCard.areaText.setText(CompatHelper.joinNonBlank(" ", ArraysKt.filterNotNull(new String[]{bidInfo.getCorpArea(), bidInfo.getCorpArea2()})));
+        corpCard.memoText.setText(bidInfo.getCorpMemo());
+        ViewUtils.loadImage(corpCard.image, ServerUrls.imageUrl("dealer", bidInfo.getCorpImg()), null);
         // Korean grouping: 12345 is shown as "12,345".
-        itemPhotoBinding.label4.setText(NumberFormat.getNumberInstance(Locale.KOREA).format(Integer.valueOf(bidInfo.getAucResultCount())));
-        itemPhotoBinding.label5.setText(String.valueOf(bidInfo.getAucResultAvg()));
+        corpCard.tradeCountText.setText(NumberFormat.getNumberInstance(Locale.KOREA).format(Integer.valueOf(bidInfo.getAucResultCount())));
+        corpCard.ratingText.setText(String.valueOf(bidInfo.getAucResultAvg()));
         // Image path is memberId, a slash, then the document file name, e.g. member 7 and "d.jpg"
         // give "7/d.jpg".
         ViewUtils.loadImage(imageView, ServerUrls.imageUrl("user", carInfo.memberId + "/" + carInfo.docImgName), null);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import app.task.ReviewWriteListener;
 
-import app.util2.CompatHelper;
+import app.util.CompatHelper;
 
 import java.util.ArrayList;
 

@@ -13,9 +13,10 @@ import androidx.viewbinding.ViewBindings;
 import kr.co.fenrelio.joinsauto.R;
 
 /**
- * Binding for a RoundLinearLayout root holding an image and five labels.
+ * Binding of a dealer card: a RoundLinearLayout root holding the dealer's image, name, area, memo,
+ * trade count and rating.
  */
-public final class ItemPhotoBinding implements ViewBinding {
+public final class CorpCardBinding implements ViewBinding {
     @NonNull
     public final RoundLinearLayout rootView;
 
@@ -23,31 +24,31 @@ public final class ItemPhotoBinding implements ViewBinding {
     public final ImageView image;
 
     @NonNull
-    public final TextView label1;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView label2;
+    public final TextView areaText;
 
     @NonNull
-    public final TextView label3;
+    public final TextView memoText;
 
     @NonNull
-    public final TextView label4;
+    public final TextView tradeCountText;
 
     @NonNull
-    public final TextView label5;
+    public final TextView ratingText;
 
-    public ItemPhotoBinding(@NonNull RoundLinearLayout rootView, @NonNull ImageView image,
-                            @NonNull TextView label1, @NonNull TextView label2,
-                            @NonNull TextView label3, @NonNull TextView label4,
-                            @NonNull TextView label5) {
+    public CorpCardBinding(@NonNull RoundLinearLayout rootView, @NonNull ImageView image,
+                            @NonNull TextView nameText, @NonNull TextView areaText,
+                            @NonNull TextView memoText, @NonNull TextView tradeCountText,
+                            @NonNull TextView ratingText) {
         this.rootView = rootView;
         this.image = image;
-        this.label1 = label1;
-        this.label2 = label2;
-        this.label3 = label3;
-        this.label4 = label4;
-        this.label5 = label5;
+        this.nameText = nameText;
+        this.areaText = areaText;
+        this.memoText = memoText;
+        this.tradeCountText = tradeCountText;
+        this.ratingText = ratingText;
     }
 
     @Override
@@ -58,10 +59,10 @@ public final class ItemPhotoBinding implements ViewBinding {
 
     /**
      * Throws NullPointerException naming the first missing child. Ids R.id.title_text to R.id.caption_text map
-     * to label1 to label5 in order.
+     * to nameText to ratingText in order.
      */
     @NonNull
-    public static ItemPhotoBinding bind(@NonNull View rootView) {
+    public static CorpCardBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup, so the failure message names the view that was not found.
         missingId: {
@@ -72,39 +73,39 @@ public final class ItemPhotoBinding implements ViewBinding {
             }
 
             id = R.id.title_text;
-            TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label1 == null) {
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.label2;
-            TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label2 == null) {
+            TextView areaText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (areaText == null) {
                 break missingId;
             }
 
             id = R.id.label3;
-            TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label3 == null) {
+            TextView memoText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (memoText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label4 == null) {
+            TextView tradeCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tradeCountText == null) {
                 break missingId;
             }
 
             id = R.id.caption_text;
-            TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label5 == null) {
+            TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (ratingText == null) {
                 break missingId;
             }
 
             // The root cast runs only after all children are found. A root of another type throws
             // ClassCastException, not the missing-view error.
-            return new ItemPhotoBinding((RoundLinearLayout) rootView, image, label1, label2, label3,
-                    label4, label5);
+            return new CorpCardBinding((RoundLinearLayout) rootView, image, nameText, areaText, memoText,
+                    tradeCountText, ratingText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

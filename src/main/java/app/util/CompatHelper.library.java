@@ -1,7 +1,7 @@
-package app.util2;
+package app.util;
 
 /*
- * Left out of the build: the library half of app/util2/CompatHelper.java that cannot compile against
+ * Left out of the build: the library half of app/util/CompatHelper.java that cannot compile against
  * the libraries' public API, cut verbatim from that file: datastore's
  * preferencesDataStore scope (createNamedScope), emoji2's DefaultEmojiCompatConfig.create
  * (createEmojiConfig) and OkHttp's MediaType parser (parseLanguageTag). Nothing in the app calls
