@@ -236,7 +236,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // The tile stays in the list; only the icon container follows isShow, hidden
                     // once the attachment limit is reached.
                     if (listItem instanceof AddButtonItem) {
-                        ViewUtils.setVisible(container, ((AddButtonItem) listItem).isShow, false);
+                        ViewUtils.setVisibilityDeferred(container, ((AddButtonItem) listItem).isShow, false);
                         icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             root.getContext(), 
                             2131165376
@@ -252,7 +252,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                                 2131034221
                             )
                         );
-                        ViewUtils.setOnClick(root, new AdapterClickAction(2, this));
+                        ViewUtils.setClickAction(root, new AdapterClickAction(2, this));
                         return;
                     }
 
@@ -262,7 +262,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                         uploadLoading.post(new VisibilityRunnable(uploadLoading, true, false));
                         uploadLoading.show();
                         image.setImageURI(((UploadingItem) listItem).localUri);
-                        ViewUtils.setVisible(image, true, false);
+                        ViewUtils.setVisibilityDeferred(image, true, false);
                         card.post(new VisibilityRunnable(card, true, false));
                         return;
                     }
@@ -274,10 +274,10 @@ public final class ListItemAdapter extends BaseItemAdapter {
                             "temp", 
                             ((UploadedItem) listItem).remoteFile.getFileName()
                         ), null);
-                        ViewUtils.setVisible(image, true, false);
-                        ViewUtils.setVisible(card, true, false);
-                        ViewUtils.setVisible(deleteButton, true, false);
-                        ViewUtils.setOnClick(deleteButton, new ItemClickListener(this, listItem, 0));
+                        ViewUtils.setVisibilityDeferred(image, true, false);
+                        ViewUtils.setVisibilityDeferred(card, true, false);
+                        ViewUtils.setVisibilityDeferred(deleteButton, true, false);
+                        ViewUtils.setClickAction(deleteButton, new ItemClickListener(this, listItem, 0));
                         return;
                     }
 
@@ -285,7 +285,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // counterpart, kind 1, and tapping the tile is kind 2, which goes to the
                     // selectedId callback.
                     if (listItem instanceof ErrorItem) {
-                        ViewUtils.setVisible(container, true, false);
+                        ViewUtils.setVisibilityDeferred(container, true, false);
                         icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             root.getContext(), 
                             2131165380
@@ -301,14 +301,14 @@ public final class ListItemAdapter extends BaseItemAdapter {
                                 2131034255
                             )
                         );
-                        ViewUtils.setVisible(status, true, false);
+                        ViewUtils.setVisibilityDeferred(status, true, false);
                         image.setImageURI(((ErrorItem) listItem).localUri);
                         status.setText("업로드 실패");
-                        ViewUtils.setVisible(image, true, false);
-                        ViewUtils.setVisible(card, true, false);
-                        ViewUtils.setVisible(deleteButton, true, false);
-                        ViewUtils.setOnClick(deleteButton, new ItemClickListener(this, listItem, 1));
-                        ViewUtils.setOnClick(root, new ItemClickListener(this, listItem, 2));
+                        ViewUtils.setVisibilityDeferred(image, true, false);
+                        ViewUtils.setVisibilityDeferred(card, true, false);
+                        ViewUtils.setVisibilityDeferred(deleteButton, true, false);
+                        ViewUtils.setClickAction(deleteButton, new ItemClickListener(this, listItem, 1));
+                        ViewUtils.setClickAction(root, new ItemClickListener(this, listItem, 2));
                         return;
                     }
 
@@ -373,16 +373,16 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // Only the record whose number equals selectedId shows its message and uses
                     // the other arrow image.
                     boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((Integer) selectedId, record.getNo());
-                    ViewUtils.setVisible(notificationBinding.messageText, isSelected, false);
+                    ViewUtils.setVisibilityDeferred(notificationBinding.messageText, isSelected, false);
                     arrowIcon.setImageResource(isSelected ? 2131165401 : 2131165399);
                     
                     // The arrow and the whole row both go to RecordClickListener, with kinds 0 and
                     // 1.
-                    ViewUtils.setOnClick(arrowIcon, new RecordClickListener(this, record, 0));
+                    ViewUtils.setClickAction(arrowIcon, new RecordClickListener(this, record, 0));
                     
                     ConstraintLayout root = notificationBinding.rootView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    ViewUtils.setOnClick(root, new RecordClickListener(this, record, 1));
+                    ViewUtils.setClickAction(root, new RecordClickListener(this, record, 1));
                     return;
                 }
 
@@ -447,7 +447,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                             2131034213
                         ));
                         cntText.setText(resultText);
-                        ViewUtils.setOnClick(cntText, new action.ClickFunction(4));
+                        ViewUtils.setClickAction(cntText, new action.ClickFunction(4));
                     } else {
                         avgText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
@@ -467,7 +467,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                             true
                         ));
                         
-                        ViewUtils.setOnClick(cntText, new BidClickListener(this, dto, 1));
+                        ViewUtils.setClickAction(cntText, new BidClickListener(this, dto, 1));
                     }
                     
                     // Stars from the previous item must go, or a reused holder would keep adding
@@ -513,7 +513,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     
                     RoundLinearLayout root = detailBinding.rootView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    ViewUtils.setOnClick(root, new BidClickListener(this, dto, 0));
+                    ViewUtils.setClickAction(root, new BidClickListener(this, dto, 0));
                     return;
                 }
             }

@@ -1,15 +1,13 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,8 +30,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
@@ -119,9 +115,9 @@ public final class ViewUtils {
         if (start != -1) {
             int end = targetText.length() + start;
             if (color != null) {
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+                // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not
                 // styled.
-                spannableString.setSpan(new ForegroundColorSpan(color.intValue()), start, end, 33);
+                spannableString.setSpan(new ForegroundColorSpan(color.intValue()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (bold) {
                 typeface = ResourcesCompat.getFont(context, R.font.noto_sans_kr_bold);
@@ -130,9 +126,9 @@ public final class ViewUtils {
             }
             // The font span is always applied. A non-bold target still switches to the regular
             // font file.
-            spannableString.setSpan(new FontSpan(0, typeface), start, end, 33);
+            spannableString.setSpan(new FontSpan(0, typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (underline) {
-                spannableString.setSpan(new UnderlineSpan(), start, end, 33);
+                spannableString.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannableString;
@@ -140,21 +136,21 @@ public final class ViewUtils {
 
     public static SpannableString highlightTextWithDefaults(Context context, String fullText, String targetText,
             Integer color, boolean underline, int defaultsMask) {
-        Integer num2;
-        boolean z2;
-        boolean z3 = false;
+        Integer effectiveColor;
+        boolean bold;
+        boolean effectiveUnderline = false;
         // Bit 8 drops color, bit 16 turns bold off, and bit 32 drops underline. For example, mask
         // 24 gives no color and no bold, with underline as passed.
         if ((defaultsMask & 8) != 0) {
-            num2 = null;
+            effectiveColor = null;
         } else {
-            num2 = color;
+            effectiveColor = color;
         }
-        z2 = (defaultsMask & 16) == 0;
+        bold = (defaultsMask & 16) == 0;
         if ((defaultsMask & 32) == 0) {
-            z3 = underline;
+            effectiveUnderline = underline;
         }
-        return highlightText(context, fullText, targetText, num2, z2, z3);
+        return highlightText(context, fullText, targetText, effectiveColor, bold, effectiveUnderline);
     }
 
     public static void loadImage(ImageView imageView, String url, Function0 onLoaded) {
@@ -215,33 +211,11 @@ public final class ViewUtils {
         // Any touch on this list stops the parent from intercepting, so the horizontal drag stays
         // with the list.
         recyclerView.addOnItemTouchListener(new DisallowInterceptListener(recyclerView));
-        recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // 12dp spacing with type 0, which uses decoration mode 1.
         addSpacing(recyclerView, context, 12, 0);
-    }
-
-    // The names the callers also use for the members above.
-    public static void setVisible(View view, boolean visible, boolean invisible) {
-        setVisibilityDeferred(view, visible, invisible);
-    }
-
-    public static void setOnClick(View view, Function1 action) {
-        setClickAction(view, action);
-    }
-
-    public static void setClickListener(View view, Function1 action) {
-        setClickAction(view, action);
-    }
-
-    public static void setOnScrollEnd(RecyclerView recyclerView, Function0 onLoadMore) {
-        addScrollListener(recyclerView, onLoadMore);
-    }
-
-    public static void refresh(EditText editText) {
-        showKeyboard(editText);
     }
 }

@@ -20,7 +20,6 @@ import androidx.activity.ComponentActivity;
 
 import app.joins.intent.IntentExtras;
 
-import java.io.IOException;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -105,14 +104,12 @@ public final class ActionRunner implements Function0 {
             case 6:
                 {
                     CarInfoBinding binding = (CarInfoBinding) target;
-                    int initFlag = CarInfoActivity.initFlag;
                     binding.actionButton.callOnClick();
                     return unit;
                 }
             case 7:
                 {
                     BaseActivity activity = (CarInfoActivity) target;
-                    int initFlag = CarInfoActivity.initFlag;
                     RoundLinearLayout roundLayout = ((CarInfoBinding) activity.getBinding()).reviewLayout;
                     ((CarInfoBinding) activity.getBinding()).rootView.post(new ScrollIntoViewRunnable(activity, 12, roundLayout));
                     return unit;
@@ -145,11 +142,11 @@ public final class ActionRunner implements Function0 {
                         activity.isFirstLoad = false;
                     } else {
                         NotificationViewModel viewModel = activity.getViewModel();
-                        String token = activity.getMemberId();
+                        String memberId = activity.getMemberId();
                         if (!viewModel.isLastPage && !viewModel.loading) {
                             int nextPage = viewModel.page + 1;
                             viewModel.setLoading(true);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeListLoader(viewModel, token, nextPage, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeListLoader(viewModel, memberId, nextPage, null));
                         }
                     }
                     return unit;
@@ -157,27 +154,23 @@ public final class ActionRunner implements Function0 {
             case 11:
                 {
                     Activity activity = (CorpInfoActivity) target;
-                    int initFlag = CorpInfoActivity.initFlag;
                     return Build.VERSION.SDK_INT >= 33 ? (CorpInfoDto) IntentExtras.getDealerInfoExtra(activity.getIntent())
                             : (CorpInfoDto) activity.getIntent().getParcelableExtra("dealer_info");
                 }
             case 12:
                 {
                     Activity activity = (ReviewWriteActivity) target;
-                    int initFlag = ReviewWriteActivity.initFlag;
                     activity.finish();
                     return unit;
                 }
             case 14:
                 {
                     NoticeContentActivity activity = (NoticeContentActivity) target;
-                    int initFlag = NoticeContentActivity.initFlag;
                     return new NoticeAdapter(new NoticeContentObserver(activity, 1));
                 }
             case 15:
                 {
                     NoticeListActivity activity = (NoticeListActivity) target;
-                    int initFlag = NoticeListActivity.initFlag;
                     return new NoticeListAdapter(new NoticeStateObserver(activity, 0));
                 }
             case 16:
@@ -187,11 +180,11 @@ public final class ActionRunner implements Function0 {
                         activity.isFirstLoad = false;
                     } else {
                         QnaViewModel viewModel = (QnaViewModel) activity.viewModelLazy.getValue();
-                        String token = activity.getMemberId();
+                        String memberId = activity.getMemberId();
                         if (!viewModel.lastPage && !Intrinsics.areEqual(viewModel.loading.getValue(), Boolean.TRUE)) {
                             int nextPage = viewModel.page + 1;
                             viewModel.setLoading(true);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QnaListLoader(viewModel, token, nextPage, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QnaListLoader(viewModel, memberId, nextPage, null));
                         }
                     }
                     return unit;
@@ -199,7 +192,6 @@ public final class ActionRunner implements Function0 {
             default:
                 {
                     Activity activity = (QnaWriteActivity) target;
-                    int initFlag = QnaWriteActivity.initFlag;
                     activity.finish();
                     return unit;
                 }

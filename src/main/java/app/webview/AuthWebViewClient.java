@@ -77,23 +77,20 @@ public final class AuthWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         try {
-            WebViewActivity webViewActivity = activity;
 
             if (url.startsWith("intent://")) {
 
-                Intrinsics.checkNotNullParameter("package=", "delimiter");
 
-                String query = "package=";
+                String packageKey = "package=";
                 String packageName;
-                String newUrl = url;
 
                 // Takes the package name between "package=" and the next ";".
-                int startIndex = StringsKt.indexOf(newUrl, query, 0, false);
+                int startIndex = StringsKt.indexOf(url, packageKey, 0, false);
                 if (startIndex != -1) {
-                    packageName = newUrl.substring(query.length() + startIndex, newUrl.length());
+                    packageName = url.substring(packageKey.length() + startIndex, url.length());
                     Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
                 } else {
-                    packageName = newUrl;
+                    packageName = url;
                 }
                 int semicolonIndex = StringsKt.indexOf(
                         packageName,
@@ -110,17 +107,17 @@ public final class AuthWebViewClient extends WebViewClient {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                         IntentExtras.checkApplicationInfo(
-                                webViewActivity.getPackageManager(),
+                                activity.getPackageManager(),
                                 packageName,
                                 IntentExtras.emptyApplicationFlags());
                     } else {
 
-                        webViewActivity.getPackageManager().getApplicationInfo(packageName, 0);
+                        activity.getPackageManager().getApplicationInfo(packageName, 0);
                     }
                 } catch (PackageManager.NameNotFoundException ignored) {
-                    ConfirmDialog closeDialog =
+                    ConfirmDialog installDialog =
                             new ConfirmDialog(
-                                webViewActivity,
+                                activity,
                                     "앱 설치",
                                     "인증 앱이 설치되어있지 않습니다.\n설치하시겠습니까?",
                                     null,
@@ -130,21 +127,21 @@ public final class AuthWebViewClient extends WebViewClient {
                                     false,
                                     null,
                                     new CallbackTask(
-                                            webViewActivity,
+                                            activity,
                                             2,
                                             packageName),
                                     new ActionRunner(
                                             0,
-                                            webViewActivity),
+                                            activity),
                                             392);
 
-                    closeDialog.show();
+                    installDialog.show();
 
                     return true;
                 }
 
                 Intent intent = parseExternalIntent(url);
-                webViewActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return true;
             }
 
@@ -152,21 +149,21 @@ public final class AuthWebViewClient extends WebViewClient {
             if (url.startsWith("tauthlink://")) {
 
                 Intent intent = parseExternalIntent(url);
-                webViewActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return true;
             }
 
             if (url.startsWith("ktauthexternalcall://")) {
 
                 Intent intent = parseExternalIntent(url);
-                webViewActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return true;
             }
 
             if (url.startsWith("upluscorporation://")) {
 
                 Intent intent = parseExternalIntent(url);
-                webViewActivity.startActivity(intent);
+                activity.startActivity(intent);
                 return true;
             }
 

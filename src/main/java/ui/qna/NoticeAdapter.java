@@ -137,9 +137,9 @@ public final class NoticeAdapter extends BaseItemAdapter {
         // A present reply shows the divider, the answer label and the reply text, and sets the
         // completed status text and color. A null reply hides those views and shows the pending
         // status.
-        ViewUtils.setVisible(binding.divider, item.getPText() != null, false);
-        ViewUtils.setVisible(binding.answerLabel, item.getPText() != null, false);
-        ViewUtils.setVisible(replyContent, item.getPText() != null, false);
+        ViewUtils.setVisibilityDeferred(binding.divider, item.getPText() != null, false);
+        ViewUtils.setVisibilityDeferred(binding.answerLabel, item.getPText() != null, false);
+        ViewUtils.setVisibilityDeferred(replyContent, item.getPText() != null, false);
         if (item.getPText() != null) {
             replyContent.setText(item.getPText());
             replyStatus.setTextColor(ContextCompat.getColor(rootView.getContext(), 2131034160));
@@ -156,14 +156,14 @@ public final class NoticeAdapter extends BaseItemAdapter {
         // An entry is expanded only when selectedId equals its uid. A null selectedId leaves every
         // entry collapsed.
         boolean isSelected = currentSelectedId != null && currentSelectedId.intValue() == itemId;
-        ViewUtils.setVisible(binding.expandedLayout, isSelected, false);
+        ViewUtils.setVisibilityDeferred(binding.expandedLayout, isSelected, false);
         arrowImage.setImageResource(isSelected ? 2131165401 : 2131165399);
 
         // The arrow and the whole row both report the uid, so tapping either one toggles the
         // entry.
-        ViewUtils.setOnClick(arrowImage, new NoticeClickListener(this, item, 0));
+        ViewUtils.setClickAction(arrowImage, new NoticeClickListener(this, item, 0));
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-        ViewUtils.setOnClick(rootView, new NoticeClickListener(this, item, 1));
+        ViewUtils.setClickAction(rootView, new NoticeClickListener(this, item, 1));
     }
 
     /**

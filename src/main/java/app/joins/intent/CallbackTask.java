@@ -75,7 +75,7 @@ public final class CallbackTask implements Function0 {
         ((SellBinding) sellBinding).carNumberInput.setText(null);
         ViewBinding sellBinding2 = sellFragment.binding;
         Intrinsics.checkNotNull(sellBinding2);
-        ViewUtils.refresh(((SellBinding) sellBinding2).carNumberInput);
+        ViewUtils.showKeyboard(((SellBinding) sellBinding2).carNumberInput);
         sellDialog.dismiss();
         break;
       case 2:
@@ -104,7 +104,7 @@ public final class CallbackTask implements Function0 {
         ((PartsBinding) partsBinding).carNumberInput.setText(null);
         ViewBinding partsBinding2 = partsFragment.binding;
         Intrinsics.checkNotNull(partsBinding2);
-        ViewUtils.refresh(((PartsBinding) partsBinding2).carNumberInput);
+        ViewUtils.showKeyboard(((PartsBinding) partsBinding2).carNumberInput);
         partsDialog.dismiss();
         break;
       // Any kind above 7 submits the owner and car number of the chosen entry.

@@ -32,6 +32,7 @@ import kotlin.LazyKt;
 import app.main.BaseActivity;
 import app.main.MainViewModel;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -58,13 +59,12 @@ import kr.co.fenrelio.joinsauto.R;
  */
 @SuppressLint({"CustomSplashScreen"})
 public final class SplashActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
 
     // Set in initListener. waitMinimumDuration measures from this value.
     public long startTimeMillis;
     // Set once the token request has started.
     private boolean proceeded;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelProducer(this, 1), new ViewModelProducer(this, 0));
     public final Lazy pushCode = LazyKt.lazy(new PushExtraProvider(this, 0));
     public final Lazy pushV1 = LazyKt.lazy(new PushExtraProvider(this, 1));
 
@@ -84,7 +84,7 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public final void setupObservers() {
-        ((SplashViewModel) this.viewModel.getValue()).uiEvent.observe(this, new ObserverFunctionWrapper(new CallbackDispatcher(3, this), 5));
+        ((SplashViewModel) this.viewModelLazy.getValue()).uiEvent.observe(this, new ObserverFunctionWrapper(new CallbackDispatcher(3, this), 5));
     }
 
     // Keeps the splash visible for at least 2 seconds after startup.
@@ -114,7 +114,7 @@ public final class SplashActivity extends BaseActivity {
         this.proceeded = true;
         try {
             // This is the per-device Settings.Secure ANDROID_ID.
-            String terminalId = Settings.Secure.getString(getContentResolver(), "android_id");
+            String terminalId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             PackageManager pm = getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(this.getPackageName(), 0);
             String versionName = packageInfo.versionName;
@@ -124,7 +124,7 @@ public final class SplashActivity extends BaseActivity {
             // With a null version name no token is requested and PushTokenCallback never runs.
             if (versionName != null) {
                 // request the push token and report it together with the device and app info
-                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenCallback(SplashActivity.this, terminalId, versionName, packageName));
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenCallback(this, terminalId, versionName, packageName));
             }
         } catch (Throwable throwable) {
             // Checked exceptions such as NameNotFoundException propagate without being wrapped.
@@ -138,8 +138,8 @@ public final class SplashActivity extends BaseActivity {
         // 100 matches the request code passed in onResume.
         if (requestCode == 100) {
             boolean isEmpty = grantResults.length == 0;
-            // An empty array means the request was interrupted. 0 is PERMISSION_GRANTED.
-            if (!isEmpty && grantResults[0] == 0) {
+            // An empty array means the request was interrupted.
+            if (!isEmpty && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("Splash", "알림 권한 허용됨");
             } else {
                 Log.w("Splash", "알림 권한 거부됨");
@@ -157,10 +157,10 @@ public final class SplashActivity extends BaseActivity {
         }
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
-            String permissionName = "android.permission.POST_NOTIFICATIONS";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            String permissionName = Manifest.permission.POST_NOTIFICATIONS;
             // Returning here defers token registration to onRequestPermissionsResult.
-            if (ContextCompat.checkSelfPermission(this, permissionName) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permissionName) != PackageManager.PERMISSION_GRANTED) {
                 // 알림 권한이 없으면 권한 요청
                 ActivityCompat.requestPermissions(this, new String[]{permissionName}, 100);
                 return;
@@ -174,7 +174,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final MainViewModel getViewModel() {
         // The SplashViewModel is returned through the MainViewModel type.
-        return (SplashViewModel) this.viewModel.getValue();
+        return (SplashViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

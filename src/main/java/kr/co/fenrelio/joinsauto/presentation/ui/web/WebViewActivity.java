@@ -10,7 +10,7 @@ import app.main.BaseActivity;
 import app.webview.ActivityProvider;
 import app.webview.AuthResultBridge;
 import app.webview.AuthWebViewClient;
-import app.webview.WebViewDefaults;
+import app.main.EmptyViewModel;
 
 import binding.WebViewBinding;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  * AuthResultBridge.
  */
 public final class WebViewActivity extends BaseActivity {
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WebViewDefaults.class), new ActivityProvider(this, 1), new ActivityProvider(this, 0));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmptyViewModel.class), new ActivityProvider(this, 1), new ActivityProvider(this, 0));
     public String mode;
 
     @Override
@@ -31,8 +31,8 @@ public final class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public final WebViewDefaults getViewModel() {
-        return (WebViewDefaults) viewModelLazy.getValue();
+    public final EmptyViewModel getViewModel() {
+        return (EmptyViewModel) viewModelLazy.getValue();
     }
 
     @Override

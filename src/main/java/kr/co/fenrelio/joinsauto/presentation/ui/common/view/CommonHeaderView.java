@@ -65,9 +65,9 @@ public final class CommonHeaderView extends ConstraintLayout {
               int backTint = array.getColor(R.styleable.CommonHeaderView_headerBackTint, Color.BLACK);
               int closeTint = array.getColor(R.styleable.CommonHeaderView_headerCloseTint, Color.BLACK);
               titleView.setText(title == null ? "" : title);
-              ViewUtils.setVisible(backView, showBack, false);
-              ViewUtils.setVisible(closeView, showClose, false);
-              ViewUtils.setVisible(copyView, showCopy, false);
+              ViewUtils.setVisibilityDeferred(backView, showBack, false);
+              ViewUtils.setVisibilityDeferred(closeView, showClose, false);
+              ViewUtils.setVisibilityDeferred(copyView, showCopy, false);
               this.setBackgroundColor(backgroundColor);
               backView.setColorFilter(backTint);
               closeView.setColorFilter(closeTint);

@@ -83,7 +83,7 @@ public final class CommonTopView extends ConstraintLayout {
               cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? array.getColor(R.styleable.CommonTopView_topCardColor, ContextCompat.getColor(context, R.color.top_card))
                   : context.getResources().getColor(R.color.top_card));
               // The back icon stays hidden unless attribute 3 is true.
-              ViewUtils.setVisible(backView, array.getBoolean(R.styleable.CommonTopView_topVisibleBack, false), false);
+              ViewUtils.setVisibilityDeferred(backView, array.getBoolean(R.styleable.CommonTopView_topVisibleBack, false), false);
               ViewUtils.setClickAction(backView, new CloseAction(1));
             } finally {
               array.recycle();

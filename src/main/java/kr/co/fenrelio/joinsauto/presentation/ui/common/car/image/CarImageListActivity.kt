@@ -9,10 +9,10 @@ import binding.CarImageListBinding
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.AsyncDifferConfig
 import app.main.BaseViewModel
-import app.webview.WebViewDefaults
+import app.main.EmptyViewModel
 
 class CarImageListActivity : BaseActivity() {
-    override val viewModel: BaseViewModel by viewModels<WebViewDefaults>()
+    override val viewModel: BaseViewModel by viewModels<EmptyViewModel>()
 
     override fun inflateBinding(): ViewBinding {
         return CarImageListBinding.inflate(layoutInflater)

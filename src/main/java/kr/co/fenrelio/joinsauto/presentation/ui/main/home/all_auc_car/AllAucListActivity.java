@@ -139,7 +139,7 @@ public final class AllAucListActivity extends BaseActivity {
     public final void setupViews() {
         ((CarListBinding) getBinding()).searchInput.setOnEditorActionListener(
             new EditorActionHandler(1, this));
-        ViewUtils.setOnClick(((CarListBinding) getBinding()).backButton,
+        ViewUtils.setClickAction(((CarListBinding) getBinding()).backButton,
             new ListenerAdapter(this, 0));
     }
 

@@ -140,8 +140,8 @@ public final class NotificationListActivity extends BaseActivity {
         recyclerView.setAdapter(notificationAdapter);
         // The scroll-end hook is attached after the adapter, so it acts on a list that already has
         // its adapter.
-        ViewUtils.setOnScrollEnd(recyclerView, new ActionRunner(10, this));
-        ViewUtils.setOnClick(((NotificationListBinding) getBinding()).actionButton,
+        ViewUtils.addScrollListener(recyclerView, new ActionRunner(10, this));
+        ViewUtils.setClickAction(((NotificationListBinding) getBinding()).actionButton,
             new NotificationEventHandler(this, 1));
     }
 }

@@ -27,7 +27,7 @@ import io.noties.markwon.Markwon;
 
 
 import app.main.BaseActivity;
-import app.webview.WebViewDefaults;
+import app.main.EmptyViewModel;
 
 
 import java.io.BufferedReader;
@@ -57,8 +57,8 @@ import kotlin.io.CloseableKt;
 
 public final class OpenLicenseActivity extends BaseActivity implements View.OnClickListener {
     @Override
-    public final WebViewDefaults getViewModel() {
-        return new ViewModelProvider(this).get(WebViewDefaults.class);
+    public final EmptyViewModel getViewModel() {
+        return new ViewModelProvider(this).get(EmptyViewModel.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.main.BaseActivity;
 import app.main.MainViewModel;
-import app.webview.WebViewDefaults;
+import app.main.EmptyViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -87,7 +87,7 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
 
     @Override
     public final MainViewModel getViewModel() {
-        return new ViewModelProvider(this).get(WebViewDefaults.class);
+        return new ViewModelProvider(this).get(EmptyViewModel.class);
     }
 
     @Override

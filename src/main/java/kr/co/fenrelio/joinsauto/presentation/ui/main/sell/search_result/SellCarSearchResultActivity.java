@@ -272,7 +272,7 @@ public final class SellCarSearchResultActivity extends BaseActivity {
     public final void initListener() {
         // The callback instance with index 1 handles taps on the next button. Index 0 handles UI
         // events.
-        ViewUtils.setClickListener(((SellCarSearchResultBinding) getBinding()).btnNext, new ActivityCallback(this, 1));
+        ViewUtils.setClickAction(((SellCarSearchResultBinding) getBinding()).btnNext, new ActivityCallback(this, 1));
     }
 
     // Rethrows checked exceptions unchanged without declaring them.

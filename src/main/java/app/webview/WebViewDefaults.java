@@ -1,5 +1,0 @@
-package app.webview;
-
-import app.main.MainViewModel;
-
-public final class WebViewDefaults extends MainViewModel {}
