@@ -35,8 +35,8 @@ public final class MultiActionReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.actionType) {
             case 1: {
-                String s = intent != null ? intent.getStringExtra("extra_message") : null;
-                if (s != null) {
+                String message = intent != null ? intent.getStringExtra("extra_message") : null;
+                if (message != null) {
                     String viewMode = ((CarInfoActivity) this.target).viewMode;
                     // An unset viewMode throws UninitializedPropertyAccessException rather than
                     // being skipped.
@@ -47,28 +47,28 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     if (viewMode.equals("sell")) {
                         // Element 0 must be "refreshCarInfoView". Element 1 is read only after
                         // that, and it needs at least two elements.
-                        List<String> str = kotlin.text.StringsKt.split(s, new String[]{"/"}, false, 0);
-                        if (Intrinsics.areEqual(str.get(0), "refreshCarInfoView")) {
-                            Object carNumber = str.get(1);
-                            CarInfo carInfo = (CarInfo)((CarInfoViewModel) ((CarInfoActivity) this.target).getViewModel()).publicState.getValue();
+                        List<String> parts = kotlin.text.StringsKt.split(message, new String[]{"/"}, false, 0);
+                        if (Intrinsics.areEqual(parts.get(0), "refreshCarInfoView")) {
+                            String carNumber = parts.get(1);
+                            CarInfo carInfo = (CarInfo)((CarInfoActivity) this.target).getViewModel().publicState.getValue();
                             // The comparison is done as strings. For example, car number 1234
                             // matches "1234". With no car info loaded, the right side is "null".
                             if (Intrinsics.areEqual(carNumber, String.valueOf(carInfo != null ? Integer.valueOf(carInfo.number) : null))) {
 
                                 CarInfoActivity carInfoActivity = (CarInfoActivity) this.target;
 
-                                CarInfoViewModel carInfoViewModel = (CarInfoViewModel) carInfoActivity.getViewModel();
-                                String carId = carInfoActivity.getMemberId();
-                                String viewMode1 = carInfoActivity.viewMode;
+                                CarInfoViewModel carInfoViewModel = carInfoActivity.getViewModel();
+                                String memberId = carInfoActivity.getMemberId();
+                                String currentViewMode = carInfoActivity.viewMode;
 
-                                if (viewMode1 == null) {
+                                if (currentViewMode == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewMode");
                                     throw null;
                                 }
 
-                                // Reloads using the activity's current carId and viewMode, then
+                                // Reloads using the member key and the activity's current viewMode, then
                                 // shows the new-bid message.
-                                CarInfoViewModel.reload(carInfoViewModel, carId, viewMode1);
+                                CarInfoViewModel.reload(carInfoViewModel, memberId, currentViewMode);
                                 ((CarInfoActivity) this.target).getViewModel().showMessage("새로운 업체가 입찰하였습니다.");
                             }
                         }
@@ -77,20 +77,20 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                 return;
             }
             // Here target must be a BidListActivity. For example, "refreshBidListView/42" triggers
-            // a reload only when listId is 42.
+            // a reload only when mNo is 42.
             default: {
-                String stringExtra = intent != null ? intent.getStringExtra("extra_message") : null;
-                if (stringExtra != null) {
+                String message = intent != null ? intent.getStringExtra("extra_message") : null;
+                if (message != null) {
                     BidListActivity bidListActivity = (BidListActivity) this.target;
                     // Because of the short-circuit, element 1 is read only when element 0 matches.
-                    if (Intrinsics.areEqual(kotlin.text.StringsKt.split(stringExtra, new String[]{"/"}, false, 0).get(0), "refreshBidListView")
-                            && Intrinsics.areEqual(kotlin.text.StringsKt.split(stringExtra, new String[]{"/"}, false, 0).get(1), String.valueOf(bidListActivity.getViewModel().mNo))) {
+                    if (Intrinsics.areEqual(kotlin.text.StringsKt.split(message, new String[]{"/"}, false, 0).get(0), "refreshBidListView")
+                            && Intrinsics.areEqual(kotlin.text.StringsKt.split(message, new String[]{"/"}, false, 0).get(1), String.valueOf(bidListActivity.getViewModel().mNo))) {
                         BidListViewModel viewModel = bidListActivity.getViewModel();
-                        String bidId = bidListActivity.getMemberId();
-                        int listId = viewModel.mNo;
-                        // Reloads with the activity's current bidId and the view model's listId,
+                        String memberId = bidListActivity.getMemberId();
+                        int mNo = viewModel.mNo;
+                        // Reloads with the member key and the view model's mNo,
                         // then shows the new-bid message.
-                        viewModel.launchRequest(viewModel.bidListState, new BidListLoader(viewModel, bidId, listId, null, 0));
+                        viewModel.launchRequest(viewModel.bidListState, new BidListLoader(viewModel, memberId, mNo, null, 0));
                         bidListActivity.getViewModel().showMessage("새로운 입찰이 발생했습니다.");
                     }
                 }

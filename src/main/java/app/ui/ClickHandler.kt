@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.log.ClickLog
 import app.main.BaseActivity
-import kotlin.jvm.internal.Ref
+import android.content.Context
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView
 import kr.co.fenrelio.joinsauto.R
 
@@ -22,10 +22,10 @@ class ClickHandler( private val block: (View) -> Unit ) : View.OnClickListener {
         // Clicks less than 600 ms after the last accepted one are dropped, and block does not run.
         // With an accepted click at 1000, a click at 1500 is dropped and one at 1600 runs. The
         // timer starts at 0, so the first click always passes.
-        if (now - _lastClickTime.element < 600L) return
+        if (now - lastClickTime < 600L) return
 
         // Only accepted clicks move the timer, so dropped clicks do not extend the window.
-        _lastClickTime.element = now
+        lastClickTime = now
 
         val ctx = view.context
 
@@ -44,8 +44,8 @@ class ClickHandler( private val block: (View) -> Unit ) : View.OnClickListener {
 
         // 텍스트가 있는 뷰는 내용도 붙여주기
         val textPart = when (view) {
-            is android.widget.TextView -> view.text.let { t -> " text=\"$t\"" }
-            is android.widget.Button -> view.text.let { t -> " text=\"$t\"" }
+            is TextView -> view.text.let { t -> " text=\"$t\"" }
+            is Button -> view.text.let { t -> " text=\"$t\"" }
             else -> ""
         }
 
@@ -102,7 +102,7 @@ class ClickHandler( private val block: (View) -> Unit ) : View.OnClickListener {
      * This is set when the listener is built, before any onClick runs. Each listener keeps its own
      * timer.
      */
-    private val _lastClickTime = Ref.LongRef()
+    private var lastClickTime = 0L
 }
 
 // 헤더 제목 텍스트를 클립보드로 복사
@@ -118,7 +118,7 @@ class HeaderCopyClickListener(
         val text = headerView.findViewById<TextView>(R.id.title)?.text?.toString() ?: ""
 
         if (text.length > 0) {
-            val clipboard = activity.getSystemService("clipboard") as ClipboardManager
+            val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("label", text))
             activity.showToast("\ubcf5\uc0ac\ub418\uc5c8\uc2b5\ub2c8\ub2e4.")
         } else {

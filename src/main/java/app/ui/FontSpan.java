@@ -11,7 +11,7 @@ import io.noties.markwon.core.MarkwonTheme;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 applies the Typeface held in value; any other mode treats value as a b4.f_2 and draws
+ * Mode 0 applies the Typeface held in value; any other mode treats value as a MarkwonTheme and draws
  * code-style text: monospace, smaller, on a faint tint of the text colour.
  */
 public final class FontSpan extends MetricAffectingSpan {
@@ -26,14 +26,14 @@ public final class FontSpan extends MetricAffectingSpan {
     public final void applyTypeface(TextPaint textPaint) {
         Typeface typeface = textPaint.getTypeface();
         int style = typeface != null ? typeface.getStyle() : 0;
-        Typeface typeface2 = (Typeface) this.value;
-        if (typeface2 != null) {
+        Typeface newTypeface = (Typeface) this.value;
+        if (newTypeface != null) {
             // Fake bold when the current style is bold but the new typeface is not
-            int style2 = (style & (~typeface2.getStyle())) & 1;
-            if (style2 != 0) {
+            int lostStyle = (style & (~newTypeface.getStyle())) & 1;
+            if (lostStyle != 0) {
                 textPaint.setFakeBoldText(true);
             }
-            textPaint.setTypeface(typeface2);
+            textPaint.setTypeface(newTypeface);
         }
     }
 

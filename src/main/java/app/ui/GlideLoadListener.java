@@ -19,27 +19,24 @@ public final class GlideLoadListener implements RequestListener<Bitmap> {
         this.callback = callback;
     }
 
-    /**
-     * model and target must be non-null, and dataSource goes through the same check. Both kinds
-     * run identical steps, so kind does not change the outcome.
-     */
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         return false;
     }
 
+    /**
+     * model and target must be non-null, and dataSource goes through the same check. Both kinds
+     * run identical steps, so kind does not change the outcome.
+     */
     @Override
     public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        int i2 = this.kind;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
-                Bitmap bitmap = (Bitmap) resource;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 break;
             default:
-                Bitmap bitmap2 = (Bitmap) resource;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");

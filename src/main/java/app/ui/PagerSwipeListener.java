@@ -12,33 +12,32 @@ public final class PagerSwipeListener implements RecyclerView.OnItemTouchListene
     public float startX;
     public float startY;
 
-    public PagerSwipeListener(ViewPager2 viewPager) {
-        this.pager = viewPager;
+    public PagerSwipeListener(ViewPager2 pager) {
+        this.pager = pager;
     }
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
         Intrinsics.checkNotNullParameter(e, "e");
         int action = e.getAction();
-        ViewPager2 viewPager = pager;
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. All other actions leave the parent's
+        // All actions other than ACTION_DOWN and ACTION_MOVE leave the parent's
         // interception state as it was.
-        if (action != 0) {
-            if (action == 2) {
-                float fAbs = Math.abs(e.getX() - startX);
-                float fAbs2 = Math.abs(e.getY() - startY);
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
+                float dx = Math.abs(e.getX() - startX);
+                float dy = Math.abs(e.getY() - startY);
                 // Only horizontal-dominant moves change the decision. Mostly vertical drags keep
                 // whatever was last requested.
-                if (fAbs > fAbs2) {
-                    int currentItem = viewPager.getCurrentItem();
-                    RecyclerView.Adapter adapter = viewPager.getAdapter();
+                if (dx > dy) {
+                    int currentItem = pager.getCurrentItem();
+                    RecyclerView.Adapter adapter = pager.getAdapter();
                     // Let the parent scroll only when swiping past the first or last page
-                    boolean z = currentItem == (adapter != null ? adapter.getItemCount() : 0) - 1 && e.getX() - startX < 0.0f;
-                    boolean z2 = currentItem == 0 && e.getX() - startX > 0.0f;
-                    if (!z2 && !z) {
-                        viewPager.getParent().requestDisallowInterceptTouchEvent(true);
+                    boolean pastLastPage = currentItem == (adapter != null ? adapter.getItemCount() : 0) - 1 && e.getX() - startX < 0.0f;
+                    boolean beforeFirstPage = currentItem == 0 && e.getX() - startX > 0.0f;
+                    if (!beforeFirstPage && !pastLastPage) {
+                        pager.getParent().requestDisallowInterceptTouchEvent(true);
                     } else {
-                        viewPager.getParent().requestDisallowInterceptTouchEvent(false);
+                        pager.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }
             }
@@ -46,7 +45,7 @@ public final class PagerSwipeListener implements RecyclerView.OnItemTouchListene
             startX = e.getX();
             startY = e.getY();
             // On down, the pager claims the gesture until the move direction is known.
-            viewPager.getParent().requestDisallowInterceptTouchEvent(true);
+            pager.getParent().requestDisallowInterceptTouchEvent(true);
         }
         return false;
     }

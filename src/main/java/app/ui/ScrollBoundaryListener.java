@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 calls the w4.a_2 in target when scrolling nears the list end. Other modes refresh the
- * scrollbar fields of the r_2 in target.
+ * Mode 0 calls the Function0 in target when scrolling nears the list end. Other modes do nothing
+ * here (RecyclerView's fast-scroller modes are in ScrollBoundaryListener.library.java).
  */
 public final class ScrollBoundaryListener extends RecyclerView.OnScrollListener {
     public final Object target;

@@ -34,7 +34,7 @@ import kr.co.fenrelio.joinsauto.app.App
 import kr.co.fenrelio.joinsauto.data.dto.response.device.CrashInfo
 
 /**
- * Shared implementation whose behaviour is chosen by [kind]; [app] holds the
+ * Shared implementation whose behaviour is chosen by [kind]; [target] holds the
  * wrapped object that the selected behaviour works on.
  */
 open class PlatformHelper {
@@ -43,17 +43,17 @@ open class PlatformHelper {
     val kind: Int
 
     @JvmField
-    val app: Any?
+    val target: Any?
 
     constructor(kind: Int, target: Any?) {
-        // kind decides which overrides are meaningful. Each method casts app to its own expected
+        // kind decides which overrides are meaningful. Each method casts target to its own expected
         // type and throws ClassCastException on an instance built for another kind.
         this.kind = kind
-        this.app = target
+        this.target = target
     }
 
     fun buildCrashInfo(clientId: String, throwable: Throwable): CrashInfo {
-        val application = app as App
+        val application = target as App
         val metrics = application.resources.displayMetrics
         // Any failure while reading connectivity yields "UNKNOWN" instead of aborting the crash
         // report.
@@ -107,11 +107,11 @@ open class PlatformHelper {
         )
     }
 
-    fun v() {
+    fun hideKeyboard() {
         // A null view does nothing. Otherwise the soft keyboard is hidden for the view's window.
-        val view = app as View?
+        val view = target as View?
         if (view != null) {
-            (view.context.getSystemService("input_method") as InputMethodManager)
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
     }

@@ -1,7 +1,7 @@
 // Library code, left out of the build: the branches of PlatformHelper (an R8-merged class) that belong to
 // libraries, not the app (OkHttp's exchange finder, Glide loaders and encoders, emoji2, lifecycle-process,
 // Material, datatransport, ...), with the class's list of their interfaces. Their obfuscated types aren't public
-// API and nothing in the app reaches them; PlatformHelper keeps the app's buildCrashInfo and v().
+// API and nothing in the app reaches them; PlatformHelper keeps the app's buildCrashInfo and hideKeyboard() (v() here).
 open class PlatformHelper : C1.b_2, J4.b_2, L.b_2, m2.c_2, O.c_2, P5.i_2, R1.b_2, U.g_2, Y.p_2, d.b_2,
     d1.s_2, X0.b_2, d1.C_2 {
     constructor(context: Context) {

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.VisibilityRunnable
 import app.ui.ViewUtils
 import binding.ConfirmDialogBinding
-import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CircleView
 import kr.co.fenrelio.joinsauto.R
 
 /**
@@ -162,30 +161,30 @@ class ConfirmDialog(
      * visible.
      */
     private fun applyColors(
-        @ColorRes pri: Int,
-        @ColorRes sec: Int,
+        @ColorRes circleColor: Int,
+        @ColorRes circleLightColor: Int,
         @ColorRes icon: Int
     ) {
         // Context.getColor needs API 23; older versions use the deprecated Resources.getColor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            (binding.circle as CircleView).setCircleColor(context.getColor(pri));
+            binding.circle.setCircleColor(context.getColor(circleColor));
         }
         else
         {
             @Suppress("DEPRECATION")
-            (binding.circle as CircleView).setCircleColor(context.resources.getColor(pri));
+            binding.circle.setCircleColor(context.resources.getColor(circleColor));
         }
 
         binding.circle2.post(VisibilityRunnable(binding.circle2, true, false));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            (binding.circle2 as CircleView).setCircleColor(context.getColor(sec));
+            binding.circle2.setCircleColor(context.getColor(circleLightColor));
         }
         else
         {
             @Suppress("DEPRECATION")
-            (binding.circle2 as CircleView).setCircleColor(context.resources.getColor(sec));
+            binding.circle2.setCircleColor(context.resources.getColor(circleLightColor));
         }
 
         // Icon tint uses a color state list on API 23 and later, and a plain color filter on older

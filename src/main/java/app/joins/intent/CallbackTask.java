@@ -59,7 +59,6 @@ public final class CallbackTask implements Function0 {
       case 0:
         PartsCarMapActivity activity = (PartsCarMapActivity) this.owner;
         JoinsCom0203Dto area = (JoinsCom0203Dto) arg;
-        int i = PartsCarMapActivity.STABILITY;
         // Sends the "bo_no" and "count" keys that MapIntentSupplier reads, plus the tapped area.
         Intent intent = new Intent(activity, DealerListActivity.class);
         intent.putExtra("bo_no", (String) activity.boNo.getValue());
@@ -80,20 +79,19 @@ public final class CallbackTask implements Function0 {
         break;
       case 2:
         Context context = (WebViewActivity) this.owner;
-        String str = "https://play.google.com/store/apps/details?id=" + ((String) arg);
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        String storeUrl = "https://play.google.com/store/apps/details?id=" + ((String) arg);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
         break;
-      // Kinds 3 to 5 were OkHttp's HTTP/2 listener tasks, which nothing in the app creates.
+      // Kinds 3 to 5 (OkHttp's HTTP/2 listener tasks) are in CallbackTask.library.java.
       case 6:
-        CorpInfoActivity activity2 = (CorpInfoActivity) this.owner;
+        CorpInfoActivity corpInfoActivity = (CorpInfoActivity) this.owner;
         String buyerMId = (String) arg;
-        int i2 = CorpInfoActivity.INITIAL_PAGE;
-        ListViewModel vm = activity2.getViewModel();
-        String searchKeyword = activity2.getMemberId();
+        ListViewModel vm = corpInfoActivity.getViewModel();
+        String memberId = corpInfoActivity.getMemberId();
         Intrinsics.checkNotNullParameter(buyerMId, "buyerMId");
         // Once the last page is reached, no further fetch is started.
         if (!vm.lastPageReached) {
-          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNextPageCoroutine(vm, activity2, searchKeyword, buyerMId, null));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNextPageCoroutine(vm, corpInfoActivity, memberId, buyerMId, null));
         }
         break;
       case 7:

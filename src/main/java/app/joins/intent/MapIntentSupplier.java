@@ -25,17 +25,14 @@ public final class MapIntentSupplier implements Function0 {
     PartsCarMapActivity activity = this.activity;
     switch (kind) {
       case 0:
-        int i = PartsCarMapActivity.STABILITY;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           return IntentExtras.getAreaList(activity.getIntent());
         } else {
           return activity.getIntent().getParcelableArrayListExtra("area_list");
         }
       case 1:
-        int i5 = PartsCarMapActivity.STABILITY;
         return activity.getIntent().getStringExtra("bo_no");
       default:
-        int i6 = PartsCarMapActivity.STABILITY;
         return activity.getIntent().getIntExtra("count", 0);
     }
   }

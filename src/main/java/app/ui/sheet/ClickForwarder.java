@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,19 +28,16 @@ public final class ClickForwarder implements Function1 {
     public final Object invoke(Object arg) {
         switch(this.mode) {
             case 0: {
-                int flags = CommonHeaderView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(((View)arg), "v");
                 this.listener.onClick(((View)arg));
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = CommonHeaderView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(((View)arg), "v");
                 this.listener.onClick(((View)arg));
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = CommonHeaderView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(((View)arg), "v");
                 this.listener.onClick(((View)arg));
                 return Unit.INSTANCE;

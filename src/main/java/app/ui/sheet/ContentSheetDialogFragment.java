@@ -90,8 +90,6 @@ public final class ContentSheetDialogFragment extends BottomSheetDialogFragment 
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        // The cast requires the superclass to create a TaskRunnable; the show listener needs that
-        // type.
         Dialog dialog = super.onCreateDialog(bundle);
         dialog.setOnShowListener(new DialogShowListener(dialog));
         return dialog;
@@ -139,7 +137,7 @@ public final class ContentSheetDialogFragment extends BottomSheetDialogFragment 
 
                         ContentSheetBinding bnd = this.binding;
                         Intrinsics.checkNotNull(bnd);
-                        ((TextView)bnd.titleText).setText(this.title);
+                        bnd.titleText.setText(this.title);
                         ContentSheetBinding binding = this.binding;
                         Intrinsics.checkNotNull(binding);
                         TextView description = binding.descriptionText;
@@ -155,7 +153,7 @@ public final class ContentSheetDialogFragment extends BottomSheetDialogFragment 
                         ViewUtils.setVisibilityDeferred(description, hasMessage, false);
                         ContentSheetBinding bnd2 = this.binding;
                         Intrinsics.checkNotNull(bnd2);
-                        int containerId = ((FrameLayout)bnd2.contentFrame).getId();
+                        int containerId = bnd2.contentFrame.getId();
                         // A zero container id is rejected before the fragment is added.
                         if(containerId == 0) {
                             throw new IllegalArgumentException("Must use non-zero containerViewId");
@@ -168,10 +166,10 @@ public final class ContentSheetDialogFragment extends BottomSheetDialogFragment 
                         // fragment is attached to this view.
                         ContentSheetBinding bnd3 = this.binding;
                         Intrinsics.checkNotNull(bnd3);
-                        ViewUtils.setClickAction((ImageView)bnd3.closeButton, new CallbackDispatcher(11, this));
+                        ViewUtils.setClickAction(bnd3.closeButton, new CallbackDispatcher(11, this));
                         ContentSheetBinding binding1 = this.binding;
                         Intrinsics.checkNotNull(binding1);
-                        ConstraintLayout rootView = (ConstraintLayout)binding1.root;
+                        ConstraintLayout rootView = binding1.root;
                         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                         return rootView;
                     }
@@ -180,7 +178,7 @@ public final class ContentSheetDialogFragment extends BottomSheetDialogFragment 
         }
 
         // Reached only when a required child is missing; the message gives its resource name.
-        String resourceName = ((ViewGroup)root).getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 

@@ -13,8 +13,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     @Override  // android.content.DialogInterface$OnKeyListener
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Acts on release of the back key (code 4, action 1); returning true consumes that event.
-        if(keyCode == 4 && event.getAction() == 1) {
+        // Acts on release of the back key; returning true consumes that event.
+        if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             this.sheet.dismiss();
             return true;
         }

@@ -1,6 +1,8 @@
 package app.ui.sheet;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,28 +21,28 @@ public final class IconLabelView extends LinearLayout {
         super(ctx, null, 0);
 
         this.setOrientation(LinearLayout.VERTICAL);
-        this.setGravity(17);
+        this.setGravity(Gravity.CENTER);
 
         // icon view
         ImageView iv = new ImageView(ctx);
         // 48dp square converted to pixels; at density 2.0 that is 96px, truncated toward zero.
         LayoutParams params = new LayoutParams(((int)(48 * this.getResources().getDisplayMetrics().density)), ((int)(48 * this.getResources().getDisplayMetrics().density)));
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         iv.setLayoutParams(params);
         iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         this.icon = iv;
 
         // label view
         TextView tv = new TextView(ctx);
-        params = new LayoutParams(-2, -2);
+        params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // 6dp gap above the label.
         params.topMargin = ((int)(6 * this.getResources().getDisplayMetrics().density));
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         tv.setLayoutParams(params);
         tv.setLetterSpacing(-0.06f);
-        // Unit 1 is sp, so the text follows the user's font scale.
-        tv.setTextSize(1, 14f);
-        tv.setGravity(17);
+        // In sp, so the text follows the user's font scale.
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+        tv.setGravity(Gravity.CENTER);
         this.label = tv;
 
         this.addView(this.icon);

@@ -51,7 +51,6 @@ import androidx.constraintlayout.widget.ConstraintSet;
  * region table.
  */
 public final class PartsCarMapActivity extends BaseActivity implements View.OnClickListener {
-    public static final int STABILITY = 0;
 
     /**
      * These three values are resolved on first getValue and cached after that.
