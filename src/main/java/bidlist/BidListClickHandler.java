@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.ui.Error;
 import app.ui.Loading;
-import app.ui.NotificationLoadedEvent;
+import app.ui.Loaded;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,9 +53,9 @@ public final class BidListClickHandler implements Function1 {
             default: {
                 if (value instanceof Loading) {
                     activity.getViewModel().setLoading(true);
-                } else if (value instanceof NotificationLoadedEvent) {
+                } else if (value instanceof Loaded) {
                     activity.getViewModel().setLoading(false);
-                    activity.adapter.submitList((List) ((NotificationLoadedEvent) value).data);
+                    activity.adapter.submitList((List) ((Loaded) value).data);
                 } else if (value instanceof Error) {
                     activity.getViewModel().setLoading(false);
                     activity.getViewModel().showMessage(((Error) value).message);

@@ -3,7 +3,7 @@ package notice;
 import android.content.Intent;
 
 import app.ui.Error;
-import app.ui.NotificationLoadedEvent;
+import app.ui.Loaded;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public final class NoticeStateObserver implements Function1 {
             Intent intent = new Intent(activity, NoticeContentActivity.class);
             intent.putExtra("notice_id", ((JoinsCom0501Dto) obj).getUId());
             activity.startActivity(intent);
-        } else if (obj instanceof NotificationLoadedEvent) {
+        } else if (obj instanceof Loaded) {
             activity.getViewModel().setLoading(false);
-            ((NoticeListAdapter) activity.adapter.getValue()).submitList((List) ((NotificationLoadedEvent) obj).data);
+            ((NoticeListAdapter) activity.adapter.getValue()).submitList((List) ((Loaded) obj).data);
         } else if (obj instanceof Error) {
             activity.getViewModel().setLoading(false);
             activity.getViewModel().showMessage(((Error) obj).message);

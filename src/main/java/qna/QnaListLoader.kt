@@ -1,7 +1,7 @@
 package qna
 
 import app.ui.Error
-import app.ui.NotificationLoadedEvent
+import app.ui.Loaded
 import kotlinx.coroutines.CoroutineScope
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto
 import ui.qna.QnaViewModel
@@ -29,7 +29,7 @@ class QnaListLoader(
                 viewModel.page = page
                 viewModel.lastPage = rows.size < PAGE_SIZE
                 viewModel.itemList.addAll(rows)
-                viewModel._items.value = NotificationLoadedEvent(ArrayList(viewModel.itemList))
+                viewModel._items.value = Loaded(ArrayList(viewModel.itemList))
             } else {
                 viewModel._items.value = Error(response.message, response.code)
             }

@@ -2,12 +2,12 @@ package qnawrite
 
 import androidx.lifecycle.MutableLiveData
 import app.main.MainViewModel
-import app.ui.NotificationIdle
+import app.ui.Idle
 
 /** The question being posted: the submit lands in submitter, the same LiveData the screen observes as items. */
 class QnaWriteViewModel : MainViewModel() {
     @JvmField
-    val items = MutableLiveData<Any?>(NotificationIdle)
+    val items = MutableLiveData<Any?>(Idle)
 
     @JvmField
     val submitter = items

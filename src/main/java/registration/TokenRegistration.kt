@@ -2,7 +2,6 @@ package registration
 
 import app.json.PageLoaderFactory
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 /**
  * Registers a new push token with the server, as the splash does: device id (ANDROID_ID), token,
@@ -13,10 +12,9 @@ class TokenRegistration(
     private val token: String,
     private val version: String,
     private val packageName: String,
-    completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        PageLoaderFactory.create().fetchPage(androidId, token, version, packageName)
+        PageLoaderFactory.create().registerDevice(androidId, token, version, packageName)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.sell.remote.CarSearchViewModel;
 import app.ui.Error;
 import app.ui.Loading;
-import app.ui.NotificationLoadedEvent;
+import app.ui.Loaded;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ public final class SearchResultCallback implements Function1 {
             viewModel.loadAreaCounts(activity.getMemberId());
         } else if (value instanceof Loading) {
             viewModel.setLoading(true);
-        } else if (value instanceof NotificationLoadedEvent) {
+        } else if (value instanceof Loaded) {
             viewModel.setLoading(false);
-            ArrayList<JoinsCom0203Dto> areas = new ArrayList<>((List<JoinsCom0203Dto>) ((NotificationLoadedEvent) value).data);
+            ArrayList<JoinsCom0203Dto> areas = new ArrayList<>((List<JoinsCom0203Dto>) ((Loaded) value).data);
             int count = 0;
             for (JoinsCom0203Dto area : areas) {
                 count += Integer.parseInt(area.getCorpCount());

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.ui.Error;
 import app.ui.Loading;
-import app.ui.NotificationLoadedEvent;
+import app.ui.Loaded;
 
 import binding.SellCarInputBinding;
 
@@ -35,9 +35,9 @@ public final class SellInputClick implements Function1 {
         switch (kind) {
             case 0:
                 activity.getViewModel().setLoading(arg instanceof Loading);
-                if (arg instanceof NotificationLoadedEvent) {
+                if (arg instanceof Loaded) {
                     ArrayList names = new ArrayList();
-                    for (Object dto : (List) ((NotificationLoadedEvent) arg).data) {
+                    for (Object dto : (List) ((Loaded) arg).data) {
                         names.add(((JoinsCom0001Sub2Dto) dto).getGugun());
                     }
                     activity.sigunguAdapter.items = names;

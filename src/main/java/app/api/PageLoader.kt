@@ -44,16 +44,12 @@ interface PageLoader {
     // 스플래시: 단말/푸시 토큰 등록, 회원키와 스토어 버전
     @FormUrlEncoded
     @POST("JoinsCom0000")
-    suspend fun fetchPage(@Field("terminalId") terminalId: String, @Field("token") token: String,
-                          @Field("version") version: String, @Field("package") packageName: String?): BaseResponse<JoinsCom0000Dto>
+    suspend fun registerDevice(@Field("terminalId") terminalId: String, @Field("token") token: String,
+                               @Field("version") version: String, @Field("package") packageName: String?): BaseResponse<JoinsCom0000Dto>
 
     // 회원 정보
     @GET("JoinsCus0003")
     suspend fun loadMain(@Query("mKey") mKey: String): BaseResponse<JoinsCus0003Dto>
-
-    // 알림 설정 화면이 설정을 다시 읽을 때 (RemoteCallCoroutine kind 4)
-    @GET("JoinsCom0300")
-    suspend fun getProfile(@Query("mKey") mKey: String): BaseResponse<JoinsCom0300Dto>
 
     // 회원 탈퇴
     @FormUrlEncoded
@@ -80,7 +76,7 @@ interface PageLoader {
 
     // 배너
     @GET("JoinsCus0001")
-    suspend fun loadDetailExtra(@Query("mKey") mKey: String): BaseResponse<List<JoinsCus0001Dto>>
+    suspend fun loadBanners(@Query("mKey") mKey: String): BaseResponse<List<JoinsCus0001Dto>>
 
     // 시/도, 구/군
     @GET("JoinsCom0001Sub1")
@@ -96,12 +92,6 @@ interface PageLoader {
     @GET("JoinsCom0501?board=notice")
     suspend fun loadBoard(@Query("mKey") mKey: String): BaseResponse<List<JoinsCom0501Dto>>
 
-    @GET("JoinsCom0501")
-    suspend fun getList(@Query("mKey") mKey: String, @Query("board") board: String): BaseResponse<List<JoinsCom0501Dto>>
-
-    @GET("JoinsCom0501?board=notice")
-    suspend fun getList(@Query("mKey") mKey: String): BaseResponse<List<JoinsCom0501Dto>>
-
     @GET("JoinsCom0501?board=qna")
     suspend fun loadQnaPage(@Query("mKey") mKey: String, @Query("page") page: Int,
                             @Query("size") size: Int): BaseResponse<List<JoinsCom0501Dto>>
@@ -115,8 +105,8 @@ interface PageLoader {
     // 1:1 문의 등록
     @FormUrlEncoded
     @POST("JoinsCom0501Write")
-    suspend fun fetchItems(@Field("mKey") mKey: String, @Field("subject") subject: String,
-                           @Field("comment") comment: String, @Field("hp") hp: String?): BaseResponse<JoinsCom0501Dto>
+    suspend fun writeQna(@Field("mKey") mKey: String, @Field("subject") subject: String,
+                         @Field("comment") comment: String, @Field("hp") hp: String?): BaseResponse<JoinsCom0501Dto>
 
     // 부품 차량, 부품 조회 이력
     @GET("JoinsCom0200")
@@ -127,13 +117,7 @@ interface PageLoader {
 
     // 알림 목록과 알림 설정
     @GET("JoinsCom0300")
-    suspend fun loadExtras(@Query("mKey") mKey: String): BaseResponse<JoinsCom0300Dto>
-
-    @GET("JoinsCom0300")
-    suspend fun getNotificationList(@Query("mKey") mKey: String): BaseResponse<JoinsCom0300Dto>
-
-    @GET("JoinsCom0300")
-    suspend fun getSettings(@Query("mKey") mKey: String): BaseResponse<JoinsCom0300Dto>
+    suspend fun loadNotifications(@Query("mKey") mKey: String): BaseResponse<JoinsCom0300Dto>
 
     @FormUrlEncoded
     @POST("JoinsCom0300Clear")
@@ -161,7 +145,7 @@ interface PageLoader {
 
     // 모델별 지역 업체 수
     @GET("JoinsCom0203")
-    suspend fun getBoardDetail(@Query("mKey") mKey: String, @Query("boNo") boNo: String?): BaseResponse<List<JoinsCom0203Dto>>
+    suspend fun loadAreaDealerCounts(@Query("mKey") mKey: String, @Query("boNo") boNo: String?): BaseResponse<List<JoinsCom0203Dto>>
 
     // 업체 목록, 업체 차량
     @GET("JoinsCom0204")

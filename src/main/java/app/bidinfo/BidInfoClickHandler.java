@@ -41,15 +41,15 @@ public final class BidInfoClickHandler implements Function1 {
     Unit result;
     switch (kind) {
       case 0: {
-        app.ui.NotificationUiEvent state = (app.ui.NotificationUiEvent) p0;
+        app.ui.RequestState state = (app.ui.RequestState) p0;
         BidInfoActivity host = activity;
-        // Every NotificationUiEvent type must be matched here. Any other type throws
+        // Every RequestState type must be matched here. Any other type throws
         // NoBranchException.
         if (state instanceof app.ui.Error) {
           host.getViewModel().showMessage(((app.ui.Error) state).message);
         } else if (Intrinsics.areEqual(state, app.ui.Loading.INSTANCE)) {
           host.getViewModel().setLoading(false);
-        } else if (state instanceof app.ui.NotificationLoadedEvent) {
+        } else if (state instanceof app.ui.Loaded) {
           // BidInfoLauncher kind 0 is passed as the dialog callback, so it opens CarInfoActivity.
           ConfirmDialog dialog = new
             ConfirmDialog(host, "\uac70\ub798 \uc694\uccad\uc774 \uc644\ub8cc\ub418\uc5c8\uc2b5\ub2c8\ub2e4.\n\ud3b8\uc548\ud55c \ud3d0\ucc28\uac70\ub798 \ub418\uc2dc\uae38 \ubc14\ub78d\ub2c8\ub2e4.\n\uac10\uc0ac\ud569\ub2c8\ub2e4",

@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.Error;
 import app.ui.Loading;
-import app.ui.NotificationLoadedEvent;
-import app.ui.NotificationUiEvent;
+import app.ui.Loaded;
+import app.ui.RequestState;
 
 import binding.CarInfoBinding;
 
@@ -51,7 +51,7 @@ public final class CarInfoResultHandler implements FlowCollector {
     }
 
     /**
-     * Only loaded, Error and Loading events are accepted; any other kind throws NoBranchException.
+     * Only Loaded, Error and Loading events are accepted; any other kind throws NoBranchException.
      * Every accepted event returns Unit.
      */
     @Override
@@ -61,11 +61,11 @@ public final class CarInfoResultHandler implements FlowCollector {
         CarInfoActivity carInfoActivity = this.activity;
         switch (mode) {
             case 0:
-                NotificationUiEvent notificationUiEvent = (NotificationUiEvent) obj;
-                boolean loaded = notificationUiEvent instanceof NotificationLoadedEvent;
-                if (loaded) {
-                    NotificationLoadedEvent notificationLoadedEvent = (NotificationLoadedEvent) notificationUiEvent;
-                    JoinsCom0104Dto joinsCom0104Dto = (JoinsCom0104Dto) notificationLoadedEvent.data;
+                RequestState requestState = (RequestState) obj;
+                boolean isLoaded = requestState instanceof Loaded;
+                if (isLoaded) {
+                    Loaded loaded = (Loaded) requestState;
+                    JoinsCom0104Dto joinsCom0104Dto = (JoinsCom0104Dto) loaded.data;
                     String carNum = joinsCom0104Dto.getCarNum();
                     // The checks run in this order: car number, BoName, bsName, then mNo. The
                     // first failure finishes the activity with its message, so no CarInfo is ever
@@ -170,8 +170,8 @@ public final class CarInfoResultHandler implements FlowCollector {
                     }
                 } else {
                     // Loading raises the boolean signal and Error lowers it.
-                    if (!(notificationUiEvent instanceof Error)) {
-                        if (!(notificationUiEvent instanceof Loading)) {
+                    if (!(requestState instanceof Error)) {
+                        if (!(requestState instanceof Loading)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         carInfoActivity.getViewModel().setBoolSignal(true);
@@ -181,17 +181,17 @@ public final class CarInfoResultHandler implements FlowCollector {
                         // this check passes. The signal is lowered either way.
                         if (((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.isRefreshing()) {
                             ((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.setRefreshing(false);
-                            carInfoActivity.getViewModel().postText(((Error) notificationUiEvent).message);
+                            carInfoActivity.getViewModel().postText(((Error) requestState).message);
                         }
                         carInfoActivity.getViewModel().setBoolSignal(false);
                     }
                 }
                 return unit;
             default:
-                NotificationUiEvent notificationUiEvent2 = (NotificationUiEvent) obj;
-                if (notificationUiEvent2 instanceof NotificationLoadedEvent) {
-                    NotificationLoadedEvent notificationLoadedEvent2 = (NotificationLoadedEvent) notificationUiEvent2;
-                    JoinsCom0205Dto joinsCom0205Dto = (JoinsCom0205Dto) notificationLoadedEvent2.data;
+                RequestState requestState2 = (RequestState) obj;
+                if (requestState2 instanceof Loaded) {
+                    Loaded loaded2 = (Loaded) requestState2;
+                    JoinsCom0205Dto joinsCom0205Dto = (JoinsCom0205Dto) loaded2.data;
                     CarInfoViewModel viewModel2 = carInfoActivity.getViewModel();
                     // The view mode is read from the view model when the event arrives, and it
                     // becomes the last CarInfo argument.
@@ -231,17 +231,17 @@ public final class CarInfoResultHandler implements FlowCollector {
                     // for this data.
                     CarInfo carInfo2 = new CarInfo(pcNo, pcMId, pcGearbox, pcFuel, pcColorName, pcYear, pcRegDate, arrayList2, pcCarNum, boName, bdName, bsName3, pcDisplacement, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str);
                     viewModel2.state.setValue(carInfo2);
-                } else if (notificationUiEvent2 instanceof Error) {
+                } else if (requestState2 instanceof Error) {
                     // This follows the same rule as mode 0: the spinner and message change only
                     // when the check passes, and the signal is always lowered.
                     int defaultInt = CarInfoActivity.DEFAULT_INT;
                     if (((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.isRefreshing()) {
                         ((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.setRefreshing(false);
-                        carInfoActivity.getViewModel().postText(((Error) notificationUiEvent2).message);
+                        carInfoActivity.getViewModel().postText(((Error) requestState2).message);
                     }
                     carInfoActivity.getViewModel().setBoolSignal(false);
                 } else {
-                    if (!(notificationUiEvent2 instanceof Loading)) {
+                    if (!(requestState2 instanceof Loading)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     carInfoActivity.getViewModel().setBoolSignal(true);

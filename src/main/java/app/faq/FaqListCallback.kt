@@ -1,14 +1,14 @@
 package app.faq
 
 import app.ui.Error
-import app.ui.NotificationLoadedEvent
-import app.ui.NotificationUiEvent
+import app.ui.Loaded
+import app.ui.RequestState
 import binding.RecyclerListBinding
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.faq.FaqListActivity
 
 /**
- * kind 0 expects a NotificationUiEvent; any other kind expects an Int FAQ id. A mismatched
+ * kind 0 expects a RequestState; any other kind expects an Int FAQ id. A mismatched
  * argument throws ClassCastException.
  */
 class FaqListCallback(
@@ -19,9 +19,9 @@ class FaqListCallback(
     override operator fun invoke(it: Any?): Any? {
         return when (kind) {
             0 -> it.let {
-                it as NotificationUiEvent
+                it as RequestState
                 val event = it
-                if (event is NotificationLoadedEvent) {
+                if (event is Loaded) {
                     val adapter = (activity.binding as RecyclerListBinding).recyclerView.adapter as FaqAdapter
                     adapter.submitList(event.data as List<JoinsCom0501Dto>)
                 } else if (event is Error) {

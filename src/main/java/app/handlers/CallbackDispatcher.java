@@ -18,8 +18,8 @@ import binding.ReviewWriteBinding;
 import binding.SettingNotificationBinding;
 import binding.CarInfoBinding;
 
-import app.ui.NotificationLoadedEvent;
-import app.ui.NotificationUiEvent;
+import app.ui.Loaded;
+import app.ui.RequestState;
 import app.ui.Error;
 import app.ui.Loading;
 
@@ -109,14 +109,14 @@ public final class CallbackDispatcher implements Function1 {
                 return unit;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) target;
-                NotificationUiEvent notificationUiEvent = (NotificationUiEvent) argument;
-                if (notificationUiEvent instanceof Loading) {
+                RequestState requestState = (RequestState) argument;
+                if (requestState instanceof Loading) {
                     return unit;
                 }
-                if (notificationUiEvent instanceof NotificationLoadedEvent) {
-                    NotificationLoadedEvent notificationLoadedEvent = (NotificationLoadedEvent) notificationUiEvent;
-                    PrefsUtils.putValue(splashActivity, "MOBILE_MKEY", ((JoinsCom0000Dto) notificationLoadedEvent.data).getMOBILE_MKEY());
-                    PrefsUtils.putValue(splashActivity, "STORE_APP_VERSION", ((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION());
+                if (requestState instanceof Loaded) {
+                    Loaded loaded = (Loaded) requestState;
+                    PrefsUtils.putValue(splashActivity, "MOBILE_MKEY", ((JoinsCom0000Dto) loaded.data).getMOBILE_MKEY());
+                    PrefsUtils.putValue(splashActivity, "STORE_APP_VERSION", ((JoinsCom0000Dto) loaded.data).getSTORE_VERSION());
                     try {
                         Integer installedMinor = null;
                         String installedVersion = splashActivity.getPackageManager().getPackageInfo(splashActivity.getPackageName(), 0).versionName;
@@ -131,7 +131,7 @@ public final class CallbackDispatcher implements Function1 {
                         // The major parts are compared first, then the minor ones: installed "2.5.1"
                         // and store "3.4.0" offer an update, and so do "2.4.1" and "2.5.0". The patch
                         // part is ignored.
-                        List storeParts = StringsKt.split(((JoinsCom0000Dto) notificationLoadedEvent.data).getSTORE_VERSION(), new String[]{"."}, false, 0);
+                        List storeParts = StringsKt.split(((JoinsCom0000Dto) loaded.data).getSTORE_VERSION(), new String[]{"."}, false, 0);
                         String storeMinor = (String) storeParts.get(1);
                         // installedMinor is still null when versionName was null.
                         Intrinsics.checkNotNull(installedMinor);
@@ -151,8 +151,8 @@ public final class CallbackDispatcher implements Function1 {
                         // prompt and continues the normal splash wait.
                         splashActivity.waitMinimumDuration();
                     }
-                } else if (notificationUiEvent instanceof Error) {
-                    Error error = (Error) notificationUiEvent;
+                } else if (requestState instanceof Error) {
+                    Error error = (Error) requestState;
                     int code = error.code;
                     // Code 3000 shows the server's own message. Every other code gets a fixed
                     // description keyed by its HTTP status.
@@ -297,15 +297,15 @@ public final class CallbackDispatcher implements Function1 {
                 return unit;
             case 15:
                 ReviewWriteActivity reviewWriteActivity = (ReviewWriteActivity) target;
-                NotificationUiEvent notificationUiEvent2 = (NotificationUiEvent) argument;
+                RequestState requestState2 = (RequestState) argument;
                 // Error is checked first. Loading is matched by equality with the singleton, not
                 // by type.
-                if (notificationUiEvent2 instanceof Error) {
+                if (requestState2 instanceof Error) {
                     reviewWriteActivity.getViewModel().setLoading(false);
-                    reviewWriteActivity.getViewModel().showMessage(((Error) notificationUiEvent2).message);
-                } else if (Intrinsics.areEqual(notificationUiEvent2, Loading.INSTANCE)) {
+                    reviewWriteActivity.getViewModel().showMessage(((Error) requestState2).message);
+                } else if (Intrinsics.areEqual(requestState2, Loading.INSTANCE)) {
                     reviewWriteActivity.getViewModel().setLoading(true);
-                } else if (notificationUiEvent2 instanceof NotificationLoadedEvent) {
+                } else if (requestState2 instanceof Loaded) {
                     reviewWriteActivity.getViewModel().setLoading(false);
                     new ConfirmDialog(reviewWriteActivity, "후기 작성이 완료되었습니다.\n차마당 서비스를 이용해주셔서 감사합니다.", "후기 작성 완료", null, "확인", null, false, false, null, new ActionRunner(12, reviewWriteActivity), null, 1448).show();
                 } else {
@@ -315,14 +315,14 @@ public final class CallbackDispatcher implements Function1 {
                 return unit;
             case 16:
                 QnaWriteActivity qnaWriteActivity = (QnaWriteActivity) target;
-                NotificationUiEvent notificationUiEvent3 = (NotificationUiEvent) argument;
+                RequestState requestState3 = (RequestState) argument;
                 // Success and Error both clear loading and close the screen. Any other event, such
                 // as Loading, is ignored.
-                if (notificationUiEvent3 instanceof NotificationLoadedEvent) {
+                if (requestState3 instanceof Loaded) {
                     qnaWriteActivity.getViewModel().setLoading(false);
                     qnaWriteActivity.getViewModel().showMessage("문의가 완료되었습니다.");
                     qnaWriteActivity.finish();
-                } else if (notificationUiEvent3 instanceof Error) {
+                } else if (requestState3 instanceof Error) {
                     qnaWriteActivity.getViewModel().setLoading(false);
                     qnaWriteActivity.getViewModel().showMessage("게시글 정보를 불러올 수 없습니다");
                     qnaWriteActivity.finish();
@@ -330,11 +330,11 @@ public final class CallbackDispatcher implements Function1 {
                 return unit;
             default:
                 SettingNotificationActivity settingNotificationActivity = (SettingNotificationActivity) target;
-                NotificationUiEvent notificationUiEvent4 = (NotificationUiEvent) argument;
-                if (notificationUiEvent4 instanceof NotificationLoadedEvent) {
+                RequestState requestState4 = (RequestState) argument;
+                if (requestState4 instanceof Loaded) {
                     settingNotificationActivity.getViewModel().setLoading(false);
                     boolean isChecked = ((SettingNotificationBinding) settingNotificationActivity.getBinding()).alarm1Switch.isChecked();
-                    JoinsCom0300Dto data = (JoinsCom0300Dto) ((NotificationLoadedEvent) notificationUiEvent4).data;
+                    JoinsCom0300Dto data = (JoinsCom0300Dto) ((Loaded) requestState4).data;
                     // A server value of 1 means on. A switch is changed only when it differs from
                     // the server value.
                     if (isChecked != (data.getUserSetting().getAlarm1() == 1)) {
@@ -346,9 +346,9 @@ public final class CallbackDispatcher implements Function1 {
                     // The flag is cleared once the server values are applied. The else branch
                     // below sets it while loading.
                     settingNotificationActivity.isInitialized = false;
-                } else if (notificationUiEvent4 instanceof Error) {
+                } else if (requestState4 instanceof Error) {
                     settingNotificationActivity.getViewModel().setLoading(false);
-                    settingNotificationActivity.getViewModel().showMessage(((Error) notificationUiEvent4).message);
+                    settingNotificationActivity.getViewModel().showMessage(((Error) requestState4).message);
                     settingNotificationActivity.finish();
                 } else {
                     settingNotificationActivity.isInitialized = true;

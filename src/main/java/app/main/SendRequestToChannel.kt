@@ -3,8 +3,8 @@ package app.main
 import app.dialog.DialogEvent
 import app.ui.Error
 import app.ui.Loading
-import app.ui.NotificationLoadedEvent
-import app.ui.NotificationUiEvent
+import app.ui.Loaded
+import app.ui.RequestState
 import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.flow.Flow
@@ -25,8 +25,8 @@ internal class SendRequestToChannel(
                 return
             }
 
-            val event: NotificationUiEvent = if (response.success) {
-                NotificationLoadedEvent(response.data)
+            val event: RequestState = if (response.success) {
+                Loaded(response.data)
             } else if (response.code != 1001) {
                 Error(
                     message = response.message,

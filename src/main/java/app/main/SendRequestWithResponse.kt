@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData as E_2
 import app.dialog.DialogEvent
 import app.ui.Error
 import app.ui.Loading
-import app.ui.NotificationLoadedEvent
+import app.ui.Loaded
 import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 import java.util.concurrent.TimeoutException
 
@@ -26,7 +26,7 @@ internal class SendRequestWithResponse(
 
             owner.setValue(
                 if (response.success) {
-                    NotificationLoadedEvent(response.data)
+                    Loaded(response.data)
                 } else {
                     Error(response.message, response.code)
                 }

@@ -22,19 +22,19 @@ class ContentPrefetcher(
      */
     suspend fun prefetch(caseIndex: Int): Any {
         val r = (owner as? MainViewModel)?.repository ?: (owner as app.main.MainViewModel).loader
-        // Any index outside 0..9, negatives included, falls through to loadExtras.
+        // Any index outside 0..9, negatives included, falls through to loadNotifications.
         return when (caseIndex) {
             0 -> r.loadMain(query)
             1 -> r.loadList(query, "1-1", "1")
             2 -> r.loadPage(query, "1-2", "1", 5)
             3 -> r.loadDetail(query)
-            4 -> r.loadDetailExtra(query)
+            4 -> r.loadBanners(query)
             5 -> r.loadBoard(query, "faq")
             6 -> r.loadOptions(query)
             7 -> r.loadBoard(query)
             8 -> r.loadParts(query, "parts_car")
             9 -> r.loadCount(query, 5)
-            else -> r.loadExtras(query)
+            else -> r.loadNotifications(query)
         }
     }
 }

@@ -11,8 +11,8 @@ import prefs.PreferenceStore;
 
 import binding.MainActivityBinding;
 
-import uistate.NotificationLoadedEvent;
-import uistate.NotificationUiEvent;
+import uistate.Loaded;
+import uistate.RequestState;
 
 import colors.ContextColors;
 
@@ -95,11 +95,11 @@ public final class MainUiUpdater implements Function1 {
                 return unit;
             }
             default: {
-                NotificationUiEvent event = (NotificationUiEvent) obj;
+                RequestState event = (RequestState) obj;
                 int defaultInt = MainActivity.DEFAULT_INT;
-                // Events other than NotificationLoadedEvent are ignored.
-                if (event instanceof NotificationLoadedEvent) {
-                    PreferenceStore.saveList(mainActivity, "SIDO_LIST", (List) ((NotificationLoadedEvent) event).data);
+                // Events other than Loaded are ignored.
+                if (event instanceof Loaded) {
+                    PreferenceStore.saveList(mainActivity, "SIDO_LIST", (List) ((Loaded) event).data);
                 }
                 return unit;
             }

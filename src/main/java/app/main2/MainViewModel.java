@@ -9,8 +9,8 @@ import app.json.PageLoaderFactory;
 
 import app.api.PageLoader;
 
-import app.ui.NotificationIdle;
-import app.ui.NotificationLoadedEvent;
+import app.ui.Idle;
+import app.ui.Loaded;
 
 import app.main.BaseViewModel;
 
@@ -93,7 +93,7 @@ public final class MainViewModel extends BaseViewModel {
         // Stays -1 until setHighlightColor is called with another value.
         this._highlightColor = new MutableLiveData(Integer.valueOf(-1));
         this.highlightColor = this._highlightColor;
-        NotificationIdle notificationIdle = NotificationIdle.INSTANCE;
+        Idle notificationIdle = Idle.INSTANCE;
         this._regionState = StateFlowKt.MutableStateFlow(notificationIdle);
         // brandState reads _regionState and modelState reads _partState, despite the differing
         // names.
@@ -128,7 +128,7 @@ public final class MainViewModel extends BaseViewModel {
         this.regionStateHolder = this.resultState;
         this.partsHistory = this.filterState;
         this.eventsLive = this.toastEvent;
-        this.sharedState = Transformations.map(this._dialogEvent, event -> event instanceof NotificationLoadedEvent ? ((NotificationLoadedEvent) event).data : null);
+        this.sharedState = Transformations.map(this._dialogEvent, event -> event instanceof Loaded ? ((Loaded) event).data : null);
         this.statusBarColorAlias = this.statusBarColor;
         this.tabIndexAlias = this.tabIndex;
         this.errorEventAlias = this.errorEvent;

@@ -66,9 +66,9 @@ public final class HomeStateCollector implements FlowCollector {
         try {
             switch (this.kind) {
                 case 0:
-                    app.ui.NotificationUiEvent notificationUiEvent = (app.ui.NotificationUiEvent) obj;
-                    if (notificationUiEvent instanceof app.ui.NotificationLoadedEvent) {
-                        ArrayList arrayList = (ArrayList) ((app.ui.NotificationLoadedEvent) notificationUiEvent).data;
+                    app.ui.RequestState requestState = (app.ui.RequestState) obj;
+                    if (requestState instanceof app.ui.Loaded) {
+                        ArrayList arrayList = (ArrayList) ((app.ui.Loaded) requestState).data;
                         HomeFragment homeFragment = this.fragment;
                         // A missing IS_NOW_AUC entry reads as null, and Boolean.parseBoolean(null)
                         // is false. Only the text "true", in any case, turns it on.
@@ -169,13 +169,13 @@ public final class HomeStateCollector implements FlowCollector {
                     }
                     return kotlin.Unit.INSTANCE;
                 case 1:
-                    app.ui.NotificationUiEvent notificationUiEvent2 = (app.ui.NotificationUiEvent) obj;
+                    app.ui.RequestState requestState2 = (app.ui.RequestState) obj;
                     HomeFragment homeFragment2 = this.fragment;
-                    if (notificationUiEvent2 instanceof app.ui.NotificationLoadedEvent) {
+                    if (requestState2 instanceof app.ui.Loaded) {
                         androidx.viewbinding.ViewBinding viewBinding12 = homeFragment2.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding12);
                         View myAucView = ((FragmentHomeBinding) viewBinding12).tvMyAuc;
-                        Object obj3 = ((app.ui.NotificationLoadedEvent) notificationUiEvent2).data;
+                        Object obj3 = ((app.ui.Loaded) requestState2).data;
                         boolean isEmpty = ((Collection) obj3).isEmpty();
                         // The "my auction" entry shows only when the list has items. An error
                         // event hides it below.
@@ -200,7 +200,7 @@ public final class HomeStateCollector implements FlowCollector {
                             // entry has no action until data arrives.
                             ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding13).tvMyAuc, new FaqAdapter(homeFragment2, 16));
                         }
-                    } else if (notificationUiEvent2 instanceof app.ui.Error) {
+                    } else if (requestState2 instanceof app.ui.Error) {
                         // An error hides the entry but leaves the last published list in the view
                         // model untouched.
                         androidx.viewbinding.ViewBinding viewBinding14 = homeFragment2.binding;
@@ -210,13 +210,13 @@ public final class HomeStateCollector implements FlowCollector {
                     }
                     return kotlin.Unit.INSTANCE;
                 case 2:
-                    app.ui.NotificationUiEvent notificationUiEvent3 = (app.ui.NotificationUiEvent) obj;
+                    app.ui.RequestState requestState3 = (app.ui.RequestState) obj;
                     BaseBindingFragment baseBindingFragment = this.fragment;
-                    if (notificationUiEvent3 instanceof app.ui.NotificationLoadedEvent) {
+                    if (requestState3 instanceof app.ui.Loaded) {
                         androidx.viewbinding.ViewBinding viewBinding30 = baseBindingFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding30);
                         View partsMore = ((FragmentHomeBinding) viewBinding30).tvMoreNotice;
-                        Object objData = ((app.ui.NotificationLoadedEvent) notificationUiEvent3).data;
+                        Object objData = ((app.ui.Loaded) requestState3).data;
                         // The "more" link follows the same rule as the list: shown only for a
                         // non-empty result, and hidden on error.
                         boolean visible = !((Collection) objData).isEmpty();
@@ -295,7 +295,7 @@ public final class HomeStateCollector implements FlowCollector {
                             View partsBadge = ((FragmentHomeBinding) viewBinding31).partsNewBadge;
                             partsBadge.post(new VisibilityRunnable(partsBadge, anyRecent, false));
                         }
-                    } else if (notificationUiEvent3 instanceof app.ui.Error) {
+                    } else if (requestState3 instanceof app.ui.Error) {
                         androidx.viewbinding.ViewBinding viewBinding32 = baseBindingFragment.binding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding32);
                         View partsMore2 = ((FragmentHomeBinding) viewBinding32).tvMoreNotice;
@@ -303,8 +303,8 @@ public final class HomeStateCollector implements FlowCollector {
                     }
                     return kotlin.Unit.INSTANCE;
                 case 3:
-                    app.ui.NotificationUiEvent notificationUiEvent4 = (app.ui.NotificationUiEvent) obj;
-                    if (notificationUiEvent4 instanceof app.ui.NotificationLoadedEvent) {
+                    app.ui.RequestState requestState4 = (app.ui.RequestState) obj;
+                    if (requestState4 instanceof app.ui.Loaded) {
                         HomeFragment homeFragment3 = this.fragment;
                         Context context = homeFragment3.requireContext();
                         // The token keeps the element type of the list at runtime, so Gson knows
@@ -334,7 +334,7 @@ public final class HomeStateCollector implements FlowCollector {
                         }
                         // A set drops duplicate numbers and keeps the lookup per record cheap.
                         Set confirmedNos = CollectionsKt.toSet(confirmedNumbers);
-                        Iterable notificationRecords = (Iterable) ((JoinsCom0300Dto) ((app.ui.NotificationLoadedEvent) notificationUiEvent4).data).getNotificationRecord();
+                        Iterable notificationRecords = (Iterable) ((JoinsCom0300Dto) ((app.ui.Loaded) requestState4).data).getNotificationRecord();
                         ArrayList arrayList4 = new ArrayList();
                         Iterator it3 = notificationRecords.iterator();
                         while (it3.hasNext()) {
@@ -352,9 +352,9 @@ public final class HomeStateCollector implements FlowCollector {
                     }
                     return kotlin.Unit.INSTANCE;
                 default:
-                    app.ui.NotificationUiEvent notificationUiEvent5 = (app.ui.NotificationUiEvent) obj;
-                    if (notificationUiEvent5 instanceof app.ui.NotificationLoadedEvent) {
-                        JoinsCus0004Dto joinsCus0004Dto = (JoinsCus0004Dto) ((app.ui.NotificationLoadedEvent) notificationUiEvent5).data;
+                    app.ui.RequestState requestState5 = (app.ui.RequestState) obj;
+                    if (requestState5 instanceof app.ui.Loaded) {
+                        JoinsCus0004Dto joinsCus0004Dto = (JoinsCus0004Dto) ((app.ui.Loaded) requestState5).data;
                         // The sums build up step by step. failCnt ends up holding the total of all
                         // six counts, not the fail count alone.
                         int progressCnt = joinsCus0004Dto.getProgressCnt() + joinsCus0004Dto.getPendingSelectionCnt();

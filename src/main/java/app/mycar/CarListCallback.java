@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.download.InputValidator;
+import app.input.InputValidator;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.text.Regex;
 
-import app.download.InputValidator;
+import app.input.InputValidator;
 
 import app.sell.EditorActionHandler;
 

@@ -1,7 +1,7 @@
 package app.notice
 
 import app.ui.Error
-import app.ui.NotificationLoadedEvent
+import app.ui.Loaded
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import java.util.concurrent.TimeoutException
@@ -15,7 +15,7 @@ class NoticeDetailLoader(
         try {
             val response = viewModel.getPageLoader().clearNotifications(notifiicationId)
             // Code 1402 triggers session expiry; any other unsuccessful response emits no event.
-            if (response.code == 1402) { viewModel.onSessionExpired() } else { if (response.success) { viewModel.getEvents().value = NotificationLoadedEvent(emptyList<Any>()) } }
+            if (response.code == 1402) { viewModel.onSessionExpired() } else { if (response.success) { viewModel.getEvents().value = Loaded(emptyList<Any>()) } }
         } catch (e: TimeoutException) {
             viewModel.getEvents().value = Error("네트워크 타임아웃: ${e.message}", 400)
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.notice
 
 import app.ui.Error
-import app.ui.NotificationLoadedEvent
+import app.ui.Loaded
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCom0300Dto
@@ -17,7 +17,7 @@ class NoticeListLoader(
         // Read by the list's scroll end (ActionRunner 10), so a page is asked for once.
         viewModel.loading = true
         try {
-            val response = viewModel.getPageLoader().getNotificationList(query)
+            val response = viewModel.getPageLoader().loadNotifications(query)
             if (response.code == 1402) { viewModel.onSessionExpired() } else {
                 if (!response.success) { viewModel.getEvents().value = Error(response.message, response.code) } else {
                     val pageInfo = response.page_info
@@ -31,7 +31,7 @@ class NoticeListLoader(
                     viewModel.getRecords().addAll((response.data as JoinsCom0300Dto).notificationRecord)
                     // toList emits a snapshot, so later appends to the records do not alter an
                     // already emitted list.
-                    viewModel.getEvents().value = NotificationLoadedEvent(viewModel.getRecords().toList())
+                    viewModel.getEvents().value = Loaded(viewModel.getRecords().toList())
                 }
             }
         } catch (e: TimeoutException) {

@@ -34,8 +34,8 @@ import kotlin.jvm.functions.Function1;
 import prefs.PrefsUtils;
 
 import app.ui.Error;
-import app.ui.NotificationLoadedEvent;
-import app.ui.NotificationUiEvent;
+import app.ui.Loaded;
+import app.ui.RequestState;
 
 import binding.NotificationListBinding;
 
@@ -67,13 +67,13 @@ public final class NotificationEventHandler implements Function1 {
         NotificationListActivity notificationListActivity = this.activity;
         switch (this.kind) {
             case 0:
-                NotificationUiEvent notificationUiEvent = (NotificationUiEvent) obj;
-                if (notificationUiEvent instanceof NotificationLoadedEvent) {
+                RequestState requestState = (RequestState) obj;
+                if (requestState instanceof Loaded) {
                     // notificationAdapter must be assigned before any event arrives. Every null
                     // check on it throws instead of skipping.
                     BaseItemAdapter baseItemAdapter = notificationListActivity.notificationAdapter;
                     if (baseItemAdapter != null) {
-                        List list = (List) ((NotificationLoadedEvent) notificationUiEvent).data;
+                        List list = (List) ((Loaded) requestState).data;
                         baseItemAdapter.submitList(list);
                         View view = ((NotificationListBinding) notificationListActivity.getBinding()).recyclerView;
                         Collection collection = list;
@@ -138,8 +138,8 @@ public final class NotificationEventHandler implements Function1 {
                     int i2 = NotificationListActivity.INITIAL_PAGE;
                     // An Error event posts its message and closes the screen. Any other non-loaded
                     // event is ignored.
-                    if (notificationUiEvent instanceof Error) {
-                        notificationListActivity.getViewModel().postText(((Error) notificationUiEvent).message);
+                    if (requestState instanceof Error) {
+                        notificationListActivity.getViewModel().postText(((Error) requestState).message);
                         notificationListActivity.finish();
                     }
                 }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.json.PageLoaderFactory
 import app.ui.Error
-import app.ui.NotificationLoadedEvent
+import app.ui.Loaded
 import binding.NoticeContentBinding
 import kotlinx.coroutines.launch
 import kr.co.fenrelio.joinsauto.R
@@ -30,7 +30,7 @@ class NoticeContentObserver(
         }
         val binding = activity.binding as NoticeContentBinding
         when (event) {
-            is NotificationLoadedEvent -> {
+            is Loaded -> {
                 (activity.viewModel.value as NoticeContentViewModel).setLoading(false)
                 val notice = event.data as JoinsCom0501Dto
                 activity.findViewById<TextView>(R.id.tvNoticeTitle).text = notice.subject

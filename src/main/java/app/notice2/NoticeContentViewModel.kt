@@ -2,12 +2,12 @@ package app.notice2
 
 import androidx.lifecycle.MutableLiveData
 import app.main.MainViewModel
-import app.ui.NotificationIdle
+import app.ui.Idle
 
 /** One notice: the request lands in noticeData, the same LiveData the screen observes as state. */
 class NoticeContentViewModel : MainViewModel() {
     @JvmField
-    val state = MutableLiveData<Any?>(NotificationIdle)
+    val state = MutableLiveData<Any?>(Idle)
 
     @JvmField
     val noticeData = state

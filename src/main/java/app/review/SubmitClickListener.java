@@ -1,7 +1,7 @@
 package app.review;
 
 import app.carinfo.CarInfo;
-import app.download.InputValidator;
+import app.input.InputValidator;
 
 import binding.ReviewWriteBinding;
 

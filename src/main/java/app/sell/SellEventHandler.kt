@@ -15,8 +15,8 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.search_result.SellCarS
 import com.google.gson.Gson as m_2
 import app.ui.Error
 import app.ui.Loading
-import app.ui.NotificationLoadedEvent
-import app.ui.NotificationUiEvent
+import app.ui.Loaded
+import app.ui.RequestState
 
 class SellEventHandler(
     private val fragment: SellFragment,
@@ -27,7 +27,7 @@ class SellEventHandler(
         // Mode 0 handles UI events. Any other mode is the search button's click.
         when (mode) {
             0 -> {
-                val event = param as NotificationUiEvent
+                val event = param as RequestState
                 when (event) {
                     is Loading -> {
                         // Hides the keyboard and drops focus before loading. The !! throws if the
@@ -40,7 +40,7 @@ class SellEventHandler(
 
                         fragment.setLoading(true)
                     }
-                    is NotificationLoadedEvent -> {
+                    is Loaded -> {
                         val res = event.data as JoinsCus0101Dto
 
                         fragment.setLoading(false)

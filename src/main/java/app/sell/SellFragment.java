@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 import app.dealer.list.ObserverFunctionWrapper;
-import app.download.InputValidator;
+import app.input.InputValidator;
 import app.main.BaseMainFragment;
 import session.SessionStore;
 import app.ui.ViewUtils;

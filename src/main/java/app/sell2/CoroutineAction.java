@@ -46,8 +46,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import prefs.PrefsUtils;
 
-import app.ui.NotificationLoadedEvent;
-import app.ui.NotificationUiEvent;
+import app.ui.Loaded;
+import app.ui.RequestState;
 
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
@@ -113,10 +113,10 @@ public final class CoroutineAction implements FlowCollector {
                 ((BaseMainFragment) target).getMainViewModel().postText((String) value);
                 return unit;
             case 5:
-                NotificationUiEvent notificationUiEvent = (NotificationUiEvent) value;
+                RequestState requestState = (RequestState) value;
                 MainActivity mainActivity = (MainActivity) target;
-                if (notificationUiEvent instanceof NotificationLoadedEvent) {
-                    JoinsCus0003Dto joinsCus0003Dto = (JoinsCus0003Dto) ((NotificationLoadedEvent) notificationUiEvent).data;
+                if (requestState instanceof Loaded) {
+                    JoinsCus0003Dto joinsCus0003Dto = (JoinsCus0003Dto) ((Loaded) requestState).data;
                     String valueOf = String.valueOf(joinsCus0003Dto.getAucDealerSelectTime());
                     // Mode 0 is the private mode. apply() updates memory at once and writes to
                     // disk in the background.
@@ -215,18 +215,18 @@ public final class CoroutineAction implements FlowCollector {
                 }
                 return unit;
             default:
-                NotificationUiEvent notificationUiEvent2 = (NotificationUiEvent) value;
+                RequestState requestState2 = (RequestState) value;
                 // Only a loaded event with a non-empty payload updates the parts screen.
-                if (!(notificationUiEvent2 instanceof NotificationLoadedEvent)) {
+                if (!(requestState2 instanceof Loaded)) {
                     return unit;
                 }
-                Collection payload = (Collection) ((NotificationLoadedEvent) notificationUiEvent2).data;
+                Collection payload = (Collection) ((Loaded) requestState2).data;
                 if (payload.isEmpty()) {
                     return unit;
                 }
                 PartsFragment partsFragment = (PartsFragment) target;
                 PartsViewModel partsViewModel = (PartsViewModel) partsFragment.viewModel2.getValue();
-                List items = (List) ((NotificationLoadedEvent) notificationUiEvent2).data;
+                List items = (List) ((Loaded) requestState2).data;
                 ViewBinding partsViewBinding = partsFragment.binding;
                 Intrinsics.checkNotNull(partsViewBinding);
                 View view = ((PartsBinding) partsViewBinding).linearLayout;
@@ -247,14 +247,14 @@ public final class CoroutineAction implements FlowCollector {
                 }
                 // The remaining count also needs the main view model's current event to be loaded.
                 // Otherwise the method stops after updating the list.
-                NotificationUiEvent notificationUiEvent3 = (NotificationUiEvent) partsFragment.getMainViewModel().eventsLive.getValue();
-                if (!(notificationUiEvent3 instanceof NotificationLoadedEvent)) {
+                RequestState requestState3 = (RequestState) partsFragment.getMainViewModel().eventsLive.getValue();
+                if (!(requestState3 instanceof Loaded)) {
                     return unit;
                 }
                 Locale locale2 = Locale.getDefault();
                 String format = new SimpleDateFormat("yyyy-MM-dd", locale2).format(new Date());
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                Integer searchCount = StringsKt.toIntOrNull(((JoinsCus0003Dto) ((NotificationLoadedEvent) notificationUiEvent3).data).getPartsSearchCount());
+                Integer searchCount = StringsKt.toIntOrNull(((JoinsCus0003Dto) ((Loaded) requestState3).data).getPartsSearchCount());
                 // A null or non-numeric count becomes 0. A count of -1 returns before the count
                 // text is touched.
                 int intValue = searchCount != null ? searchCount.intValue() : 0;

@@ -29,13 +29,13 @@ import kotlin.text.Regex;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity;
 
-import app.download.InputValidator;
+import app.input.InputValidator;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.ui.NotificationUiEvent;
+import app.ui.RequestState;
 
-import app.ui.NotificationLoadedEvent;
+import app.ui.Loaded;
 
 import app.ui.Error;
 
@@ -383,10 +383,10 @@ public final class SellCarLastStepHandler implements Function1 {
                 break;
             default:
                 // SellCarLastStepActivity 컨텍스트의 람다
-                NotificationUiEvent uiEvent = (NotificationUiEvent) arg;
+                RequestState uiEvent = (RequestState) arg;
                 initMarker = SellCarLastStepActivity.INIT_MARKER;
                 // Events that are neither loaded nor Error are ignored.
-                if (uiEvent instanceof NotificationLoadedEvent) {
+                if (uiEvent instanceof Loaded) {
                     // 1. 완료 메시지
                     mainActivity.getViewModel().showMessage("차량 등록을 완료하였습니다.");
                     // 2. 메인 화면으로 이동

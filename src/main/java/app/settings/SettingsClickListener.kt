@@ -15,9 +15,9 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.other.open_license.OpenLice
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.list.QnaListActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.setting_noti.SettingNotificationActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.web.WebViewActivity
-import app.ui.NotificationUiEvent as UiState
+import app.ui.RequestState as UiState
 import app.ui.Loading
-import app.ui.NotificationLoadedEvent as Success
+import app.ui.Loaded as Success
 import app.main.BaseActivity as ListItem
 import app.json.PageLoaderFactory
 

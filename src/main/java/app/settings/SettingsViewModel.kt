@@ -3,7 +3,7 @@ package app.settings
 import androidx.lifecycle.MutableLiveData
 import app.main.MainViewModel
 import app.main2.ContentPrefetcher
-import app.ui.NotificationIdle
+import app.ui.Idle
 import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 
 /**
@@ -13,22 +13,22 @@ import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 class SettingsViewModel : MainViewModel() {
 
     /** JoinsCom0300: the notification settings the settings screen is opened with. */
-    val notiInfoState = MutableLiveData<Any?>(NotificationIdle)
+    val notiInfoState = MutableLiveData<Any?>(Idle)
 
     /** The retry of SettingsClickListener case 2 lands here: the same LiveData as notiInfoState. */
     val partState = notiInfoState
 
     /** JoinsCus0003: the member's profile, read for memerFlag before a withdrawal. */
-    val pendingStateHolder = MutableLiveData<Any?>(NotificationIdle)
+    val pendingStateHolder = MutableLiveData<Any?>(Idle)
 
     /** JoinsCus0002: the withdrawal's result, MB_FLAG. */
-    val withdrawState = MutableLiveData<Any?>(NotificationIdle)
+    val withdrawState = MutableLiveData<Any?>(Idle)
 
     private var memberKey = ""
 
     fun load(key: String) {
         memberKey = key
-        observeLiveData(notiInfoState, suspend { loader.getSettings(key) } as Function1<*, *>)
+        observeLiveData(notiInfoState, suspend { loader.loadNotifications(key) } as Function1<*, *>)
         observeLiveData(pendingStateHolder, suspend { loader.loadMain(key) } as Function1<*, *>)
     }
 

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 /**
  * Runs one of two loader calls with four string arguments.
  *
- *   callIndex=0: SplashViewModel loader, fetchPage
- *   callIndex=1: MainViewModel loader, fetchItems
+ *   callIndex=0: SplashViewModel loader, registerDevice
+ *   callIndex=1: MainViewModel loader, writeQna
  */
 class ApiCallCoroutine(
     private val callIndex: Int,
@@ -29,8 +29,8 @@ class ApiCallCoroutine(
      * throws ClassCastException.
      */
     suspend fun run(): Any = when (callIndex) {
-        0 -> (receiver as SplashViewModel).loader.fetchPage(arg1, arg2, arg3, arg4)
-        else -> (receiver as MainViewModel).loader.fetchItems(arg1, arg2, arg3, arg4)
+        0 -> (receiver as SplashViewModel).loader.registerDevice(arg1, arg2, arg3, arg4)
+        else -> (receiver as MainViewModel).loader.writeQna(arg1, arg2, arg3, arg4)
 
     }
 }

@@ -12,7 +12,7 @@ import app.joins.intent.CallbackTask
 import app.sell.ModelSelectConfirmAction
 import app.ui.Error
 import app.ui.Loading
-import app.ui.NotificationLoadedEvent
+import app.ui.Loaded
 import app.ui.sheet.ContentSheetDialogFragment
 import binding.FilterLayoutBinding
 import binding.PartsBinding
@@ -48,7 +48,7 @@ class PartsCallback(
                     }
                     fragment.setLoading(true)
                 }
-                is NotificationLoadedEvent -> {
+                is Loaded -> {
                     fragment.setLoading(false)
                     if (kind == 5) showResult(param.data as JoinsCom0202Dto) else onCarFound(param.data as JoinsCus0101Dto)
                 }

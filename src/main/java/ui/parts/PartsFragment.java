@@ -16,7 +16,7 @@ import app.sell2.ObserverDelegate;
 import app.joins.intent.CallbackTask;
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;
-import app.download.InputValidator;
+import app.input.InputValidator;
 
 import binding.PartsBinding;
 
@@ -27,8 +27,8 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.RecentHistoryFragment
 import search.RecentSearchHandler;
 
 import app.ui.Error;
-import app.ui.NotificationLoadedEvent;
-import app.ui.NotificationUiEvent;
+import app.ui.Loaded;
+import app.ui.RequestState;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -143,9 +143,9 @@ public final class PartsFragment extends BaseMainFragment {
         }
 
         // Ask before searching again for a car already looked up today.
-        NotificationUiEvent uiEvent = (NotificationUiEvent) ((StateFlow) getMainViewModel().partsHistory).getValue();
-        if (uiEvent instanceof NotificationLoadedEvent) {
-            for (JoinsCom0201Dto dto : (Iterable<JoinsCom0201Dto>) ((NotificationLoadedEvent) uiEvent).data) {
+        RequestState uiEvent = (RequestState) ((StateFlow) getMainViewModel().partsHistory).getValue();
+        if (uiEvent instanceof Loaded) {
+            for (JoinsCom0201Dto dto : (Iterable<JoinsCom0201Dto>) ((Loaded) uiEvent).data) {
                 String historyDate = dto.getPcs_date();
                 // Formatted with the default locale on every pass. A match needs pcs_date to equal
                 // this yyyy-MM-dd string exactly.

@@ -67,14 +67,14 @@ public final class QnaClickHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                app.ui.NotificationUiEvent event = (app.ui.NotificationUiEvent) obj;
-                if (event instanceof app.ui.NotificationLoadedEvent) {
+                app.ui.RequestState event = (app.ui.RequestState) obj;
+                if (event instanceof app.ui.Loaded) {
                     NoticeAdapter adapter = activity.qnaAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                         throw null;
                     }
-                    Object data = ((app.ui.NotificationLoadedEvent) event).data;
+                    Object data = ((app.ui.Loaded) event).data;
                     List list = (List) data;
                     adapter.submitList(list);
                     View recyclerView = ((QnaListBinding) activity.getBinding()).recyclerView;

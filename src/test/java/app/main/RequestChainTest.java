@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.json.PageLoaderFactory;
 import app.ui.Error;
 import app.ui.Loading;
-import app.ui.NotificationIdle;
-import app.ui.NotificationLoadedEvent;
+import app.ui.Idle;
+import app.ui.Loaded;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class RequestChainTest {
         idleUntil(() -> seen.size() >= 2);
 
         assertSame(Loading.INSTANCE, seen.get(0));
-        JoinsCus0003Dto member = (JoinsCus0003Dto) ((NotificationLoadedEvent) seen.get(1)).data;
+        JoinsCus0003Dto member = (JoinsCus0003Dto) ((Loaded) seen.get(1)).data;
         assertEquals("user1", member.getMemberId());
         assertTrue(server.received.get(0).startsWith("JoinsCus0003"));
     }
@@ -90,7 +90,7 @@ public class RequestChainTest {
 
     @Test
     public void code1402ResetsTheSessionAndPublishesNoResult() {
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(NotificationIdle.INSTANCE);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
         List<Object> resets = new ArrayList<>();
         viewModel.resetSignal.observeForever(resets::add);
         viewModel.observeState(state, userInfo("no-such-key"));

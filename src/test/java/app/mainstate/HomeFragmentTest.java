@@ -13,8 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.NotificationIdle;
-import app.ui.NotificationLoadedEvent;
+import app.ui.Idle;
+import app.ui.Loaded;
 
 import banner.BannerFragment;
 
@@ -78,9 +78,9 @@ public class HomeFragmentTest {
 
     /** The ongoing-auction list sent again through the main screen's flow, as a reload would. */
     private void reloadAuctionCars() {
-        Object loaded = ((NotificationLoadedEvent) home.getMainViewModel()._regionState.getValue()).data;
-        home.getMainViewModel()._regionState.setValue(NotificationIdle.INSTANCE);
-        home.getMainViewModel()._regionState.setValue(new NotificationLoadedEvent(new ArrayList<>((List) loaded)));
+        Object loaded = ((Loaded) home.getMainViewModel()._regionState.getValue()).data;
+        home.getMainViewModel()._regionState.setValue(Idle.INSTANCE);
+        home.getMainViewModel()._regionState.setValue(new Loaded(new ArrayList<>((List) loaded)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -129,7 +129,7 @@ public class HomeFragmentTest {
 
     private List<JoinsCom0200Dto> partsInputOn(String... dates) {
         Gson gson = new Gson();
-        List<JoinsCom0200Dto> loaded = (List<JoinsCom0200Dto>) ((NotificationLoadedEvent) home.getMainViewModel()._pageState.getValue()).data;
+        List<JoinsCom0200Dto> loaded = (List<JoinsCom0200Dto>) ((Loaded) home.getMainViewModel()._pageState.getValue()).data;
         List<JoinsCom0200Dto> out = new ArrayList<>();
         for (int i = 0; i < dates.length; i++) {
             JsonElement json = gson.toJsonTree(loaded.get(i));
@@ -140,7 +140,7 @@ public class HomeFragmentTest {
     }
 
     private void sendParts(List<JoinsCom0200Dto> parts) {
-        home.getMainViewModel()._pageState.setValue(new NotificationLoadedEvent(parts));
+        home.getMainViewModel()._pageState.setValue(new Loaded(parts));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

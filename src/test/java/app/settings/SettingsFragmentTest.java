@@ -52,7 +52,7 @@ public class SettingsFragmentTest {
         tab = TestDevice.tab(activity, 4);
         idleUntil(() -> tab.getView() != null);
         idleUntil(() -> server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0300 "))
-                && tab.getSettingsViewModel().getPendingStateHolder().getValue() instanceof app.ui.NotificationLoadedEvent);
+                && tab.getSettingsViewModel().getPendingStateHolder().getValue() instanceof app.ui.Loaded);
     }
 
     @After
@@ -93,7 +93,7 @@ public class SettingsFragmentTest {
         assertEquals(null, tap(rows().notiButton));
         idleUntil(() -> server.received.stream().filter(r -> r.startsWith("JoinsCom0300 ")).count() > asked);
         assertEquals("데이터를 불러올 수 없습니다.\n잠시후 다시 시도해주십시요", ShadowToast.getTextOfLatestToast());
-        idleUntil(() -> tab.getSettingsViewModel().getNotiInfoState().getValue() instanceof app.ui.NotificationLoadedEvent);
+        idleUntil(() -> tab.getSettingsViewModel().getNotiInfoState().getValue() instanceof app.ui.Loaded);
         assertEquals(SettingNotificationActivity.class.getName(), tap(rows().notiButton).getComponent().getClassName());
     }
 

@@ -13,7 +13,7 @@ import app.splash.ApiCallCoroutine;
 
 import app.ui.sheet.CheckableView;
 
-import app.download.InputValidator;
+import app.input.InputValidator;
 
 import binding.QnaWriteBinding;
 import binding.SellCarInputBinding;

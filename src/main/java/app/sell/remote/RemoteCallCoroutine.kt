@@ -13,24 +13,24 @@ import kotlin.coroutines.Continuation
 suspend fun remoteSellCall(viewModel: CarSearchViewModel, key: String): Any? {
     val repo = viewModel.repository
     val boNo = viewModel.boNo
-    return repo.getBoardDetail(key, boNo)
+    return repo.loadAreaDealerCounts(key, boNo)
 }
 
 suspend fun remoteFaqCall(fragment: ListItem, key: String): Any? {
     // The "faq" argument is fixed here, so every call asks the loader for that list.
-    return fragment.loader.getList(key, "faq")
+    return fragment.loader.loadBoard(key, "faq")
 }
 
 suspend fun remoteSettingsCall(fragment: SettingsFragment, key: String): Any? {
-    return fragment.loader.getSettings(key)
+    return fragment.loader.loadNotifications(key)
 }
 
 suspend fun remoteNoticeCall(viewModel: NoticeListViewModel, key: String): Any? {
-    return viewModel.loader.getList(key)
+    return viewModel.loader.loadBoard(key)
 }
 
 suspend fun remoteProfileCall(viewModel: ProfileViewModel, key: String): Any? {
-    return viewModel.loader.getProfile(key)
+    return viewModel.loader.loadNotifications(key)
 }
 
 /**

@@ -28,11 +28,11 @@ class FCMService : FirebaseMessagingService() {
 
         // Falls back to data key "subject", then a fixed title; body falls back to "msg", then
         // empty.
-        val title: String = (notification?.title as? String) ?: (message.data["subject"] as? String) ?: "알림"
-        val body: String = (notification?.body as? String) ?: (message.data["msg"] as? String) ?: ""
+        val title: String = notification?.title ?: message.data["subject"] ?: "알림"
+        val body: String = notification?.body ?: message.data["msg"] ?: ""
 
-        val code = (message.data["code"] as? String) ?: ""
-        val v1 = (message.data["v1"] as? String) ?: ""
+        val code = message.data["code"] ?: ""
+        val v1 = message.data["v1"] ?: ""
 
         // Example: code "refresh_list", v1 "7" broadcasts "refresh_list/7" and shows nothing.
         if (code.contains("refresh")) {
@@ -43,24 +43,22 @@ class FCMService : FirebaseMessagingService() {
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         } else {
             // Any title or body containing "Nothing" is dropped silently.
-            if (title.contains("Nothing") == true || body.contains("Nothing") == true) {
+            if (title.contains("Nothing") || body.contains("Nothing")) {
                 return
             }
 
-            val uTitle = title
             // The double-escaped form goes first; replacing the single form first would leave a
             // stray backslash before the newline.
             val uMessage: String = body.replace("\\\\n", "\n").replace("\\n", "\n")
 
-            val pmn = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
             val channelId = "fcm_channel"
 
             // New Notification channel
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // On API 26+ notify needs an existing channel, so it is created first.
-                ChannelFactory.prepare()
-                pmn.createNotificationChannel(ChannelFactory.create())
+                notificationManager.createNotificationChannel(ChannelFactory.create())
             }
 
             // MainActivity when a process named after this package is running, otherwise
@@ -94,7 +92,7 @@ class FCMService : FirebaseMessagingService() {
             // Notification Creation
             val notiBuilder = NotificationCompat.Builder(this, channelId)
             notiBuilder.setSmallIcon(R.drawable.ja_ic_logo)
-            notiBuilder.setContentTitle(uTitle)
+            notiBuilder.setContentTitle(title)
             notiBuilder.setContentText(uMessage)
             notiBuilder.setAutoCancel(true)
             notiBuilder.setContentIntent(pendingIntent)
@@ -104,7 +102,7 @@ class FCMService : FirebaseMessagingService() {
 
             // Time truncated to Int gives each notification a new id, so earlier ones stay.
             val time = System.currentTimeMillis().toInt()
-            pmn.notify(time, noti)
+            notificationManager.notify(time, noti)
         }
     }
 
@@ -125,7 +123,7 @@ class FCMService : FirebaseMessagingService() {
         CoroutineScope(Dispatchers.IO).launch(
             EmptyCoroutineContext,
             CoroutineStart.DEFAULT,
-            TokenRegistration(androidId, fcmToken, appVerStr, pkg, null),
+            TokenRegistration(androidId, fcmToken, appVerStr, pkg),
         )
     }
 }

@@ -18,7 +18,7 @@ import app.main.BaseActivity
 import app.main2.ActivityRefreshCollector
 import app.main2.MainPagerAdapter
 import app.main2.MainViewModel
-import app.ui.NotificationLoadedEvent
+import app.ui.Loaded
 import kotlinx.coroutines.flow.collect
 import prefs.PrefsUtils
 import binding.MainActivityBinding
@@ -177,7 +177,7 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch { ActivityRefreshCollector(this@MainActivity).collect() }
         lifecycleScope.launch {
             viewModel.regionStateHolder.flow.collect {
-                if (it is NotificationLoadedEvent) PrefsUtils.putList(this@MainActivity, "SIDO_LIST", it.data as List<*>)
+                if (it is Loaded) PrefsUtils.putList(this@MainActivity, "SIDO_LIST", it.data as List<*>)
             }
         }
     }

@@ -46,7 +46,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.download.InputValidator;
+import app.input.InputValidator;
 
 /**
  * Auction car list with two tabs, a search field and an icon action.

@@ -121,7 +121,7 @@ public final class DealerListActivity extends BaseActivity {
             CommonHeaderView commonHeaderView = ((ActivityDealerListBinding) getBinding()).headerView;
             // An area code with no entry in the region table still sets the view model's area, but
             // the header title becomes empty.
-            RegionInfo regionInfo = (RegionInfo) ((Map) RegionTable.regions).get(stringExtra2);
+            RegionInfo regionInfo = RegionTable.regions.get(stringExtra2);
             commonHeaderView.setTitle(regionInfo != null ? regionInfo.title : "");
         }
     }

@@ -102,7 +102,7 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
                 i++;
                 JoinsCom0203Dto joinsCom0203Dto = (JoinsCom0203Dto) item;
                 // Entries whose area has no RegionInfo are skipped, so they get no badge.
-                RegionInfo regionInfo = (RegionInfo) ((Map) RegionTable.regions).get(joinsCom0203Dto.getCorpArea());
+                RegionInfo regionInfo = RegionTable.regions.get(joinsCom0203Dto.getCorpArea());
                 if (regionInfo != null) {
                     // startRatio drives the horizontal guideline and so the vertical position.
                     // endRatio drives the vertical guideline and so the horizontal position. Both

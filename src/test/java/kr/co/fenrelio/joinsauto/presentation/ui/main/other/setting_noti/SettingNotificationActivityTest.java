@@ -46,7 +46,7 @@ public class SettingNotificationActivityTest {
     /** Opens the screen as the OTHER tab does: with the settings it read from the server (JoinsCom0300) as "noti_info". */
     private SettingNotificationBinding open() throws InterruptedException {
         Object settings = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> PageLoaderFactory.create().getSettings("key-user1", cont));
+                (scope, cont) -> PageLoaderFactory.create().loadNotifications("key-user1", cont));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingNotificationActivity.class)
                 .putExtra("noti_info", (android.os.Parcelable) ((BaseResponse<?>) settings).getData());
         SettingNotificationActivity activity = Robolectric.buildActivity(SettingNotificationActivity.class, intent).setup().get();

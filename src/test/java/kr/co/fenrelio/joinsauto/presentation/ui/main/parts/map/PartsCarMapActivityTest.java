@@ -72,7 +72,7 @@ public class PartsCarMapActivityTest {
         ActivityPartsCarMapBinding b = (ActivityPartsCarMapBinding) activity.getBinding();
 
         Map<String, TextView> badges = new HashMap<>();
-        Map<String, RegionInfo> table = (Map<String, RegionInfo>) RegionTable.regions;
+        Map<String, RegionInfo> table = RegionTable.regions;
         for (int i = 0; i < b.mapLayout.getChildCount(); i++) {
             View v = b.mapLayout.getChildAt(i);
             if (v instanceof TextView && v.getId() != View.NO_ID && v.getLayoutParams() instanceof ConstraintLayout.LayoutParams

@@ -1,4 +1,4 @@
-package app.download;
+package app.input;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -52,8 +52,7 @@ public final class InputValidator {
    public static boolean validateInput(Context context, String input, String fieldName, int minLength, int options) {
       // bits in options select the default values of the optional parameters
       if ((options & 4) != 0) {
-         String defaultName = "검색어";
-         fieldName = defaultName;
+         fieldName = "검색어";
       }
 
       if ((options & 8) != 0) {
@@ -69,7 +68,7 @@ public final class InputValidator {
             if (showErrors) {
                Toast.makeText(context,
                      CompatHelper.attachPostposition(fieldName, "\uc740") + " " + minLength
-                     + "\uae00\uc790 \uc774\uc0c1 \uc785\ub825\ud574\uc8fc\uc138\uc694.", 0).show();
+                     + "\uae00\uc790 \uc774\uc0c1 \uc785\ub825\ud574\uc8fc\uc138\uc694.", Toast.LENGTH_SHORT).show();
             }
 
             return false;
@@ -111,7 +110,7 @@ public final class InputValidator {
 
                if (showErrors) {
                   Toast.makeText(context,
-                        CompatHelper.attachPostposition(fieldName, "\uc774") + " \uc62c\ubc14\ub974\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4.", 0)
+                        CompatHelper.attachPostposition(fieldName, "\uc774") + " \uc62c\ubc14\ub974\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4.", Toast.LENGTH_SHORT)
                         .show();
                }
 
@@ -129,7 +128,7 @@ public final class InputValidator {
                         Toast.makeText(context,
                               CompatHelper.attachPostposition(fieldName, "\uc5d0")
                               + " \ud5c8\uc6a9\ub418\uc9c0 \uc54a\ub294 \ubb38\uc790\uac00 \ud3ec\ud568\ub418\uc5b4 \uc788\uc2b5\ub2c8\ub2e4.",
-                              0).show();
+                              Toast.LENGTH_SHORT).show();
                      }
 
                      return false;
@@ -146,7 +145,7 @@ public final class InputValidator {
                         Toast.makeText(context,
                               CompatHelper.attachPostposition(fieldName, "\uc5d0")
                               + " \ud5c8\uc6a9\ub418\uc9c0 \uc54a\ub294 \ubb38\uc790\uac00 \ud3ec\ud568\ub418\uc5b4 \uc788\uc2b5\ub2c8\ub2e4.",
-                              0).show();
+                              Toast.LENGTH_SHORT).show();
                      }
 
                      return false;
@@ -185,7 +184,7 @@ public final class InputValidator {
             if (showErrors) {
                Toast.makeText(context,
                      "\uc62c\ubc14\ub978 \ucc28\ub7c9 \ubc88\ud638 \ud615\uc2dd\uc774 \uc544\ub2d9\ub2c8\ub2e4.",
-                     0).show();
+                     Toast.LENGTH_SHORT).show();
             }
 
             return false;
@@ -195,7 +194,7 @@ public final class InputValidator {
             return true;
          } else {
             if (showErrors) {
-               Toast.makeText(context, CompatHelper.attachPostposition(fieldName, "\uc744") + " \uc785\ub825\ud574\uc8fc\uc138\uc694.", 0).show();
+               Toast.makeText(context, CompatHelper.attachPostposition(fieldName, "\uc744") + " \uc785\ub825\ud574\uc8fc\uc138\uc694.", Toast.LENGTH_SHORT).show();
             }
 
             return false;

@@ -1,4 +1,4 @@
-package app.download;
+package app.input;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package app.download;
+package app.input;
 
 import java.util.List;
 
