@@ -3,7 +3,6 @@ package app.carinfo;
 import android.view.View;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
-import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonTopView;
 
 /**
  * Both kinds behave the same. They differ only in which constant is read before the callback runs.
@@ -33,7 +32,6 @@ public final class OptionalActionClickListener implements kotlin.jvm.functions.F
         }
         break;
       default:
-        int i2 = CommonTopView.DEFAULT_FLAGS;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         if (actionCallback != null) {
           actionCallback.invoke();

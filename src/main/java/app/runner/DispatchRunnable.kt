@@ -1,14 +1,11 @@
 package app.runner
 
-import android.app.Activity
-import android.content.SharedPreferences
-import android.os.Build
-import android.os.Trace
+import android.content.Context
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import com.bumptech.glide.Glide
-import com.google.android.material.textfield.TextInputLayout
-import java.util.ArrayDeque
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.splash.SplashActivity
@@ -22,12 +19,12 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             2 -> {
-                val view = target as android.view.View
+                val view = target as View
                 val imm = view.context
-                    .getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
-                        as android.view.inputmethod.InputMethodManager
+                    .getSystemService(Context.INPUT_METHOD_SERVICE)
+                        as InputMethodManager
                 // Same as kind 16 except for the flag: SHOW_IMPLICIT here, SHOW_FORCED there.
-                imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
 
             3 -> {
@@ -41,9 +38,9 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             8 -> Glide.get(target as SplashActivity).clearDiskCache()
 
             16 -> {
-                val view = target as android.widget.EditText
+                val view = target as EditText
                 val imm =
-                    view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(view, InputMethodManager.SHOW_FORCED)
             }
 

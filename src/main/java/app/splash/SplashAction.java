@@ -13,9 +13,9 @@ public final class SplashAction implements Function0 {
     public final SplashActivity activity;
     public final int kind;
 
-    public SplashAction(SplashActivity splashActivity, int i) {
-        this.activity = splashActivity;
-        this.kind = i;
+    public SplashAction(SplashActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
     }
 
     @Override

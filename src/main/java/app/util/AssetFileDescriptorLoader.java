@@ -64,7 +64,7 @@ public final class AssetFileDescriptorLoader implements ResourceLoaderFactory, R
         int myUid = android.os.Process.myUid();
         // A call from this process's own uid uses the cached instant-app check.
         if (callingUid == myUid) {
-            return CompatHelper.isInstantApp2(this.context);
+            return CompatHelper.isInstantApp(this.context);
         }
         // Other callers can be checked only from API 26 on. Before that, or when the uid has no
         // package name, the result is false.

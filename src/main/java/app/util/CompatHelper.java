@@ -62,7 +62,7 @@ public abstract class CompatHelper {
 
     public abstract float getOffsetAt(int index);
 
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
         Context cachedContext = appContext;
         if (cachedContext != null) {
@@ -74,7 +74,7 @@ public abstract class CompatHelper {
             }
         }
         cachedInstantApp = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {
@@ -98,65 +98,65 @@ public abstract class CompatHelper {
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + cls, reflectiveOperationException);
     }
 
-    public static String attachPostposition(String str, String particle) {
-        if (str.length() != 0) {
+    public static String attachPostposition(String word, String particle) {
+        if (word.length() != 0) {
             // Only meaningful when the last char is a precomposed Hangul syllable: subtracting the
             // block start and taking mod 28 gives the final-consonant index, 0 meaning none. For
             // example, 밥 gives 4133 % 28 = 17, so it takes 을; 서울 gives 6840 % 28 = 8.
-            int finalConsonant = (str.charAt(StringsKt.getLastIndex(str)) - 44032) % 28;
+            int finalConsonant = (word.charAt(StringsKt.getLastIndex(word)) - 44032) % 28;
             boolean hasFinalConsonant = finalConsonant != 0;
             switch (particle) {
                 case "가":
                 case "이":
-                    return str.concat(hasFinalConsonant ? "이" : "가");
+                    return word.concat(hasFinalConsonant ? "이" : "가");
                 case "과":
                 case "와":
-                    return str.concat(hasFinalConsonant ? "과" : "와");
+                    return word.concat(hasFinalConsonant ? "과" : "와");
                 case "나":
                 case "이나":
-                    return str.concat(hasFinalConsonant ? "이나" : "나");
+                    return word.concat(hasFinalConsonant ? "이나" : "나");
                 case "는":
                 case "은":
-                    return str.concat(hasFinalConsonant ? "은" : "는");
+                    return word.concat(hasFinalConsonant ? "은" : "는");
                 case "로":
                 case "으로":
                     // Index 8 is the ㄹ final, which takes 로 like a vowel ending, so 서울 becomes 서울로
                     // and 밥 becomes 밥으로.
-                    return str.concat(hasFinalConsonant && finalConsonant != 8 ? "으로" : "로");
+                    return word.concat(hasFinalConsonant && finalConsonant != 8 ? "으로" : "로");
                 case "를":
                 case "을":
-                    return str.concat(hasFinalConsonant ? "을" : "를");
+                    return word.concat(hasFinalConsonant ? "을" : "를");
                 default:
-                    return str.concat(particle);
+                    return word.concat(particle);
             }
         }
         throw new NoSuchElementException("Char sequence is empty.");
     }
 
-    public static String joinNonBlank(String str, List list) {
-        ArrayList arrayList = new ArrayList();
-        for (Object raw : list) {
+    public static String joinNonBlank(String separator, List items) {
+        ArrayList trimmed = new ArrayList();
+        for (Object raw : items) {
             String s = raw != null ? StringsKt.trim((CharSequence) raw.toString()).toString() : null;
             if (s != null) {
-                arrayList.add(s);
+                trimmed.add(s);
             }
         }
-        ArrayList arrayList2 = new ArrayList();
-        for (Object next : arrayList) {
+        ArrayList nonEmpty = new ArrayList();
+        for (Object next : trimmed) {
             if (((String) next).length() > 0) {
-                arrayList2.add(next);
+                nonEmpty.add(next);
             }
         }
         // An empty list, or one whose items are all null or blank, gives "".
-        if (arrayList2.isEmpty()) {
+        if (nonEmpty.isEmpty()) {
             return "";
         }
-        if (arrayList2.size() == 1) {
-            return (String) CollectionsKt.first(arrayList2);
+        if (nonEmpty.size() == 1) {
+            return (String) CollectionsKt.first(nonEmpty);
         }
         // A single space is used as is; any other separator is padded with spaces, so "/" with ["a
         // ", null, " ", "b"] gives "a / b".
-        return CollectionsKt.joinToString(arrayList2, !str.equals(" ") ? " " + str + " " : " ", "", "", -1, "...", null);
+        return CollectionsKt.joinToString(nonEmpty, !separator.equals(" ") ? " " + separator + " " : " ", "", "", -1, "...", null);
     }
 
     public static String getPresenceLabel(String str) {

@@ -22,9 +22,9 @@ data class JoinsCom0300Dto(
                 parcelableCreator<NotificationUserSetting>().createFromParcel(parcel)!!
             // This is the record count from writeToParcel. It sizes the list and bounds the loop,
             // so zero gives an empty list.
-            val lastModifiedEntry = parcel.readInt()
-            val notifications = ArrayList<NotificationRecord>(lastModifiedEntry)
-            for(i in 0 until lastModifiedEntry){
+            val count = parcel.readInt()
+            val notifications = ArrayList<NotificationRecord>(count)
+            for(i in 0 until count){
                 notifications+= parcelableCreator<NotificationRecord>().createFromParcel(parcel)!!
             }
             return JoinsCom0300Dto(

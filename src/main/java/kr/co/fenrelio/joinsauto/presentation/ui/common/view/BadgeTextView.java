@@ -3,6 +3,7 @@ package kr.co.fenrelio.joinsauto.presentation.ui.common.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -39,8 +40,8 @@ public final class BadgeTextView extends AppCompatTextView {
       attributeSet = null;
     }
     GradientDrawable drawable = new GradientDrawable();
-    // Shape 0 is GradientDrawable.RECTANGLE; the corner radius below rounds it.
-    drawable.setShape(0);
+    // The corner radius below rounds the rectangle.
+    drawable.setShape(GradientDrawable.RECTANGLE);
     this.backgroundDrawable = drawable;
     TypedArray array = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.BadgeTextView, 0, 0);
     try {
@@ -51,17 +52,17 @@ public final class BadgeTextView extends AppCompatTextView {
       this.backgroundDrawable.setCornerRadius(cornerRadius);
       this.backgroundDrawable.setColor(backgroundColor);
       this.backgroundDrawable.setStroke(strokeWidth, strokeColor);
-      // Unit 1 is dp, so the text size is always 13dp and no size from the style applies.
-      this.setTextSize(1, 13.0F);
+      // In dp, so the text size is always 13dp and no size from the style applies.
+      this.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
       this.setBackground(this.backgroundDrawable);
       this.setElevation(array.getDimension(R.styleable.BadgeTextView_badgeElevation, 0.0F));
     } finally {
       // Recycled in finally so the TypedArray is returned even if a read throws.
       array.recycle();
     }
-    // Both sizes are -2 (WRAP_CONTENT), with 5dp right and bottom margins only. At density 2.75
+    // Both sizes are WRAP_CONTENT, with 5dp right and bottom margins only. At density 2.75
     // that is 13.75, truncated to 13px.
-    ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -2);
+    ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     float marginDp = 5;
     params.setMargins(0, 0, (int) (context.getResources().getDisplayMetrics().density * marginDp),
         (int) (marginDp * context.getResources().getDisplayMetrics().density));

@@ -28,8 +28,6 @@ import kr.co.fenrelio.joinsauto.R;
 public final class CommonHeaderView extends ConstraintLayout {
 
   public final HeaderBinding binding;
-  // Read by ClickForwarder; no flag is set.
-  public static final int DEFAULT_FLAGS = 0;
 
   public CommonHeaderView(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
@@ -59,7 +57,7 @@ public final class CommonHeaderView extends ConstraintLayout {
               boolean showBack = array.getBoolean(R.styleable.CommonHeaderView_headerVisibleBack, false);
               boolean showClose = array.getBoolean(R.styleable.CommonHeaderView_headerVisibleClose, false);
               boolean showCopy = array.getBoolean(R.styleable.CommonHeaderView_headerVisibleCopy, false);
-              // The background defaults to -1 (opaque white), and both tints default to opaque
+              // The background defaults to opaque white, and both tints default to opaque
               // black.
               int backgroundColor = array.getColor(R.styleable.CommonHeaderView_headerBackground, Color.WHITE);
               int backTint = array.getColor(R.styleable.CommonHeaderView_headerBackTint, Color.BLACK);
@@ -90,21 +88,21 @@ public final class CommonHeaderView extends ConstraintLayout {
   }
 
   public final void setTitle(String title) {
-    binding.title.setText((CharSequence)title);
+    binding.title.setText(title);
   }
 
   public final void setOnBackClickListener(View.OnClickListener listener) {
-    ImageView backView = (ImageView) binding.back;
+    ImageView backView = binding.back;
     ClickForwarder forwarder = new ClickForwarder(listener, 2);
     ViewUtils.setClickAction(backView, forwarder);
   }
 
   public final void setOnCloseClickListener(View.OnClickListener listener) {
-    ViewUtils.setClickAction((ImageView) binding.close, new ClickForwarder(listener, 1));
+    ViewUtils.setClickAction(binding.close, new ClickForwarder(listener, 1));
   }
 
   public final void setOnCopyClickListener(View.OnClickListener listener) {
-    ViewUtils.setClickAction((ImageView) binding.copy, new ClickForwarder(listener, 0));
+    ViewUtils.setClickAction(binding.copy, new ClickForwarder(listener, 0));
   }
 
 }

@@ -35,8 +35,6 @@ import kr.co.fenrelio.joinsauto.R;
 public final class CommonTopView extends ConstraintLayout {
 
   public final ImageCardBinding binding;
-  // Read by OptionalActionClickListener; no flag is set.
-  public static final int DEFAULT_FLAGS = 0;
 
   /**
    * Targets the same back image that the constructor gives a CloseAction.
@@ -79,10 +77,10 @@ public final class CommonTopView extends ConstraintLayout {
                 iconView.setImageResource(icon.intValue());
               }
               // The color attribute is read only on API 23 and later. Below that a fixed resource
-              // color is used and attribute 0 is ignored.
-              cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= 23 ? array.getColor(R.styleable.CommonTopView_topCardColor, ContextCompat.getColor(context, R.color.top_card))
+              // color is used and topCardColor is ignored.
+              cardView.setCardBackgroundColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? array.getColor(R.styleable.CommonTopView_topCardColor, ContextCompat.getColor(context, R.color.top_card))
                   : context.getResources().getColor(R.color.top_card));
-              // The back icon stays hidden unless attribute 3 is true.
+              // The back icon stays hidden unless topVisibleBack is true.
               ViewUtils.setVisibilityDeferred(backView, array.getBoolean(R.styleable.CommonTopView_topVisibleBack, false), false);
               ViewUtils.setClickAction(backView, new CloseAction(1));
             } finally {

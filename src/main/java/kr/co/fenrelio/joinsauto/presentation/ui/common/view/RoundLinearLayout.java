@@ -32,7 +32,7 @@ public final class RoundLinearLayout extends LinearLayout {
     this.dashWidth = ta.getDimension(R.styleable.RoundLinearLayout_roundStrokeDashWidth, 0.0F);
     this.dashGap = ta.getDimension(R.styleable.RoundLinearLayout_roundStrokeDashGap, 0.0F);
     ta.recycle();
-    this.backgroundDrawable.setShape(0);
+    this.backgroundDrawable.setShape(GradientDrawable.RECTANGLE);
     // Eight values, an x and y radius for each corner, all set to the same corner radius.
     float[] radii = new float[8];
     int index = 0;
@@ -55,13 +55,13 @@ public final class RoundLinearLayout extends LinearLayout {
   }
 
   // Switches to a solid stroke of the given color.
-  public static void setStrokeColor(RoundLinearLayout rll, int c) {
+  public static void setStrokeColor(RoundLinearLayout layout, int color) {
     // The width is final, so only the color changes. Any dash pattern from XML is dropped and
     // cannot be restored here.
-    rll.strokeColor = c;
-    rll.dashWidth = 0.0F;
-    rll.dashGap = 0.0F;
-    rll.backgroundDrawable.setStroke(rll.strokeWidth, rll.strokeColor, 0.0F, 0.0F);
-    rll.invalidate();
+    layout.strokeColor = color;
+    layout.dashWidth = 0.0F;
+    layout.dashGap = 0.0F;
+    layout.backgroundDrawable.setStroke(layout.strokeWidth, layout.strokeColor, 0.0F, 0.0F);
+    layout.invalidate();
   }
 }
