@@ -1,34 +1,15 @@
 package app.feed;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.Parcelable;
-import android.os.Trace;
-import android.util.Log;
-import android.util.LongSparseArray;
-import android.util.Size;
-import android.util.SizeF;
 
-import java.io.Serializable;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import kr.co.fenrelio.joinsauto.app.App;
 import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub1Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.home.JoinsCom0103Sub2Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.my_list.JoinsCus0107Dto;
@@ -37,50 +18,39 @@ import app.util.CompatHelper;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import app.api.ServerUrls;
 import kr.co.fenrelio.joinsauto.R;
 
 /**
- * Static helpers plus an abstract set of hooks whose subclasses supply the atomic and reflective
- * operations. The unsynchronized reflection caches below are each resolved once and then reused.
+ * The mappers from the server's car DTOs to the lists' ListItem rows, and the image-path splitter
+ * they share.
  */
-public abstract class ListItemMapper {
-    public static Field sCacheField;
-    public static boolean sCacheFieldResolved;
-    public static Class sThemedCacheClass;
-    public static boolean sThemedCacheClassResolved;
-    public static Field sUnthemedEntriesField;
-    public static boolean sUnthemedEntriesFieldResolved;
-    public static Field sImplField;
-    public static boolean sImplFieldResolved;
-    public static long sTraceTagApp;
-    public static Method sIsTagEnabledMethod;
+public final class ListItemMapper {
 
     /**
      * Splits a "##"-separated list of image paths into IntentExtras pairs. Each pair holds the
      * resolved URL and the second '/' segment, or "" when there is none. Null or blank input
      * returns the shared EMPTY list, which callers must not modify.
      */
-    public static List splitImagePaths(String key, String fileNameHeader, String str2) {
-        if (str2 == null || StringsKt.isBlank(str2)) {
+    public static List splitImagePaths(String key, String pathPrefix, String joinedNames) {
+        if (joinedNames == null || StringsKt.isBlank(joinedNames)) {
             return CollectionsKt.emptyList();
         }
-        List listSplit = StringsKt.split(str2, new String[]{"##"}, false, 0);
-        ArrayList arrayList = new ArrayList(listSplit.size());
+        List listSplit = StringsKt.split(joinedNames, new String[]{"##"}, false, 0);
+        ArrayList trimmedNames = new ArrayList(listSplit.size());
         Iterator it = listSplit.iterator();
         while (it.hasNext()) {
             // Any single '#' left over after splitting is stripped before trimming, so "a.jpg##"
             // and "#a.jpg" both give "a.jpg".
             String strTrim = StringsKt.trim((CharSequence) StringsKt.replace((String) it.next(), "#", "", false)).toString();
-            arrayList.add(strTrim);
+            trimmedNames.add(strTrim);
         }
         ArrayList nonEmptyList = new ArrayList();
-        int size = arrayList.size();
+        int size = trimmedNames.size();
         int index = 0;
         while (index < size) {
-            Object item = arrayList.get(index);
+            Object item = trimmedNames.get(index);
             index++;
             // Empty entries, such as those from a trailing "##", are dropped so they never become
             // URLs.
@@ -98,7 +68,7 @@ public abstract class ListItemMapper {
             List parts = StringsKt.split(path, new String[]{"/"}, false, 0);
             // The header is joined to the path with no separator, so it must already end with any
             // needed "/".
-            String url = ServerUrls.imageUrl(key, fileNameHeader + path);
+            String url = ServerUrls.imageUrl(key, pathPrefix + path);
             Object name = 1 < parts.size() ? parts.get(1) : "";
             result.add(new Pair(url, name));
         }
@@ -117,21 +87,21 @@ public abstract class ListItemMapper {
         String grade = CompatHelper.joinNonBlank(" ", CollectionsKt.listOf(new String[]{dto.getBmName(), dto.getBoName(), dto.getBsName(), dto.getBdName()}));
         String year = dto.getYear();
         String gearbox = dto.getGearbox();
-        String strFormatPath = dto.getMId() + "/";
+        String pathPrefix = dto.getMId() + "/";
         String imgName = dto.getImgName();
         if (imgName == null) {
             imgName = "";
         }
-        List arrayList = splitImagePaths("user", strFormatPath, imgName);
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        Iterator it = arrayList.iterator();
+        List imagePairs = splitImagePaths("user", pathPrefix, imgName);
+        ArrayList imageUrls = new ArrayList(imagePairs.size());
+        Iterator it = imagePairs.iterator();
         while (it.hasNext()) {
-            arrayList2.add((String) ((Pair) it.next()).getFirst());
+            imageUrls.add((String) ((Pair) it.next()).getFirst());
         }
         String bmLogoImage = dto.getBmLogoImage();
         String aucSDate = dto.getAucSDate();
         String aucDate = dto.getAucDate();
-        return new ListItem(mNo, areaSido, areaGugun, grade, year, gearbox, arrayList2, bmLogoImage, null, aucSDate, aucDate);
+        return new ListItem(mNo, areaSido, areaGugun, grade, year, gearbox, imageUrls, bmLogoImage, null, aucSDate, aucDate);
     }
 
     /**
@@ -146,16 +116,16 @@ public abstract class ListItemMapper {
         String grade = CompatHelper.joinNonBlank(" ", CollectionsKt.listOf(new String[]{dto.getBmName(), dto.getBoName(), dto.getBsName(), dto.getBdName()}));
         String year = dto.getYear();
         String gearbox = dto.getGearbox();
-        String strFormatPath = dto.getMId() + "/";
+        String pathPrefix = dto.getMId() + "/";
         String imgName = dto.getImgName();
         if (imgName == null) {
             imgName = "";
         }
-        List arrayList = splitImagePaths("user", strFormatPath, imgName);
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        Iterator it = arrayList.iterator();
+        List imagePairs = splitImagePaths("user", pathPrefix, imgName);
+        ArrayList imageUrls = new ArrayList(imagePairs.size());
+        Iterator it = imagePairs.iterator();
         while (it.hasNext()) {
-            arrayList2.add((String) ((Pair) it.next()).getFirst());
+            imageUrls.add((String) ((Pair) it.next()).getFirst());
         }
         String bmLogoImage = dto.getBmLogoImage();
         ArrayList mutableStringList = new ArrayList(10);
@@ -192,7 +162,7 @@ public abstract class ListItemMapper {
         } else {
             labels = mutableStringList;
         }
-        return new ListItem(mNo, areaSido, areaGugun, grade, year, gearbox, arrayList2, bmLogoImage, labels, 1536);
+        return new ListItem(mNo, areaSido, areaGugun, grade, year, gearbox, imageUrls, bmLogoImage, labels, 1536);
     }
 
     /**
@@ -200,25 +170,25 @@ public abstract class ListItemMapper {
      * yields no URLs.
      */
     public static ListItem toOrderItem(JoinsCus0107Dto dto, Context context) {
-        String strS;
+        String priceText;
         int mNo = dto.getMNo();
         String modelName = dto.getModelName();
-        String strFormatPath = dto.getMId() + "/";
-        List arrayList = splitImagePaths("user", strFormatPath, dto.getImgName());
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        Iterator it = arrayList.iterator();
+        String pathPrefix = dto.getMId() + "/";
+        List imagePairs = splitImagePaths("user", pathPrefix, dto.getImgName());
+        ArrayList imageUrls = new ArrayList(imagePairs.size());
+        Iterator it = imagePairs.iterator();
         while (it.hasNext()) {
-            arrayList2.add((String) ((Pair) it.next()).getFirst());
+            imageUrls.add((String) ((Pair) it.next()).getFirst());
         }
         String bmLogoImage = dto.getBmLogoImage();
         Number buyPrice = dto.getBuyPrice();
         if (buyPrice != null) {
             // The price is truncated to int before formatting, so fractional amounts are dropped.
             // A null price leaves the text null.
-            strS = "거래금액 : " + context.getString(R.string.car_info_price_format, context.getString(R.string.thousands_format, Integer.valueOf(buyPrice.intValue())));
+            priceText = "거래금액 : " + context.getString(R.string.car_info_price_format, context.getString(R.string.thousands_format, Integer.valueOf(buyPrice.intValue())));
         } else {
-            strS = null;
+            priceText = null;
         }
-        return new ListItem(mNo, strS, null, modelName, null, null, arrayList2, bmLogoImage, null, 1844);
+        return new ListItem(mNo, priceText, null, modelName, null, null, imageUrls, bmLogoImage, null, 1844);
     }
 }

@@ -61,7 +61,6 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCom0000Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCom0300Dto;
-import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.list.CarListView;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.ReviewWriteActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.write.QnaWriteActivity;

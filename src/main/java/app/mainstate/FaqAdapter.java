@@ -68,8 +68,8 @@ public final class FaqAdapter implements Function1 {
                 }
                 fragment.pagerAdapter.setItems(banners);
                 fragment.setPageCounter(banners.isEmpty() ? 0 : 1, banners.size());
-                fragment.handler.removeCallbacks(fragment.hideRunnable);
-                fragment.handler.postDelayed(fragment.hideRunnable, callback.IndexedPageCallback.ADVANCE_DELAY);
+                fragment.handler.removeCallbacks(fragment.bannerAdvance);
+                fragment.handler.postDelayed(fragment.bannerAdvance, callback.BannerPageCallback.ADVANCE_DELAY);
                 break;
             }
             case 5:

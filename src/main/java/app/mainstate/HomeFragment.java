@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import banner.BannerPagerAdapter;
-import callback.IndexedPageCallback;
-import callback.IndexedRunnable;
+import callback.BannerPageCallback;
+import callback.BannerAdvanceRunnable;
 import kotlin.collections.ArraysKt;
 import app.main.BaseMainFragment;
 import androidx.core.content.ContextCompat;
@@ -53,7 +53,7 @@ public final class HomeFragment extends BaseMainFragment {
      * Bound to the main looper, so callbacks posted to it run on the UI thread.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final IndexedRunnable hideRunnable = new IndexedRunnable(22, this);
+    public final BannerAdvanceRunnable bannerAdvance = new BannerAdvanceRunnable(22, this);
 
     public HomeFragment() {
         // The inflater and view model class are fixed here, so getViewModel() can be cast to
@@ -127,7 +127,7 @@ public final class HomeFragment extends BaseMainFragment {
         new TabLayoutMediator(tabHome, vpBinding, tabConfig).attach();
         androidx.viewbinding.ViewBinding objBinding5 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding5);
-        ((FragmentHomeBinding) objBinding5).vp2Banner.registerOnPageChangeCallback(new IndexedPageCallback(4, this));
+        ((FragmentHomeBinding) objBinding5).vp2Banner.registerOnPageChangeCallback(new BannerPageCallback(4, this));
         // Each list gets a new adapter and its own click handler, told apart by the index passed
         // in.
         this.adapterAll1 = new ItemAdapter(new FaqAdapter(this, 7), LayoutType.GRID);
@@ -248,8 +248,8 @@ public final class HomeFragment extends BaseMainFragment {
     @Override
     public final void onPause() {
         // Setting mCalled satisfies the Fragment check that the lifecycle callback was handled.
-        // Removing hideRunnable stops a pending run from firing after this point.
+        // Removing bannerAdvance stops a pending run from firing after this point.
         super.onPause();
-        this.handler.removeCallbacks(this.hideRunnable);
+        this.handler.removeCallbacks(this.bannerAdvance);
     }
 }

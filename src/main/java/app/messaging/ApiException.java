@@ -9,10 +9,10 @@ public class ApiException extends Exception {
     }
     public ApiException() {
     }
-    public ApiException(String str) {
-        super(str);
+    public ApiException(String message) {
+        super(message);
     }
-    public ApiException(String str, Throwable th) {
-        super(str, th);
+    public ApiException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

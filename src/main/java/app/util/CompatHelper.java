@@ -1,39 +1,19 @@
 package app.util;
 
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
-import kotlin.time.DurationUnit;
 import kotlin.collections.CollectionsKt;
-import kotlin.ExceptionsKt;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
-import android.content.pm.ResolveInfo;
-import android.content.pm.Signature;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EdgeEffect;
-import android.widget.EditText;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.io.Closeable;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.NoSuchElementException;
-import java.util.regex.Matcher;
 
 public abstract class CompatHelper {
     public static Context appContext = null;
@@ -159,38 +139,38 @@ public abstract class CompatHelper {
         return CollectionsKt.joinToString(nonEmpty, !separator.equals(" ") ? " " + separator + " " : " ", "", "", -1, "...", null);
     }
 
-    public static String getPresenceLabel(String str) {
-        if (str == null) {
+    public static String getPresenceLabel(String code) {
+        if (code == null) {
             return "";
         }
         // For a one-char string the hash is the char code, so 78, 81, 88 and 89 are N, Q, X and Y.
         // The equals check confirms the match, and anything else, null included, yields "".
-        int hashCode = str.hashCode();
-        return hashCode != 78 ? hashCode != 81 ? (hashCode == 89 && str.equals("Y")) ? "있음" : "" : str.equals("Q") ? "잘 모름" : "" : str.equals("N") ? "없음" : "";
+        int hashCode = code.hashCode();
+        return hashCode != 78 ? hashCode != 81 ? (hashCode == 89 && code.equals("Y")) ? "있음" : "" : code.equals("Q") ? "잘 모름" : "" : code.equals("N") ? "없음" : "";
     }
 
-    public static String getOperationStatus(String str) {
-        if (str == null) {
+    public static String getOperationStatus(String code) {
+        if (code == null) {
             return "";
         }
-        int hashCode = str.hashCode();
-        return hashCode != 78 ? hashCode != 88 ? (hashCode == 89 && str.equals("Y")) ? "운행 가능" : "" : str.equals("X") ? "잘 모름" : "" : str.equals("N") ? "운행 불가" : "";
+        int hashCode = code.hashCode();
+        return hashCode != 78 ? hashCode != 88 ? (hashCode == 89 && code.equals("Y")) ? "운행 가능" : "" : code.equals("X") ? "잘 모름" : "" : code.equals("N") ? "운행 불가" : "";
     }
 
-    public static String getTargetLabel(String str) {
-        if (str == null) {
+    public static String getTargetLabel(String code) {
+        if (code == null) {
             return "";
         }
-        int hashCode = str.hashCode();
-        return hashCode != 78 ? hashCode != 88 ? (hashCode == 89 && str.equals("Y")) ? "대상" : "" : str.equals("X") ? "잘 모름" : "" : str.equals("N") ? "비대상" : "";
+        int hashCode = code.hashCode();
+        return hashCode != 78 ? hashCode != 88 ? (hashCode == 89 && code.equals("Y")) ? "대상" : "" : code.equals("X") ? "잘 모름" : "" : code.equals("N") ? "비대상" : "";
     }
 
-    public static String getTargetStatus(String str) {
-        if (str == null) {
+    public static String getTargetStatus(String code) {
+        if (code == null) {
             return "";
         }
-        int hashCode = str.hashCode();
-        return hashCode != 78 ? hashCode != 88 ? (hashCode == 89 && str.equals("Y")) ? "대상" : "" : str.equals("X") ? "잘 모름" : "" : str.equals("N") ? "비대상" : "";
+        int hashCode = code.hashCode();
+        return hashCode != 78 ? hashCode != 88 ? (hashCode == 89 && code.equals("Y")) ? "대상" : "" : code.equals("X") ? "잘 모름" : "" : code.equals("N") ? "비대상" : "";
     }
 
     public static int coerceInRange(int value, int min, int max) {
@@ -213,7 +193,7 @@ public abstract class CompatHelper {
 
     public abstract void applyMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int i);
 
-    public abstract void applyMarginRange(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2);
+    public abstract void applyMarginRange(ViewGroup.MarginLayoutParams marginLayoutParams, int start, int end);
 
     public abstract int getMarginEnd(ViewGroup.MarginLayoutParams marginLayoutParams);
 
@@ -229,5 +209,5 @@ public abstract class CompatHelper {
 
     public abstract int getOffset();
 
-    public abstract void onTypefaceLoaded(Typeface typeface, boolean z);
+    public abstract void onTypefaceLoaded(Typeface typeface, boolean fallback);
 }

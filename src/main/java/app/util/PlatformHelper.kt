@@ -1,35 +1,14 @@
 package app.util
 
-import android.content.ClipData
-import android.content.ContentProviderClient
-import android.content.ContentResolver
 import android.content.Context
-import android.content.res.Resources
-import android.database.Cursor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Build
-import android.os.Bundle
-import android.os.RemoteException
-import android.text.TextUtils
 import android.util.Log
-import android.view.ContentInfo
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.device.DeviceUtils
 import app.state.DeviceState
-import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
-import java.util.Collections
-import java.util.HashSet
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.SynchronousQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 import kr.co.fenrelio.joinsauto.app.App
 import kr.co.fenrelio.joinsauto.data.dto.response.device.CrashInfo
 

@@ -8,13 +8,13 @@ import binding.FragmentHomeBinding;
 
 /**
  * The home banner's auto-advance (index 22): moves the banner pager one page on, wrapping to the
- * first after the last. IndexedPageCallback posts it again after each page change.
+ * first after the last. BannerPageCallback posts it again after each page change.
  */
-public final class IndexedRunnable implements Runnable {
+public final class BannerAdvanceRunnable implements Runnable {
     public final int index;
     public final HomeFragment fragment;
 
-    public IndexedRunnable(int index, HomeFragment fragment) {
+    public BannerAdvanceRunnable(int index, HomeFragment fragment) {
         this.index = index;
         this.fragment = fragment;
     }
