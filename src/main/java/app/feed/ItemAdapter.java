@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBinding;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * All rows share one layout, chosen by the LayoutType given at construction. View types 0, 1 and 2
@@ -76,7 +77,7 @@ public final class ItemAdapter extends BaseItemAdapter {
         Integer num;
         // Only these six labels, matched by exact string, get their own resource; any other tag
         // takes the default resources passed below.
-        Map of = MapsKt.mapOf(new Pair("운행불가", 2131034183), new Pair("전손이력", 2131034167), new Pair("조기폐차", 2131034168), new Pair("차령초과", 2131034206), new Pair("경매대기", 2131034224), new Pair("압류·저당", 2131034238));
+        Map of = MapsKt.mapOf(new Pair("운행불가", R.color.tag_no_drive), new Pair("전손이력", R.color.tag_total_loss), new Pair("조기폐차", R.color.confirm_icon), new Pair("차령초과", R.color.tag_over_age), new Pair("경매대기", R.color.tag_waiting), new Pair("압류·저당", R.color.tag_seizure));
         for (String tag : list) {
             num = (Integer) of.get(tag);
             // A known tag gets 1dp converted to pixels and truncated, so density 2.75 gives 2 and
@@ -84,7 +85,7 @@ public final class ItemAdapter extends BaseItemAdapter {
             int i = num != null ? (int) (1 * context.getResources().getDisplayMetrics().density) : 0;
             // The resolved color is also 0 for unknown tags.
             int iResolve = num != null ? ContextCompat.getColor(context, num.intValue()) : 0;
-            tagLayout.addView(ViewUtils.createBadgeView(context, tag, num != null ? num.intValue() : 2131034186, num != null ? 2131034261 : 2131034250, i, iResolve));
+            tagLayout.addView(ViewUtils.createBadgeView(context, tag, num != null ? num.intValue() : R.color.tag_text, num != null ? R.color.white : R.color.tag_background, i, iResolve));
         }
     }
 
@@ -171,49 +172,49 @@ public final class ItemAdapter extends BaseItemAdapter {
                 if (viewType != 2) {
                     throw new IllegalArgumentException("Unknown viewType " + viewType);
                 }
-                View view = inflater.inflate(2131492954, parent, false);
+                View view = inflater.inflate(R.layout.item_car_wide, parent, false);
                 // id is reassigned before each lookup. On the first missing child, the exception
                 // below names that child's resource.
-                id = 2131296345;
+                id = R.id.infoLayout;
                 LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (infoLayout != null) {
-                    id = 2131296356;
+                    id = R.id.divider;
                     View divider = ViewBindings.findChildViewById(view, id);
                     if (divider != null) {
-                        id = 2131296467;
+                        id = R.id.tagLayout;
                         FlexboxLayout tagLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, id);
                         if (tagLayout != null) {
-                            id = 2131296469;
+                            id = R.id.imageLayout;
                             // This child is only checked for presence and is not kept in the
                             // binding. It is a FrameLayout here and in the standard layout, but a
                             // ConstraintLayout in the compact one. A view of another class fails
                             // the cast with ClassCastException rather than the named error.
                             if ((FrameLayout) ViewBindings.findChildViewById(view, id) != null) {
-                                id = 2131296470;
+                                id = R.id.contentView;
                                 LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (contentView != null) {
-                                    id = 2131296649;
+                                    id = R.id.makerImage;
                                     ImageView makerImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (makerImage != null) {
-                                        id = 2131296654;
+                                        id = R.id.separator;
                                         ImageView separator = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (separator != null) {
-                                            id = 2131296633;
+                                            id = R.id.thumbnailImage;
                                             ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (thumbnailImage != null) {
-                                                id = 2131296984;
+                                                id = R.id.primaryView;
                                                 TextView primaryView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (primaryView != null) {
-                                                    id = 2131296978;
+                                                    id = R.id.secondaryView;
                                                     TextView secondaryView = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (secondaryView != null) {
-                                                        id = 2131296979;
+                                                        id = R.id.subtitleView;
                                                         TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (subtitleView != null) {
-                                                            id = 2131296980;
+                                                            id = R.id.titleView;
                                                             TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (titleView != null) {
-                                                                id = 2131297060;
+                                                                id = R.id.nameView;
                                                                 TextView nameView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (nameView != null) {
                                                                     // Arguments must follow the binding constructor's
@@ -239,43 +240,43 @@ public final class ItemAdapter extends BaseItemAdapter {
             }
             // The compact layout requires the same children as the wide one; only the
             // presence-checked container's class differs.
-            View view = inflater.inflate(2131492953, parent, false);
-            id = 2131296345;
+            View view = inflater.inflate(R.layout.item_car_compact, parent, false);
+            id = R.id.infoLayout;
             LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (infoLayout != null) {
-                id = 2131296356;
+                id = R.id.divider;
                 View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
-                    id = 2131296467;
+                    id = R.id.tagLayout;
                     FlexboxLayout tagLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, id);
                     if (tagLayout != null) {
-                        id = 2131296469;
+                        id = R.id.imageLayout;
                         if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
-                            id = 2131296470;
+                            id = R.id.contentView;
                             LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (contentView != null) {
-                                id = 2131296649;
+                                id = R.id.makerImage;
                                 ImageView makerImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (makerImage != null) {
-                                    id = 2131296654;
+                                    id = R.id.separator;
                                     ImageView separator = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (separator != null) {
-                                        id = 2131296633;
+                                        id = R.id.thumbnailImage;
                                         ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (thumbnailImage != null) {
-                                            id = 2131296984;
+                                            id = R.id.primaryView;
                                             TextView primaryView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (primaryView != null) {
-                                                id = 2131296978;
+                                                id = R.id.secondaryView;
                                                 TextView secondaryView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (secondaryView != null) {
-                                                    id = 2131296979;
+                                                    id = R.id.subtitleView;
                                                     TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (subtitleView != null) {
-                                                        id = 2131296980;
+                                                        id = R.id.titleView;
                                                         TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (titleView != null) {
-                                                            id = 2131297060;
+                                                            id = R.id.nameView;
                                                             TextView nameView = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (nameView != null) {
                                                                 return new ViewHolder(new CompactItemBinding((ConstraintLayout) view, infoLayout, divider, tagLayout, contentView, makerImage, separator, thumbnailImage, primaryView, secondaryView, subtitleView, titleView, nameView));
@@ -296,43 +297,43 @@ public final class ItemAdapter extends BaseItemAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The standard layout for view type 0 requires the same children as the wide one.
-        View view = inflater.inflate(2131492952, parent, false);
-        id = 2131296345;
+        View view = inflater.inflate(R.layout.item_car_standard, parent, false);
+        id = R.id.infoLayout;
         LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (infoLayout != null) {
-            id = 2131296356;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
-                id = 2131296467;
+                id = R.id.tagLayout;
                 FlexboxLayout tagLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, id);
                 if (tagLayout != null) {
-                    id = 2131296469;
+                    id = R.id.imageLayout;
                     if ((FrameLayout) ViewBindings.findChildViewById(view, id) != null) {
-                        id = 2131296470;
+                        id = R.id.contentView;
                         LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (contentView != null) {
-                            id = 2131296649;
+                            id = R.id.makerImage;
                             ImageView makerImage = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (makerImage != null) {
-                                id = 2131296654;
+                                id = R.id.separator;
                                 ImageView separator = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (separator != null) {
-                                    id = 2131296633;
+                                    id = R.id.thumbnailImage;
                                     ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (thumbnailImage != null) {
-                                        id = 2131296984;
+                                        id = R.id.primaryView;
                                         TextView primaryView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (primaryView != null) {
-                                            id = 2131296978;
+                                            id = R.id.secondaryView;
                                             TextView secondaryView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (secondaryView != null) {
-                                                id = 2131296979;
+                                                id = R.id.subtitleView;
                                                 TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (subtitleView != null) {
-                                                    id = 2131296980;
+                                                    id = R.id.titleView;
                                                     TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (titleView != null) {
-                                                        id = 2131297060;
+                                                        id = R.id.nameView;
                                                         TextView nameView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (nameView != null) {
                                                             return new ViewHolder(new StandardItemBinding((ConstraintLayout) view, infoLayout, divider, tagLayout, contentView, makerImage, separator, thumbnailImage, primaryView, secondaryView, subtitleView, titleView, nameView));

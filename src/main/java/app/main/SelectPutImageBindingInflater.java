@@ -15,6 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
+import kr.co.fenrelio.joinsauto.R;
 
 public final class SelectPutImageBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
@@ -33,7 +34,7 @@ public final class SelectPutImageBindingInflater extends FunctionReferenceImpl i
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter(p0, "p0");
-        View inflate = p0.inflate(2131492945, viewGroup, false);
+        View inflate = p0.inflate(R.layout.fragment_select_put_image, viewGroup, false);
         // inflate was told not to attach, so attaching happens here by hand when the flag is true.
         // BaseBindingFragment always passes false.
         if (booleanValue) {
@@ -41,11 +42,11 @@ public final class SelectPutImageBindingInflater extends FunctionReferenceImpl i
         }
         // i10 holds the ID being looked up, so the error below names the first view that is
         // missing.
-        int i10 = 2131296385;
-        RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296385);
+        int i10 = R.id.camera_button;
+        RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.camera_button);
         if (roundLinearLayout != null) {
-            i10 = 2131296394;
-            RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296394);
+            i10 = R.id.gallery_button;
+            RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.gallery_button);
             if (roundLinearLayout2 != null) {
                 return new FragmentSelectPutImageBinding((ConstraintLayout) inflate, roundLinearLayout, roundLinearLayout2);
             }

@@ -17,6 +17,7 @@ import app.main.BaseViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Each underscored field is the writable source. The matching public field exposes it either
@@ -88,7 +89,7 @@ public final class MainViewModel extends BaseViewModel {
         this._tabIndex = liveData;
         this.tabIndex = liveData;
         // Same color that MainUiUpdater picks for every tab except 0 and 3.
-        this._statusBarColor = new MutableLiveData(Integer.valueOf(2131034261));
+        this._statusBarColor = new MutableLiveData(Integer.valueOf(R.color.white));
         this.statusBarColor = this._statusBarColor;
         // Stays -1 until setHighlightColor is called with another value.
         this._highlightColor = new MutableLiveData(Integer.valueOf(-1));

@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kr.co.fenrelio.joinsauto.R;
 
 // Function reference to FragmentHomeBinding.inflate(LayoutInflater, ViewGroup, boolean).
 public final class HomeBindingInflater extends FunctionReferenceImpl implements Function3 {
@@ -60,7 +61,7 @@ public final class HomeBindingInflater extends FunctionReferenceImpl implements 
         // true, LayoutInflater returns the parent instead of the inflated layout root, and the
         // cast of inflate to ConstraintLayout when building the binding would no longer hold. A
         // non-null parent is still passed so its layout params are applied to the root.
-        View inflate = layoutInflater.inflate(2131492938, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         if (attachToParent) {
             // Attaching is done by hand after inflating, so the parent must be non-null whenever
             // attachToParent is true. If a required view is missing later, the view stays added to
@@ -68,170 +69,170 @@ public final class HomeBindingInflater extends FunctionReferenceImpl implements 
             viewGroup.addView(inflate);
         }
         // Views that are only checked for presence are not kept in the binding.
-        int i = 2131296327;
+        int i = R.id.tabHome;
         // Lookups run in a fixed order, and the first null result ends the chain, so views after
         // it are never looked up. A view that exists with the ID but has another class fails its
         // cast with ClassCastException, not with the missing-view message.
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131296327);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabHome);
         if (tabLayout != null) {
-            i = 2131296348;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296348);
+            i = R.id.constAgreementEnter;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constAgreementEnter);
             if (constraintLayout != null) {
-                i = 2131296396;
-                Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296396);
+                i = R.id.homeButton;
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.homeButton);
                 if (button != null) {
-                    i = 2131296449;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296449);
+                    i = R.id.constAgreementPhoneTime;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constAgreementPhoneTime);
                     if (constraintLayout2 != null) {
-                        i = 2131296450;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296450);
+                        i = R.id.layoutAuctionEmpty;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAuctionEmpty);
                         if (linearLayout != null) {
-                            i = 2131296456;
-                            RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296456);
+                            i = R.id.tvMyAuc;
+                            RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvMyAuc);
                             if (roundLinearLayout != null) {
-                                i = 2131296464;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296464);
+                                i = R.id.constPurchaseProgress;
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constPurchaseProgress);
                                 if (constraintLayout3 != null) {
-                                    i = 2131296466;
-                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296466);
+                                    i = R.id.constQuestion;
+                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constQuestion);
                                     if (constraintLayout4 != null) {
-                                        i = 2131296472;
-                                        RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296472);
+                                        i = R.id.tvProgressCount;
+                                        RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvProgressCount);
                                         if (roundLinearLayout2 != null) {
-                                            i = 2131296473;
-                                            RoundLinearLayout roundLinearLayout3 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296473);
+                                            i = R.id.tvProgressCountStatus;
+                                            RoundLinearLayout roundLinearLayout3 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvProgressCountStatus);
                                             if (roundLinearLayout3 != null) {
-                                                i = 2131296474;
-                                                RoundLinearLayout roundLinearLayout4 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296474);
+                                                i = R.id.tvProgressCountFail;
+                                                RoundLinearLayout roundLinearLayout4 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvProgressCountFail);
                                                 if (roundLinearLayout4 != null) {
-                                                    i = 2131296475;
-                                                    RoundLinearLayout roundLinearLayout5 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296475);
+                                                    i = R.id.tvProgressCountFinish;
+                                                    RoundLinearLayout roundLinearLayout5 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvProgressCountFinish);
                                                     if (roundLinearLayout5 != null) {
-                                                        i = 2131296476;
-                                                        RoundLinearLayout roundLinearLayout6 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296476);
+                                                        i = R.id.tvProgressCountTotal;
+                                                        RoundLinearLayout roundLinearLayout6 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvProgressCountTotal);
                                                         if (roundLinearLayout6 != null) {
-                                                            i = 2131296477;
-                                                            RoundLinearLayout roundLinearLayout7 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296477);
+                                                            i = R.id.tvProgressCountToday;
+                                                            RoundLinearLayout roundLinearLayout7 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvProgressCountToday);
                                                             if (roundLinearLayout7 != null) {
-                                                                i = 2131296478;
-                                                                RoundLinearLayout roundLinearLayout8 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296478);
+                                                                i = R.id.tvMoreAll;
+                                                                RoundLinearLayout roundLinearLayout8 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvMoreAll);
                                                                 if (roundLinearLayout8 != null) {
-                                                                    i = 2131296479;
-                                                                    RoundLinearLayout roundLinearLayout9 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296479);
+                                                                    i = R.id.tvMoreAcuHome;
+                                                                    RoundLinearLayout roundLinearLayout9 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvMoreAcuHome);
                                                                     if (roundLinearLayout9 != null) {
-                                                                        i = 2131296480;
-                                                                        RoundLinearLayout roundLinearLayout10 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296480);
+                                                                        i = R.id.tvAuctionMore;
+                                                                        RoundLinearLayout roundLinearLayout10 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvAuctionMore);
                                                                         if (roundLinearLayout10 != null) {
-                                                                            i = 2131296483;
-                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296483);
+                                                                            i = R.id.layoutHomeBanner;
+                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHomeBanner);
                                                                             if (constraintLayout5 != null) {
-                                                                                i = 2131296487;
-                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296487);
+                                                                                i = R.id.layoutHomeParts;
+                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHomeParts);
                                                                                 if (linearLayout2 != null) {
-                                                                                    i = 2131296495;
+                                                                                    i = R.id.homeSection1;
                                                                                     // This view is required even though the binding does
                                                                                     // not hold it. Taking it out of the layout still
                                                                                     // makes inflation throw.
-                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296495) != null) {
-                                                                                        i = 2131296629;
-                                                                                        CircleView circleView = (CircleView) ViewBindings.findChildViewById(inflate, 2131296629);
+                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.homeSection1) != null) {
+                                                                                        i = R.id.viewRedDotAsso;
+                                                                                        CircleView circleView = (CircleView) ViewBindings.findChildViewById(inflate, R.id.viewRedDotAsso);
                                                                                         if (circleView != null) {
-                                                                                            i = 2131296649;
+                                                                                            i = R.id.makerImage;
                                                                                             // Only checked for presence. The ImageView that is
                                                                                             // kept in the binding is the next one.
-                                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, 2131296649) != null) {
-                                                                                                i = 2131296652;
-                                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296652);
+                                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.makerImage) != null) {
+                                                                                                i = R.id.ivAuctionEmpty;
+                                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAuctionEmpty);
                                                                                                 if (imageView != null) {
-                                                                                                    i = 2131296677;
+                                                                                                    i = R.id.homeSection2;
                                                                                                     // Presence check only, like the other lookups whose
                                                                                                     // result is not stored in a local.
-                                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296677) != null) {
-                                                                                                        i = 2131296828;
+                                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.homeSection2) != null) {
+                                                                                                        i = R.id.rvAll1;
                                                                                                         // The three RecyclerViews are passed to the binding
                                                                                                         // in the order they are looked up here.
-                                                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296828);
+                                                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvAll1);
                                                                                                         if (recyclerView != null) {
-                                                                                                            i = 2131296829;
-                                                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296829);
+                                                                                                            i = R.id.rvAll2;
+                                                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvAll2);
                                                                                                             if (recyclerView2 != null) {
-                                                                                                                i = 2131296830;
-                                                                                                                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296830);
+                                                                                                                i = R.id.rvParts;
+                                                                                                                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvParts);
                                                                                                                 if (recyclerView3 != null) {
-                                                                                                                    i = 2131297052;
+                                                                                                                    i = R.id.homeLabel1;
                                                                                                                     // Presence check only. TextView lookups from here on
                                                                                                                     // mix kept and presence-only views, so check which
                                                                                                                     // ones get a local before reordering them.
-                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297052) != null) {
-                                                                                                                        i = 2131297054;
-                                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297054);
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.homeLabel1) != null) {
+                                                                                                                        i = R.id.tvBannerCount;
+                                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBannerCount);
                                                                                                                         if (textView != null) {
-                                                                                                                            i = 2131297055;
-                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297055);
+                                                                                                                            i = R.id.tvAuctionTitle;
+                                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAuctionTitle);
                                                                                                                             if (textView2 != null) {
-                                                                                                                                i = 2131297061;
-                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297061);
+                                                                                                                                i = R.id.tvAuctionEmpty;
+                                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAuctionEmpty);
                                                                                                                                 if (textView3 != null) {
-                                                                                                                                    i = 2131297062;
-                                                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297062);
+                                                                                                                                    i = R.id.tvHomeTimer;
+                                                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHomeTimer);
                                                                                                                                     if (textView4 != null) {
-                                                                                                                                        i = 2131297063;
-                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297063);
+                                                                                                                                        i = R.id.tvProgressNum;
+                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProgressNum);
                                                                                                                                         if (textView5 != null) {
-                                                                                                                                            i = 2131297064;
-                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297064);
+                                                                                                                                            i = R.id.tvPendingSelectionNum;
+                                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPendingSelectionNum);
                                                                                                                                             if (textView6 != null) {
-                                                                                                                                                i = 2131297065;
-                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297065);
+                                                                                                                                                i = R.id.tvFailNum;
+                                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFailNum);
                                                                                                                                                 if (textView7 != null) {
-                                                                                                                                                    i = 2131297066;
-                                                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131297066);
+                                                                                                                                                    i = R.id.tvClosedNum;
+                                                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvClosedNum);
                                                                                                                                                     if (textView8 != null) {
-                                                                                                                                                        i = 2131297076;
-                                                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131297076);
+                                                                                                                                                        i = R.id.tvTodayNum;
+                                                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTodayNum);
                                                                                                                                                         if (textView9 != null) {
-                                                                                                                                                            i = 2131297078;
-                                                                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131297078);
+                                                                                                                                                            i = R.id.tvCompleteNum;
+                                                                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCompleteNum);
                                                                                                                                                             if (textView10 != null) {
-                                                                                                                                                                i = 2131297081;
+                                                                                                                                                                i = R.id.partsNewBadge;
                                                                                                                                                                 // The cast needs a MaterialTextView or a subclass. A
                                                                                                                                                                 // plain TextView with this ID in the layout would
                                                                                                                                                                 // throw ClassCastException.
-                                                                                                                                                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297081);
+                                                                                                                                                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.partsNewBadge);
                                                                                                                                                                 if (materialTextView != null) {
-                                                                                                                                                                    i = 2131297086;
+                                                                                                                                                                    i = R.id.homeLabel2;
                                                                                                                                                                     // This lookup and the next one are presence checks
                                                                                                                                                                     // only.
-                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297086) != null) {
-                                                                                                                                                                        i = 2131297091;
-                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297091) != null) {
-                                                                                                                                                                            i = 2131297102;
-                                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131297102);
+                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.homeLabel2) != null) {
+                                                                                                                                                                        i = R.id.homeLabel3;
+                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.homeLabel3) != null) {
+                                                                                                                                                                            i = R.id.tvMoreNotice;
+                                                                                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMoreNotice);
                                                                                                                                                                             if (textView11 != null) {
-                                                                                                                                                                                i = 2131297103;
-                                                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131297103);
+                                                                                                                                                                                i = R.id.tvPartsTitle;
+                                                                                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPartsTitle);
                                                                                                                                                                                 if (textView12 != null) {
-                                                                                                                                                                                    i = 2131297112;
+                                                                                                                                                                                    i = R.id.homeLabel4;
                                                                                                                                                                                     // This lookup and the five after it are presence
                                                                                                                                                                                     // checks only. That makes twelve presence-only views
                                                                                                                                                                                     // in all, none of which appear in the binding
                                                                                                                                                                                     // constructor.
-                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297112) != null) {
-                                                                                                                                                                                        i = 2131297113;
-                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297113) != null) {
-                                                                                                                                                                                            i = 2131297114;
-                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131297114) != null) {
-                                                                                                                                                                                                i = 2131297115;
-                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131297115) != null) {
-                                                                                                                                                                                                    i = 2131297116;
-                                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131297116) != null) {
-                                                                                                                                                                                                        i = 2131297117;
-                                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131297117) != null) {
-                                                                                                                                                                                                            i = 2131297130;
+                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.homeLabel4) != null) {
+                                                                                                                                                                                        i = R.id.homeLabel5;
+                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.homeLabel5) != null) {
+                                                                                                                                                                                            i = R.id.homeLabel6;
+                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.homeLabel6) != null) {
+                                                                                                                                                                                                i = R.id.homeLabel7;
+                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.homeLabel7) != null) {
+                                                                                                                                                                                                    i = R.id.homeLabel8;
+                                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.homeLabel8) != null) {
+                                                                                                                                                                                                        i = R.id.homeLabel9;
+                                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.homeLabel9) != null) {
+                                                                                                                                                                                                            i = R.id.vp2Banner;
                                                                                                                                                                                                             // Last required view. Only when every lookup before
                                                                                                                                                                                                             // it is non-null does control reach the constructor
                                                                                                                                                                                                             // call.
-                                                                                                                                                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131297130);
+                                                                                                                                                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp2Banner);
                                                                                                                                                                                                             if (viewPager2 != null) {
                                                                                                                                                                                                                 // Arguments must follow the FragmentHomeBinding
                                                                                                                                                                                                                 // constructor's parameter order exactly. Several

@@ -38,6 +38,7 @@ import app.ui.ViewUtils;
 import app.util.CompatHelper;
 
 import com.google.android.material.tabs.TabLayout;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Home screen. It wires the banner pager, three item lists and the click actions, and subscribes
@@ -237,7 +238,7 @@ public final class HomeFragment extends BaseMainFragment {
         SpannableString spannable = new SpannableString(text);
         // With current 3 and total 10 the text is "3/10". Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and
         // a two-digit current such as 12 gets only its "1" coloured.
-        int color = ContextCompat.getColor(requireContext(), 2131034160);
+        int color = ContextCompat.getColor(requireContext(), R.color.point);
         // colour only the leading character of the counter
         spannable.setSpan(new ForegroundColorSpan(color), 0, 1, 33);
         androidx.viewbinding.ViewBinding objBinding = this.binding;

@@ -41,6 +41,7 @@ import java.util.Locale;
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
 
 import kotlin.jvm.internal.Intrinsics;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * List of question entries. At most one entry is expanded at a time, and selectedId tracks which
@@ -65,39 +66,39 @@ public final class NoticeAdapter extends BaseItemAdapter {
      */
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(2131492963, viewGroup, false);
-        int i = 2131296356;
-        if (ViewBindings.findChildViewById(inflate, 2131296356) != null) {
-            i = 2131296361;
-            View divider = ViewBindings.findChildViewById(inflate, 2131296361);
+        View inflate = layoutInflater.inflate(R.layout.qna_item, viewGroup, false);
+        int i = R.id.divider;
+        if (ViewBindings.findChildViewById(inflate, R.id.divider) != null) {
+            i = R.id.answerDivider;
+            View divider = ViewBindings.findChildViewById(inflate, R.id.answerDivider);
             if (divider != null) {
-                i = 2131296365;
-                if (ViewBindings.findChildViewById(inflate, 2131296365) != null) {
-                    i = 2131296452;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296452);
+                i = R.id.qnaItemBottom;
+                if (ViewBindings.findChildViewById(inflate, R.id.qnaItemBottom) != null) {
+                    i = R.id.expandedLayout;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.expandedLayout);
                     if (linearLayout != null) {
-                        i = 2131296498;
-                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296498)) != null) {
-                            i = 2131296643;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296643);
+                        i = R.id.qnaItemHeader;
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.qnaItemHeader)) != null) {
+                            i = R.id.expandButton;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.expandButton);
                             if (imageView != null) {
-                                i = 2131296981;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296981);
+                                i = R.id.answerLabel;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.answerLabel);
                                 if (textView != null) {
-                                    i = 2131296982;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296982);
+                                    i = R.id.answerText;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.answerText);
                                     if (textView2 != null) {
-                                        i = 2131297026;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297026);
+                                        i = R.id.commentText;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.commentText);
                                         if (textView3 != null) {
-                                            i = 2131297039;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297039);
+                                            i = R.id.dateText;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.dateText);
                                             if (textView4 != null) {
-                                                i = 2131297106;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297106);
+                                                i = R.id.statusText;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusText);
                                                 if (textView5 != null) {
-                                                    i = 2131297108;
-                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297108);
+                                                    i = R.id.subjectText;
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subjectText);
                                                     if (textView6 != null) {
                                                         return new QnaItemBinding((ConstraintLayout) inflate, divider, linearLayout, imageView, textView, textView2, textView3, textView4, textView5, textView6);
                                                     }
@@ -142,10 +143,10 @@ public final class NoticeAdapter extends BaseItemAdapter {
         ViewUtils.setVisibilityDeferred(replyContent, item.getPText() != null, false);
         if (item.getPText() != null) {
             replyContent.setText(item.getPText());
-            replyStatus.setTextColor(ContextCompat.getColor(rootView.getContext(), 2131034160));
+            replyStatus.setTextColor(ContextCompat.getColor(rootView.getContext(), R.color.point));
             replyStatus.setText("답변완료");
         } else {
-            replyStatus.setTextColor(ContextCompat.getColor(rootView.getContext(), 2131034168));
+            replyStatus.setTextColor(ContextCompat.getColor(rootView.getContext(), R.color.confirm_icon));
             replyStatus.setText("접수중");
         }
         // signDate is in seconds. For example, 1000 seconds becomes 1,000,000 ms. The long literal
@@ -157,7 +158,7 @@ public final class NoticeAdapter extends BaseItemAdapter {
         // entry collapsed.
         boolean isSelected = currentSelectedId != null && currentSelectedId.intValue() == itemId;
         ViewUtils.setVisibilityDeferred(binding.expandedLayout, isSelected, false);
-        arrowImage.setImageResource(isSelected ? 2131165401 : 2131165399);
+        arrowImage.setImageResource(isSelected ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
 
         // The arrow and the whole row both report the uid, so tapping either one toggles the
         // entry.

@@ -64,21 +64,21 @@ public final class AllAucListActivity extends BaseActivity {
         // Each required child is looked up in layout order, and missingId is set before each
         // lookup. The exception then names the first child that is absent instead of failing later
         // with a bare null.
-        View view = getLayoutInflater().inflate(2131492892, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_all_auc_list, null, false);
         // Tracks the id of the first required child that is missing
-        int missingId = 2131296405;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296405);
+        int missingId = R.id.searchIcon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.searchIcon);
         if (iconView != null) {
-            missingId = 2131296414;
-            CarListView carListView = (CarListView) ViewBindings.findChildViewById(view, 2131296414);
+            missingId = R.id.carList;
+            CarListView carListView = (CarListView) ViewBindings.findChildViewById(view, R.id.carList);
             if (carListView != null) {
-                missingId = 2131296492;
-                if ((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296492) != null) {
-                    missingId = 2131296558;
-                    EditText searchEdit = (EditText) ViewBindings.findChildViewById(view, 2131296558);
+                missingId = R.id.searchBox;
+                if ((RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.searchBox) != null) {
+                    missingId = R.id.searchInput;
+                    EditText searchEdit = (EditText) ViewBindings.findChildViewById(view, R.id.searchInput);
                     if (searchEdit != null) {
-                        missingId = 2131296604;
-                        if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
+                        missingId = R.id.headerView;
+                        if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
                             return new CarListBinding((ConstraintLayout) view, iconView, carListView, searchEdit);
                         }
                     }

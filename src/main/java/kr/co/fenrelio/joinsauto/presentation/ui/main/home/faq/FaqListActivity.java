@@ -30,6 +30,7 @@ import faq.FaqListViewModel;
 import app.sell.remote.RemoteCallCoroutine;
 
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Single-screen FAQ list with a header and a recycler view.
@@ -46,12 +47,12 @@ public final class FaqListActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // The header is checked first and then the recycler, with missingId updated before each
         // lookup. The error therefore names the first absent child.
-        View view = getLayoutInflater().inflate(2131492900, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_faq_list, null, false);
         // Tracks the id of the first required child that is missing
-        int missingId = 2131296604;
-        if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-            missingId = 2131296827;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
+        int missingId = R.id.headerView;
+        if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 return new RecyclerListBinding((ConstraintLayout) view, recyclerView);
             }

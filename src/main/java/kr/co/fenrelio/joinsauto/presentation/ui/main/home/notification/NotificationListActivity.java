@@ -40,6 +40,7 @@ import app.notice.ActivityStateSupplier;
 import app.notice.NotificationViewModel;
 
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Notification list that reloads from its first page every time the screen resumes.
@@ -63,18 +64,18 @@ public final class NotificationListActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // Four children are checked in order, and missingId tracks the one being looked up, so the
         // error names the first that is absent.
-        View view = getLayoutInflater().inflate(2131492904, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_notification_list, null, false);
         // Tracks the id of the first required child that is missing
-        int missingId = 2131296451;
-        RoundLinearLayout actionButton = (RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296451);
+        int missingId = R.id.actionButton;
+        RoundLinearLayout actionButton = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.actionButton);
         if (actionButton != null) {
-            missingId = 2131296481;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296481);
+            missingId = R.id.notificationContent;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notificationContent);
             if (contentLayout != null) {
-                missingId = 2131296604;
-                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-                    missingId = 2131296827;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
+                missingId = R.id.headerView;
+                if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
+                    missingId = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         return new NotificationListBinding((ConstraintLayout) view, actionButton, contentLayout, recyclerView);
                     }

@@ -35,6 +35,7 @@ import settingnoti.SettingNotiViewModel;
 import settingnoti.SettingNotiCheckListener;
 import settingnoti.SettingNotiAction;
 import app.sell.remote.RemoteCallCoroutine;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Edits two notification switches. Their initial state comes from the "noti_info" extra, or from a
@@ -49,25 +50,25 @@ public final class SettingNotificationActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131492915, null, false);
+        View view = getLayoutInflater().inflate(R.layout.setting_noti, null, false);
         // The first two views are required to exist but are not kept in the binding.
-        int id = 2131296359;
-        if (ViewBindings.findChildViewById(view, 2131296359) != null) {
-            id = 2131296360;
-            if (ViewBindings.findChildViewById(view, 2131296360) != null) {
-                id = 2131296604;
-                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-                    id = 2131296921;
-                    Switch alarm1Switch = (Switch) ViewBindings.findChildViewById(view, 2131296921);
+        int id = R.id.alarm1Layout;
+        if (ViewBindings.findChildViewById(view, R.id.alarm1Layout) != null) {
+            id = R.id.alarm2Layout;
+            if (ViewBindings.findChildViewById(view, R.id.alarm2Layout) != null) {
+                id = R.id.headerView;
+                if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
+                    id = R.id.alarm1Switch;
+                    Switch alarm1Switch = (Switch) ViewBindings.findChildViewById(view, R.id.alarm1Switch);
                     if (alarm1Switch != null) {
-                        id = 2131296922;
-                        Switch alarm2Switch = (Switch) ViewBindings.findChildViewById(view, 2131296922);
+                        id = R.id.alarm2Switch;
+                        Switch alarm2Switch = (Switch) ViewBindings.findChildViewById(view, R.id.alarm2Switch);
                         if (alarm2Switch != null) {
-                            id = 2131297074;
-                            TextView alarm1Label = (TextView) ViewBindings.findChildViewById(view, 2131297074);
+                            id = R.id.alarm1Label;
+                            TextView alarm1Label = (TextView) ViewBindings.findChildViewById(view, R.id.alarm1Label);
                             if (alarm1Label != null) {
-                                id = 2131297075;
-                                TextView alarm2Label = (TextView) ViewBindings.findChildViewById(view, 2131297075);
+                                id = R.id.alarm2Label;
+                                TextView alarm2Label = (TextView) ViewBindings.findChildViewById(view, R.id.alarm2Label);
                                 if (alarm2Label != null) {
                                     return new SettingNotificationBinding((ConstraintLayout) view, alarm1Switch, alarm2Switch, alarm1Label, alarm2Label);
                                 }

@@ -40,6 +40,7 @@ import qna.QnaListLoader;
 import ui.qna.QnaViewModel;
 
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Paged list screen backed by QnaViewModel. Every resume reloads the list from the first page.
@@ -54,20 +55,20 @@ public final class QnaListActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131492910, null, false);
+        View view = getLayoutInflater().inflate(R.layout.qna_list, null, false);
         // id always holds the last view looked up, so the exception below names the first required
         // view that is missing.
-        int id = 2131296397;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296397);
+        int id = R.id.nextButton;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.nextButton);
         if (button != null) {
-            id = 2131296481;
-            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296481);
+            id = R.id.notificationContent;
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.notificationContent);
             if (layout != null) {
-                id = 2131296604;
+                id = R.id.headerView;
                 // The header is only checked for presence and is not kept in the binding.
-                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-                    id = 2131296827;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
+                if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
+                    id = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         return new QnaListBinding((ConstraintLayout) view, button, layout, recyclerView);
                     }

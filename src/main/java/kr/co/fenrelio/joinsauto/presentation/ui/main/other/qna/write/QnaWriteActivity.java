@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Form for writing a new question. Leaving it with text entered needs confirmation.
@@ -48,26 +49,26 @@ public final class QnaWriteActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131492911, null, false);
+        View view = getLayoutInflater().inflate(R.layout.qna_write, null, false);
         // id tracks the view being looked up, so the error below names whichever required view is
         // missing.
-        int id = 2131296397;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296397);
+        int id = R.id.nextButton;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.nextButton);
         if (button != null) {
-            id = 2131296555;
-            EditText titleEdit = (EditText) ViewBindings.findChildViewById(view, 2131296555);
+            id = R.id.editTitle;
+            EditText titleEdit = (EditText) ViewBindings.findChildViewById(view, R.id.editTitle);
             if (titleEdit != null) {
-                id = 2131296556;
-                EditText contentEdit = (EditText) ViewBindings.findChildViewById(view, 2131296556);
+                id = R.id.editContent;
+                EditText contentEdit = (EditText) ViewBindings.findChildViewById(view, R.id.editContent);
                 if (contentEdit != null) {
-                    id = 2131296604;
+                    id = R.id.headerView;
                     // The header and the two text views are only checked for presence and are not
                     // kept in the binding.
-                    if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-                        id = 2131297089;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131297089) != null) {
-                            id = 2131297090;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131297090) != null) {
+                    if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
+                        id = R.id.titleLabel;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.titleLabel) != null) {
+                            id = R.id.contentLabel;
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.contentLabel) != null) {
                                 return new QnaWriteBinding((ConstraintLayout) view, button, titleEdit, contentEdit);
                             }
                         }
