@@ -41,7 +41,7 @@ public final class NoticeListAdapter extends BaseItemAdapter {
         JoinsCom0501Dto item = (JoinsCom0501Dto) obj;
         binding.titleText.setText(item.getSubject());
         // signDate is in seconds.
-        binding.dateText.setText(ui.qna.NoticeAdapter.DATE_FORMAT.format(new Date(item.getSignDate() * 1000L)));
+        binding.dateText.setText(ui.qna.QnaAdapter.DATE_FORMAT.format(new Date(item.getSignDate() * 1000L)));
         ViewUtils.setClickAction(binding.getRoot(), new ClickHandler(this, 8, item));
     }
 }

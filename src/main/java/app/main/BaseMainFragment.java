@@ -19,19 +19,18 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.main2.MainViewModel;
 
 
 public abstract class BaseMainFragment extends BaseBindingFragment {
 
-    public MainViewModel mainViewModel;
+    public MainActivityViewModel mainViewModel;
 
     public BaseMainFragment(Function3 function3, Class cls) {
         super(function3, cls);
     }
 
-    public final MainViewModel getMainViewModel() {
-        MainViewModel mainViewModel = this.mainViewModel;
+    public final MainActivityViewModel getMainViewModel() {
+        MainActivityViewModel mainViewModel = this.mainViewModel;
         if (mainViewModel != null) {
             return mainViewModel;
         }
@@ -45,8 +44,8 @@ public abstract class BaseMainFragment extends BaseBindingFragment {
      */
     public void launchObservers() {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CollectLoadingState(this).invoke(continuation));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CollectResultState(this).invoke(continuation));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CollectErrorState(this).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CollectResetSignal(this).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CollectMessages(this).invoke(continuation));
     }
 
     @Override
@@ -58,18 +57,18 @@ public abstract class BaseMainFragment extends BaseBindingFragment {
         // The main view model is shared through the host activity
         FragmentActivity activity = requireActivity();
         // Store, factory and extras all come from the activity, so every fragment of that activity
-        // gets the same MainViewModel instance.
+        // gets the same MainActivityViewModel instance.
         ViewModelStore store = activity.getViewModelStore();
         Factory factory = activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelProvider viewModelProvider = new ViewModelProvider(store, factory);
-        ClassReference kotlinClass = (ClassReference) Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        ClassReference kotlinClass = (ClassReference) Reflection.getOrCreateKotlinClass(MainActivityViewModel.class);
         String qualifiedName = kotlinClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.mainViewModel = (MainViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, MainViewModel.class);
+        this.mainViewModel = (MainActivityViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, MainActivityViewModel.class);
         // Called last, so the collectors can read both view models.
         launchObservers();
     }

@@ -69,7 +69,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final void postText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchByKey(this, text).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EmitMessage(this, text).invoke(continuation));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.main
 import androidx.lifecycle.asFlow
 
 internal class EmitLoadingEvent(
-    private val owner: FragmentHost
+    private val owner: BaseMainFragment
 ) {
     /**
      * Copies each loading value into the shared LoadingEvent.isVisible flag.

@@ -1,6 +1,6 @@
 package app.main
 
-import androidx.lifecycle.MutableLiveData as E_2
+import androidx.lifecycle.MutableLiveData
 import app.dialog.DialogEvent
 import app.ui.Error
 import app.ui.Loading
@@ -9,7 +9,7 @@ import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 import java.util.concurrent.TimeoutException
 
 internal class SendRequestWithResponse(
-    private val owner: E_2<Any?>,
+    private val owner: MutableLiveData<Any?>,
     private val request: suspend () -> BaseResponse<*>,
     private val viewModel: BaseViewModel
 ) {

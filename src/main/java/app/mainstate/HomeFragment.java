@@ -58,8 +58,8 @@ public final class HomeFragment extends BaseMainFragment {
 
     public HomeFragment() {
         // The inflater and view model class are fixed here, so getViewModel() can be cast to
-        // ErrorStateCollector throughout this class.
-        super(HomeBindingInflater.INFLATOR, ErrorStateCollector.class);
+        // HomeViewModel throughout this class.
+        super(HomeBindingInflater.INFLATOR, HomeViewModel.class);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class HomeFragment extends BaseMainFragment {
         ((FragmentHomeBinding) objBinding5).vp2Banner.registerOnPageChangeCallback(new BannerPageCallback(4, this));
         // Each list gets a new adapter and its own click handler, told apart by the index passed
         // in.
-        this.adapterAll1 = new ItemAdapter(new FaqAdapter(this, 7), LayoutType.GRID);
+        this.adapterAll1 = new ItemAdapter(new HomeAction(this, 7), LayoutType.GRID);
         androidx.viewbinding.ViewBinding objBinding6 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding6);
         RecyclerView rv1 = ((FragmentHomeBinding) objBinding6).rvAll1;
@@ -146,7 +146,7 @@ public final class HomeFragment extends BaseMainFragment {
         Context contextContext2 = rv1.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contextContext2, "getContext(...)");
         ViewUtils.addSpacing(rv1, contextContext2, 12, 1);
-        this.adapterAll2 = new ItemAdapter(new FaqAdapter(this, 8), LayoutType.HORIZONTAL);
+        this.adapterAll2 = new ItemAdapter(new HomeAction(this, 8), LayoutType.HORIZONTAL);
         androidx.viewbinding.ViewBinding objBinding7 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding7);
         RecyclerView rv2 = ((FragmentHomeBinding) objBinding7).rvAll2;
@@ -156,7 +156,7 @@ public final class HomeFragment extends BaseMainFragment {
             throw null;
         }
         ViewUtils.setupHorizontalList(rv2, adapterAll2);
-        this.adapterParts = new ItemAdapter(new FaqAdapter(this, 9), LayoutType.HORIZONTAL);
+        this.adapterParts = new ItemAdapter(new HomeAction(this, 9), LayoutType.HORIZONTAL);
         androidx.viewbinding.ViewBinding objBinding8 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding8);
         RecyclerView rv3 = ((FragmentHomeBinding) objBinding8).rvParts;
@@ -168,25 +168,25 @@ public final class HomeFragment extends BaseMainFragment {
         ViewUtils.setupHorizontalList(rv3, adapterParts);
         androidx.viewbinding.ViewBinding objBinding9 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding9);
-        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding9).tvMoreAll, new FaqAdapter(this, 13));
+        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding9).tvMoreAll, new HomeAction(this, 13));
         androidx.viewbinding.ViewBinding objBinding10 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding10);
-        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding10).tvMoreAcuHome, new FaqAdapter(this, 14));
+        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding10).tvMoreAcuHome, new HomeAction(this, 14));
         androidx.viewbinding.ViewBinding objBinding11 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding11);
-        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding11).tvMoreNotice, new FaqAdapter(this, 15));
+        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding11).tvMoreNotice, new HomeAction(this, 15));
         androidx.viewbinding.ViewBinding objBinding12 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding12);
-        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding12).constAgreementEnter, new FaqAdapter(this, 0));
+        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding12).constAgreementEnter, new HomeAction(this, 0));
         androidx.viewbinding.ViewBinding objBinding13 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding13);
-        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding13).constAgreementPhoneTime, new FaqAdapter(this, 1));
+        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding13).constAgreementPhoneTime, new HomeAction(this, 1));
         androidx.viewbinding.ViewBinding objBinding14 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding14);
-        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding14).constQuestion, new FaqAdapter(this, 2));
+        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding14).constQuestion, new HomeAction(this, 2));
         androidx.viewbinding.ViewBinding objBinding15 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding15);
-        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding15).tvAuctionMore, new FaqAdapter(this, 3));
+        ViewUtils.setClickAction(((FragmentHomeBinding) objBinding15).tvAuctionMore, new HomeAction(this, 3));
     }
 
     /**
@@ -195,35 +195,35 @@ public final class HomeFragment extends BaseMainFragment {
      */
     @Override
     public final void launchObservers() {
-        LiveData ongoingCarsUpdates = ((ErrorStateCollector) getViewModel()).ongoingCarsUpdates;
+        LiveData ongoingCarsUpdates = ((HomeViewModel) getViewModel()).ongoingCarsUpdates;
         LifecycleOwner owner = getViewLifecycleOwner();
-        FaqAdapter ongoingCarsObserver = new FaqAdapter(this, 10);
+        HomeAction ongoingCarsObserver = new HomeAction(this, 10);
         ongoingCarsUpdates.observe(owner, new ObserverDelegate(ongoingCarsObserver, 4));
-        LiveData myAuctionCarsUpdates = ((ErrorStateCollector) getViewModel()).myAuctionCarsUpdates;
+        LiveData myAuctionCarsUpdates = ((HomeViewModel) getViewModel()).myAuctionCarsUpdates;
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FaqAdapter myAuctionCarsObserver = new FaqAdapter(this, 11);
+        HomeAction myAuctionCarsObserver = new HomeAction(this, 11);
         myAuctionCarsUpdates.observe(owner2, new ObserverDelegate(myAuctionCarsObserver, 4));
-        LiveData partsUpdates = ((ErrorStateCollector) getViewModel()).partsUpdates;
+        LiveData partsUpdates = ((HomeViewModel) getViewModel()).partsUpdates;
         LifecycleOwner owner3 = getViewLifecycleOwner();
-        FaqAdapter partsObserver = new FaqAdapter(this, 12);
+        HomeAction partsObserver = new HomeAction(this, 12);
         partsUpdates.observe(owner3, new ObserverDelegate(partsObserver, 4));
         // Each flow collector runs in a coroutine scoped to the view lifecycle owner, so
         // collection ends with the view.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryFlowCollector(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryFlowCollector(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TertiaryFlowCollector(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuaternaryFlowCollector(this, null));
-        LiveData sharedState = getMainViewModel().sharedState;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OngoingCarsCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyAuctionCarsCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartsCarsCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationsCollector(this, null));
+        LiveData sharedState = getMainViewModel().banners;
         LifecycleOwner owner4 = getViewLifecycleOwner();
-        FaqAdapter sharedStateObserver = new FaqAdapter(this, 4);
+        HomeAction sharedStateObserver = new HomeAction(this, 4);
         sharedState.observe(owner4, new ObserverDelegate(sharedStateObserver, 4));
-        LiveData sharedEvent = getMainViewModel().sharedEvent;
+        LiveData sharedEvent = getMainViewModel().notices;
         LifecycleOwner owner5 = getViewLifecycleOwner();
-        FaqAdapter sharedEventObserver = new FaqAdapter(this, 5);
+        HomeAction sharedEventObserver = new HomeAction(this, 5);
         sharedEvent.observe(owner5, new ObserverDelegate(sharedEventObserver, 4));
-        LiveData sharedSignal = getMainViewModel().sharedSignal;
+        LiveData sharedSignal = getMainViewModel().faqs;
         LifecycleOwner owner6 = getViewLifecycleOwner();
-        FaqAdapter sharedSignalObserver = new FaqAdapter(this, 6);
+        HomeAction sharedSignalObserver = new HomeAction(this, 6);
         sharedSignal.observe(owner6, new ObserverDelegate(sharedSignalObserver, 4));
         // This one is launched with the fragment itself rather than its view lifecycle owner, so
         // it is not tied to the view's lifecycle.

@@ -102,7 +102,7 @@ public final class HomeStateCollector implements FlowCollector {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding7);
                             ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding7).tvHomeTimer, false, true);
                         } else {
-                            MutableLiveData ongoingCars = ((ErrorStateCollector) homeFragment.getViewModel()).ongoingCars;
+                            MutableLiveData ongoingCars = ((HomeViewModel) homeFragment.getViewModel()).ongoingCars;
                             Iterable iterable = (Iterable) arrayList;
                             // Sized to the source list, so the mapped list keeps one item per
                             // response entry, in the same order.
@@ -183,7 +183,7 @@ public final class HomeStateCollector implements FlowCollector {
                         // On an empty list the view model's list is left as it was and no click
                         // action is set.
                         if (!((Collection) obj3).isEmpty()) {
-                            ErrorStateCollector errorStateCollector = (ErrorStateCollector) homeFragment2.getViewModel();
+                            HomeViewModel errorStateCollector = (HomeViewModel) homeFragment2.getViewModel();
                             List list = (List) obj3;
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
                             MutableLiveData myAuctionCars = errorStateCollector.myAuctionCars;
@@ -198,7 +198,7 @@ public final class HomeStateCollector implements FlowCollector {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding13);
                             // The click action is attached only after a non-empty load, so the
                             // entry has no action until data arrives.
-                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding13).tvMyAuc, new FaqAdapter(homeFragment2, 16));
+                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding13).tvMyAuc, new HomeAction(homeFragment2, 16));
                         }
                     } else if (requestState2 instanceof app.ui.Error) {
                         // An error hides the entry but leaves the last published list in the view
@@ -222,7 +222,7 @@ public final class HomeStateCollector implements FlowCollector {
                         boolean visible = !((Collection) objData).isEmpty();
                         partsMore.post(new VisibilityRunnable(partsMore, visible, false));
                         if (!((Collection) objData).isEmpty()) {
-                            ErrorStateCollector stateCollector = (ErrorStateCollector) baseBindingFragment.getViewModel();
+                            HomeViewModel stateCollector = (HomeViewModel) baseBindingFragment.getViewModel();
                             List partsList = (List) objData;
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partsList, "list");
                             MutableLiveData partsItems = stateCollector.partsItems;
@@ -396,22 +396,22 @@ public final class HomeStateCollector implements FlowCollector {
                             ViewUtils.setVisibilityDeferred(((FragmentHomeBinding) viewBinding23).constPurchaseProgress, true, false);
                             androidx.viewbinding.ViewBinding viewBinding24 = homeFragment4.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding24);
-                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding24).tvProgressCount, new FaqAdapter(homeFragment4, 17));
+                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding24).tvProgressCount, new HomeAction(homeFragment4, 17));
                             androidx.viewbinding.ViewBinding viewBinding25 = homeFragment4.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding25);
-                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding25).tvProgressCountStatus, new FaqAdapter(homeFragment4, 18));
+                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding25).tvProgressCountStatus, new HomeAction(homeFragment4, 18));
                             androidx.viewbinding.ViewBinding viewBinding26 = homeFragment4.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding26);
-                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding26).tvProgressCountFail, new FaqAdapter(homeFragment4, 19));
+                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding26).tvProgressCountFail, new HomeAction(homeFragment4, 19));
                             androidx.viewbinding.ViewBinding viewBinding27 = homeFragment4.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding27);
-                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding27).tvProgressCountFinish, new FaqAdapter(homeFragment4, 20));
+                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding27).tvProgressCountFinish, new HomeAction(homeFragment4, 20));
                             androidx.viewbinding.ViewBinding viewBinding28 = homeFragment4.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding28);
-                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding28).tvProgressCountTotal, new FaqAdapter(homeFragment4, 21));
+                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding28).tvProgressCountTotal, new HomeAction(homeFragment4, 21));
                             androidx.viewbinding.ViewBinding viewBinding29 = homeFragment4.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding29);
-                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding29).tvProgressCountToday, new FaqAdapter(homeFragment4, 22));
+                            ViewUtils.setClickAction(((FragmentHomeBinding) viewBinding29).tvProgressCountToday, new HomeAction(homeFragment4, 22));
                         }
                     }
                     return kotlin.Unit.INSTANCE;

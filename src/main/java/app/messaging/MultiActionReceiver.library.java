@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.l4_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.callbacks.BroadcastCallback;
-import app.main2.ActivityRefreshCoroutine;
+import app.main.ActivityRefreshCoroutine;
 import app.runnable.SwitchRunnable;
 import app.task.FeatureFlags;
 import app.task.Scheduler;

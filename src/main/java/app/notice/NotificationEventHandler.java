@@ -45,7 +45,7 @@ import app.adapter.BaseItemAdapter;
 
 /**
  * Callback for the notification list screen. When kind is 0, it handles a loaded or failed list
- * event. When kind is 1, it handles a view click that starts NoticeDetailLoader. Any other value
+ * event. When kind is 1, it handles a view click that starts NotificationClearLoader. Any other value
  * handles a row click carrying the record number.
  */
 public final class NotificationEventHandler implements Function1 {
@@ -153,7 +153,7 @@ public final class NotificationEventHandler implements Function1 {
                 // The signal is raised before the loader is launched, using the activity's current
                 // request key.
                 viewModel.setBoolSignal(true);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeDetailLoader(viewModel, requestKey, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationClearLoader(viewModel, requestKey, null));
                 return unit;
             default:
                 Integer num = (Integer) obj;

@@ -11,14 +11,14 @@ import java.util.List;
 import kr.co.fenrelio.joinsauto.data.dto.response.notice.JoinsCom0501Dto;
 import kr.co.fenrelio.joinsauto.data.dto.response.user.NotificationRecord;
 
-import ui.qna.NoticeAdapter;
+import ui.qna.QnaAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects one record in a list adapter and redraws only that row. kind picks the adapter type. 0
  * treats target as a ListItemAdapter and matches NotificationRecord.getNo(). Any other value
- * treats it as a NoticeAdapter and matches JoinsCom0501Dto.getUId().
+ * treats it as a QnaAdapter and matches JoinsCom0501Dto.getUId().
  */
 public final class ScrollToRecordAction implements RecyclerView.ItemAnimator.ItemAnimatorFinishedListener {
     public final int kind;
@@ -66,10 +66,10 @@ public final class ScrollToRecordAction implements RecyclerView.ItemAnimator.Ite
                 }
                 return;
             default:
-                NoticeAdapter noticeAdapter = (NoticeAdapter) this.target;
+                QnaAdapter qnaAdapter = (QnaAdapter) this.target;
                 Integer num2 = this.recordId;
                 if (num2 != null) {
-                    List currentList2 = noticeAdapter.getCurrentList();
+                    List currentList2 = qnaAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                     Iterator it2 = currentList2.iterator();
                     int i2 = 0;
@@ -86,8 +86,8 @@ public final class ScrollToRecordAction implements RecyclerView.ItemAnimator.Ite
                     // This works the same way as the first branch. A missing uid leaves the
                     // selection alone.
                     if (i2 != -1) {
-                        noticeAdapter.selectedId = num2;
-                        noticeAdapter.notifyItemChanged(i2);
+                        qnaAdapter.selectedId = num2;
+                        qnaAdapter.notifyItemChanged(i2);
                         return;
                     }
                     return;

@@ -8,7 +8,7 @@ import app.feed.PagingState;
 import app.main.BaseActivity;
 import app.main.BaseMainFragment;
 
-import app.main2.MainPageRefreshAction;
+import app.main.MainPageRefreshAction;
 
 import app.mycar.CarListFragment;
 
@@ -247,7 +247,7 @@ public final class CoroutineAction implements FlowCollector {
                 }
                 // The remaining count also needs the main view model's current event to be loaded.
                 // Otherwise the method stops after updating the list.
-                RequestState requestState3 = (RequestState) partsFragment.getMainViewModel().eventsLive.getValue();
+                RequestState requestState3 = (RequestState) partsFragment.getMainViewModel().userInfo.getValue();
                 if (!(requestState3 instanceof Loaded)) {
                     return unit;
                 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Parcelable
 import app.common.dialog.ConfirmDialog
 import app.common.util.SharedPrefs
-import app.main2.ContentPrefetcher
+import app.main.ContentPrefetcher
 import app.util.Launcher
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCus0002Dto
 import kr.co.fenrelio.joinsauto.data.dto.response.user.JoinsCus0003Dto
@@ -15,10 +15,10 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.other.open_license.OpenLice
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.qna.list.QnaListActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.main.other.setting_noti.SettingNotificationActivity
 import kr.co.fenrelio.joinsauto.presentation.ui.web.WebViewActivity
-import app.ui.RequestState as UiState
+import app.ui.RequestState
 import app.ui.Loading
-import app.ui.Loaded as Success
-import app.main.BaseActivity as ListItem
+import app.ui.Loaded
+import app.main.BaseActivity
 import app.json.PageLoaderFactory
 
 /**
@@ -30,17 +30,17 @@ class SettingsClickListener(
 ) : (Any) -> Unit {
     override fun invoke(it: Any) {
         // caseIndex is fixed at construction and picks the action. Only case 0 reads the argument,
-        // and it must be a UiState.
+        // and it must be a RequestState.
         when (caseIndex) {
             0 -> {
-                val state = it as UiState
+                val state = it as RequestState
                 if (state is Loading) {
-                    (host.requireActivity() as ListItem).setLoading(true)
+                    (host.requireActivity() as BaseActivity).setLoading(true)
                 }
-                if (state is Success) {
-                    (host.requireActivity() as ListItem).setLoading(false)
+                if (state is Loaded) {
+                    (host.requireActivity() as BaseActivity).setLoading(false)
                     // withdrawDialog is set by the else branch before withdrawUser runs, so it
-                    // exists by the time Success arrives.
+                    // exists by the time Loaded arrives.
                     host.withdrawDialog.dismiss()
                     // MB_FLAG "3" and "2" get different messages. Any other flag shows nothing,
                     // but finishWithdraw still runs.
@@ -62,16 +62,16 @@ class SettingsClickListener(
             }
 
             2 -> {
-                // Settings open only once notiInfoState holds Success. Its data must be Parcelable
+                // Settings open only once notiInfoState holds Loaded. Its data must be Parcelable
                 // to be passed as "noti_info".
-                if (host.viewModel.notiInfoState.value is Success) {
+                if (host.viewModel.notiInfoState.value is Loaded) {
                     val intent = Intent(
                         host.requireContext(),
                         SettingNotificationActivity::class.java
                     )
                     intent.putExtra(
                         "noti_info",
-                        (host.viewModel.notiInfoState.value as Success).data as Parcelable
+                        (host.viewModel.notiInfoState.value as Loaded).data as Parcelable
                     )
                     host.startActivity(intent)
                 } else {
@@ -168,13 +168,13 @@ class SettingsClickListener(
             }
 
             else -> {
-                // Nothing happens unless pendingStateHolder already holds Success.
-                if (host.viewModel.pendingStateHolder.value is Success) {
+                // Nothing happens unless pendingStateHolder already holds Loaded.
+                if (host.viewModel.pendingStateHolder.value is Loaded) {
                     // A memerFlag of 2 only shows the in-progress message and opens no dialog.
-                    if (((host.viewModel.pendingStateHolder.value as Success)
+                    if (((host.viewModel.pendingStateHolder.value as Loaded)
                             .data as JoinsCus0003Dto).memerFlag == 2
                     ) {
-                        (host.requireActivity() as ListItem).showMessage(
+                        (host.requireActivity() as BaseActivity).showMessage(
                             "탈퇴 진행중입니다."
                         )
                     } else {
@@ -187,7 +187,7 @@ class SettingsClickListener(
                                 cancelable = true,
                                 useDangerStyle = true
                             )
-                        // Kept on the host so the Success branch of case 0 can dismiss it.
+                        // Kept on the host so the Loaded branch of case 0 can dismiss it.
                         host.withdrawDialog = dialog
                         // withdrawUser runs only from the primary button. Cancelling leaves the
                         // account untouched.

@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.lifecycle.MutableLiveData
 import app.main.MainViewModel
-import app.main2.ContentPrefetcher
+import app.main.ContentPrefetcher
 import app.ui.Idle
 import kr.co.fenrelio.joinsauto.data.dto.response.BaseResponse
 

@@ -46,11 +46,11 @@ import app.main.BaseActivity;
 import app.mainstate.StateCallback;
 import app.mainstate.MainStateHolder;
 
-import app.notice.NoticeListLoader;
+import app.notice.NotificationPageLoader;
 import app.notice.NotificationViewModel;
 
-import app.notice2.NoticeAdapter;
-import app.notice2.NoticeContentObserver;
+import app.notice.NoticeFileAdapter;
+import app.notice.NoticeContentObserver;
 
 import notice.NoticeListAdapter;
 import notice.NoticeStateObserver;
@@ -146,7 +146,7 @@ public final class ActionRunner implements Function0 {
                         if (!viewModel.isLastPage && !viewModel.loading) {
                             int nextPage = viewModel.page + 1;
                             viewModel.setLoading(true);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoticeListLoader(viewModel, memberId, nextPage, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPageLoader(viewModel, memberId, nextPage, null));
                         }
                     }
                     return unit;
@@ -166,7 +166,7 @@ public final class ActionRunner implements Function0 {
             case 14:
                 {
                     NoticeContentActivity activity = (NoticeContentActivity) target;
-                    return new NoticeAdapter(new NoticeContentObserver(activity, 1));
+                    return new NoticeFileAdapter(new NoticeContentObserver(activity, 1));
                 }
             case 15:
                 {

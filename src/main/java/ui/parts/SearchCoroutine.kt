@@ -19,7 +19,7 @@ class SearchCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val action = CoroutineAction(9, fragment)
         // The remaining count needs the member's info too: when that comes after the list, the list is shown again.
-        fragment.mainViewModel.eventsLive.observe(fragment.viewLifecycleOwner, Observer<Any?> {
+        fragment.mainViewModel.userInfo.observe(fragment.viewLifecycleOwner, Observer<Any?> {
             scope.launch { action.emit((fragment.mainViewModel.partsHistory as StateFlow<*>).value) }
         })
         (fragment.mainViewModel.partsHistory as StateFlow<*>).collect {

@@ -46,7 +46,7 @@ public final class QnaClickHandler implements Function1 {
                 // obj must be a non-null Integer, because unboxing null throws
                 // NullPointerException.
                 int intValue = selected;
-                NoticeAdapter adapter = activity.qnaAdapter;
+                QnaAdapter adapter = activity.qnaAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                     throw null;
@@ -56,7 +56,7 @@ public final class QnaClickHandler implements Function1 {
                 if (current != null && current.intValue() == intValue) {
                     selected = null;
                 }
-                NoticeAdapter selectAdapter = activity.qnaAdapter;
+                QnaAdapter selectAdapter = activity.qnaAdapter;
                 if (selectAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                     throw null;
@@ -69,7 +69,7 @@ public final class QnaClickHandler implements Function1 {
             case 1: {
                 app.ui.RequestState event = (app.ui.RequestState) obj;
                 if (event instanceof app.ui.Loaded) {
-                    NoticeAdapter adapter = activity.qnaAdapter;
+                    QnaAdapter adapter = activity.qnaAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                         throw null;
@@ -92,7 +92,7 @@ public final class QnaClickHandler implements Function1 {
                     // that is not numeric makes parseInt throw NumberFormatException.
                     int parseInt = Integer.parseInt(stringExtra == null ? "-1" : stringExtra);
                     if (parseInt != -1) {
-                        NoticeAdapter listAdapter = activity.qnaAdapter;
+                        QnaAdapter listAdapter = activity.qnaAdapter;
                         if (listAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                             throw null;
@@ -113,7 +113,7 @@ public final class QnaClickHandler implements Function1 {
                         // Only an entry found in the current list is opened. index is its position
                         // there.
                         if (index != -1) {
-                            NoticeAdapter selectAdapter = activity.qnaAdapter;
+                            QnaAdapter selectAdapter = activity.qnaAdapter;
                             if (selectAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("qnaAdapter");
                                 throw null;

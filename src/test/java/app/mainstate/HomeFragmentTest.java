@@ -78,9 +78,9 @@ public class HomeFragmentTest {
 
     /** The ongoing-auction list sent again through the main screen's flow, as a reload would. */
     private void reloadAuctionCars() {
-        Object loaded = ((Loaded) home.getMainViewModel()._regionState.getValue()).data;
-        home.getMainViewModel()._regionState.setValue(Idle.INSTANCE);
-        home.getMainViewModel()._regionState.setValue(new Loaded(new ArrayList<>((List) loaded)));
+        Object loaded = ((Loaded) home.getMainViewModel()._ongoingCars.getValue()).data;
+        home.getMainViewModel()._ongoingCars.setValue(Idle.INSTANCE);
+        home.getMainViewModel()._ongoingCars.setValue(new Loaded(new ArrayList<>((List) loaded)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -129,7 +129,7 @@ public class HomeFragmentTest {
 
     private List<JoinsCom0200Dto> partsInputOn(String... dates) {
         Gson gson = new Gson();
-        List<JoinsCom0200Dto> loaded = (List<JoinsCom0200Dto>) ((Loaded) home.getMainViewModel()._pageState.getValue()).data;
+        List<JoinsCom0200Dto> loaded = (List<JoinsCom0200Dto>) ((Loaded) home.getMainViewModel()._partsCars.getValue()).data;
         List<JoinsCom0200Dto> out = new ArrayList<>();
         for (int i = 0; i < dates.length; i++) {
             JsonElement json = gson.toJsonTree(loaded.get(i));
@@ -140,7 +140,7 @@ public class HomeFragmentTest {
     }
 
     private void sendParts(List<JoinsCom0200Dto> parts) {
-        home.getMainViewModel()._pageState.setValue(new Loaded(parts));
+        home.getMainViewModel()._partsCars.setValue(new Loaded(parts));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

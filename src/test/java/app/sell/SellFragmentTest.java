@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.main2.MainPagerAdapter;
+import app.main.MainPagerAdapter;
 
 import binding.SellBinding;
 

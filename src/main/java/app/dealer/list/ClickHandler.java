@@ -5,7 +5,7 @@ import app.carinfo.CarInfo;
 import app.feed.ListItem;
 import app.feed.ItemListFragment;
 
-import app.notice2.NoticeAdapter;
+import app.notice.NoticeFileAdapter;
 
 import app.review.ReviewWriteSaveCoroutine;
 
@@ -206,7 +206,7 @@ public final class ClickHandler implements Function1 {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reviewWriteActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewWriteSaveCoroutine(reviewWriteActivity, carInfo, null));
                 return unit;
             case 7:
-                NoticeAdapter noticeAdapter = (NoticeAdapter) target;
+                NoticeFileAdapter noticeAdapter = (NoticeFileAdapter) target;
                 Pair intentExtras = (Pair) payload;
                 Intrinsics.checkNotNullParameter((View) arg, "v");
                 // Forwards the captured value unchanged to the adapter callback.

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.feed.ItemListFragment;
 import app.json.PageLoaderFactory;
-import app.main2.MainPagerAdapter;
+import app.main.MainPagerAdapter;
 
 import binding.MainActivityBinding;
 

@@ -15,9 +15,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.main.BaseActivity
-import app.main2.ActivityRefreshCollector
-import app.main2.MainPagerAdapter
-import app.main2.MainViewModel
+import app.main.UserInfoCollector
+import app.main.MainPagerAdapter
+import app.main.MainActivityViewModel
 import app.ui.Loaded
 import kotlinx.coroutines.flow.collect
 import prefs.PrefsUtils
@@ -33,7 +33,7 @@ import session.SessionStore
 
 class MainActivity : BaseActivity() {
 
-    override val viewModel: MainViewModel by viewModels()
+    override val viewModel: MainActivityViewModel by viewModels()
     private var backPressedOnce = false
 
     private val handler = Handler(Looper.getMainLooper())
@@ -116,28 +116,28 @@ class MainActivity : BaseActivity() {
             val context = (binding as MainActivityBinding).root.context
             val userId = SessionStore.getMemberKey(context)
             if (userId != null) {
-                viewModel.userInfoRequest(userId)
-                viewModel.fileDownloadUrl(userId)
-                viewModel.usedCarNoticeRequest(userId)
-                viewModel.androidFirebaseAlarmRequest(userId)
+                viewModel.requestUserInfo(userId)
+                viewModel.requestBanners(userId)
+                viewModel.requestNotices(userId)
+                viewModel.requestNotifications(userId)
             }
             return
         }
 
-        viewModel.userInfoRequest(getMemberId())
-        viewModel.fileDownloadUrl(getMemberId())
-        viewModel.usedCarNoticeRequest(getMemberId())
-        viewModel.androidFirebaseAlarmRequest(getMemberId())
+        viewModel.requestUserInfo(getMemberId())
+        viewModel.requestBanners(getMemberId())
+        viewModel.requestNotices(getMemberId())
+        viewModel.requestNotifications(getMemberId())
     }
 
     private fun loadAll() {
-        viewModel.regionRequest(getMemberId())
-        viewModel.brandRequest(getMemberId())
-        viewModel.part1Request(getMemberId())
-        viewModel.part2Request(getMemberId())
-        viewModel.modelRequest(getMemberId())
-        viewModel.carRequest(getMemberId())
-        viewModel.partRequest(getMemberId())
+        viewModel.requestSidoList(getMemberId())
+        viewModel.requestOngoingCars(getMemberId())
+        viewModel.requestPartsHistory(getMemberId())
+        viewModel.requestFaqs(getMemberId())
+        viewModel.requestMyAuctionCars(getMemberId())
+        viewModel.requestPartsCars(getMemberId())
+        viewModel.requestPurchaseCounts(getMemberId())
     }
 
     companion object {
@@ -145,14 +145,14 @@ class MainActivity : BaseActivity() {
     }
 
     override fun setupObservers() {
-        viewModel.statusBarColorAlias.observe(
+        viewModel.statusBarColor.observe(
             this,
             Observer {
                 updateStatusBarColor(getColor(it), asLight = true)
             }
         )
 
-        viewModel.tabIndexAlias.observe(
+        viewModel.tabIndex.observe(
             this,
             Observer {
                 // Every tab index moves the pager, SELL's 0 too. Null is ignored.
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
             }
         )
 
-        viewModel.errorEventAlias.observe(
+        viewModel.errorEvent.observe(
             this,
             Observer {
                 lifecycleScope.launch {
@@ -174,9 +174,9 @@ class MainActivity : BaseActivity() {
 
         lifecycleScope.launch { loadAll() }
         // The user info goes to CoroutineAction(5); the sido list is kept as SIDO_LIST.
-        lifecycleScope.launch { ActivityRefreshCollector(this@MainActivity).collect() }
+        lifecycleScope.launch { UserInfoCollector(this@MainActivity).collect() }
         lifecycleScope.launch {
-            viewModel.regionStateHolder.flow.collect {
+            viewModel.sidoList.flow.collect {
                 if (it is Loaded) PrefsUtils.putList(this@MainActivity, "SIDO_LIST", it.data as List<*>)
             }
         }

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.main2.MainPagerAdapter;
+import app.main.MainPagerAdapter;
 
 import binding.MainActivityBinding;
 

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import app.main2.MainPagerAdapter;
+import app.main.MainPagerAdapter;
 
 import binding.MainActivityBinding;
 

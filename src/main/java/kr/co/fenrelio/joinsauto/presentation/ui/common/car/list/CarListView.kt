@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import binding.CarListTabsBinding as FilterLayoutBinding
+import binding.CarListTabsBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import kr.co.fenrelio.joinsauto.R
 import app.ui.PagerSwipeListener
@@ -24,7 +24,7 @@ class CarListView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     @JvmField
-    val binding: FilterLayoutBinding
+    val binding: CarListTabsBinding
     private lateinit var fragments: ArrayList<ItemListFragment>
     private lateinit var pagerAdapter: TabPagerAdapter
     var currentTabPosition = ZERO
@@ -48,7 +48,7 @@ class CarListView @JvmOverloads constructor(
         )
         addView(view)
 
-        binding = FilterLayoutBinding.bind(view)
+        binding = CarListTabsBinding.bind(view)
     }
 
     fun setupTabs() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBinding;
 
-import hosts.FragmentHost;
+import allauc.CarCardClickHandler;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -125,7 +125,7 @@ public final class AllAucListActivity extends BaseActivity {
         carListView.setOnTabSelected(new ListenerAdapter(this, 1));
         carListView.setOnLoadMore(new ListenerAdapter(this, 2));
         carListView.setOnRefresh(new ListenerAdapter(this, 3));
-        carListView.setOnItemClick(new FragmentHost(4, this));
+        carListView.setOnItemClick(new CarCardClickHandler(4, this));
         // Tab names and all listeners are set before setupTabs, so the tabs are built with their
         // titles and handlers already in place.
         carListView.setupTabs();

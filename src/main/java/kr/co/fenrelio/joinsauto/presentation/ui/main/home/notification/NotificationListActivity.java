@@ -34,7 +34,7 @@ import app.main.BaseActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
-import app.notice.NoticeListLoader;
+import app.notice.NotificationPageLoader;
 import app.notice.NotificationEventHandler;
 import app.notice.ActivityStateSupplier;
 import app.notice.NotificationViewModel;
@@ -117,7 +117,7 @@ public final class NotificationListActivity extends BaseActivity {
         vm.records.clear();
         vm.setLoading(true);
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            new NoticeListLoader(vm, getMemberId(), 1, null));
+            new NotificationPageLoader(vm, getMemberId(), 1, null));
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.main2.MainPagerAdapter;
+import app.main.MainPagerAdapter;
 import app.mycar.CarListFragment;
 
 import binding.FragmentMyCarListBinding;

@@ -25,12 +25,12 @@ import app.main.BaseActivity;
 import kr.co.fenrelio.joinsauto.R;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
-import app.notice2.NoticeActivityProvider;
-import app.notice2.NoticeAdapter;
-import app.notice2.NoticeContentObserver;
-import app.notice2.NoticeContentViewModel;
+import app.notice.NoticeActivityProvider;
+import app.notice.NoticeFileAdapter;
+import app.notice.NoticeContentObserver;
+import app.notice.NoticeContentViewModel;
 
-import requests.RemoteCall;
+import requests.NoticeDetailRequest;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -129,7 +129,7 @@ public final class NoticeContentActivity extends BaseActivity {
             String sessionKey = getMemberId();
             // The request carries the session key and notice id, and its result is delivered into
             // noticeData.
-            RemoteCall action = new RemoteCall(viewModel, sessionKey, noticeId, null, 1);
+            NoticeDetailRequest action = new NoticeDetailRequest(viewModel, sessionKey, noticeId, null, 1);
             viewModel.fetch(viewModel.noticeData, action);
 
         } else {
@@ -158,6 +158,6 @@ public final class NoticeContentActivity extends BaseActivity {
         RecyclerView recyclerView = ((NoticeContentBinding) getBinding()).noticeList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ViewUtils.addSpacing(((NoticeContentBinding) getBinding()).noticeList, this, 2, 2);
-        ((NoticeContentBinding) getBinding()).noticeList.setAdapter((NoticeAdapter) adapterHolder.getValue());
+        ((NoticeContentBinding) getBinding()).noticeList.setAdapter((NoticeFileAdapter) adapterHolder.getValue());
     }
 }

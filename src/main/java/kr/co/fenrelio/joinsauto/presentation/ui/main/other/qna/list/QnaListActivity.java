@@ -33,7 +33,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
 import app.webview.ActionRunner;
 
-import ui.qna.NoticeAdapter;
+import ui.qna.QnaAdapter;
 import ui.qna.QnaClickHandler;
 import ui.qna.QnaSupplier;
 import qna.QnaListLoader;
@@ -48,7 +48,7 @@ import kr.co.fenrelio.joinsauto.R;
 public final class QnaListActivity extends BaseActivity {
 
     public static final int DEFAULT_PAGE = 0;
-    public NoticeAdapter qnaAdapter;
+    public QnaAdapter qnaAdapter;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QnaViewModel.class), new QnaSupplier(this, 1), new QnaSupplier(this, 0));
 
     public boolean isFirstLoad = true;
@@ -98,7 +98,7 @@ public final class QnaListActivity extends BaseActivity {
         RecyclerView recyclerView = ((QnaListBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        qnaAdapter = new NoticeAdapter(new QnaClickHandler(this, 0));
+        qnaAdapter = new QnaAdapter(new QnaClickHandler(this, 0));
         recyclerView.setAdapter(qnaAdapter);
         ViewUtils.addScrollListener(recyclerView, new ActionRunner(16, this));
 
