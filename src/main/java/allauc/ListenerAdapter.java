@@ -29,12 +29,12 @@ public final class ListenerAdapter implements Function1 {
                 activity.onSearchTextChanged(((CarListBinding) activity.getBinding()).searchInput.getText().toString());
                 break;
             case 2:
-                viewModel.loadMore(activity.getMemberId(), (Integer) value);
+                viewModel.loadMore(activity.getMemberKey(), (Integer) value);
                 break;
             default:
                 // Kind 1 loads the first page; any other kind reloads it.
                 viewModel.setLoading(true);
-                viewModel.loadCars(activity.getMemberId(), (Integer) value, kind != 1, new LoadCallback(activity, 0));
+                viewModel.loadCars(activity.getMemberKey(), (Integer) value, kind != 1, new LoadCallback(activity, 0));
                 break;
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class CarListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView backButton;
+    public final ImageView searchIcon;
 
     @NonNull
     public final CarListView carList;
@@ -28,10 +28,10 @@ public final class CarListBinding implements ViewBinding {
     @NonNull
     public final EditText searchInput;
 
-    public CarListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
+    public CarListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView searchIcon,
                           @NonNull CarListView carList, @NonNull EditText searchInput) {
         this.rootView = rootView;
-        this.backButton = backButton;
+        this.searchIcon = searchIcon;
         this.carList = carList;
         this.searchInput = searchInput;
     }

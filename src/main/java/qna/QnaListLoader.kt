@@ -19,7 +19,7 @@ class QnaListLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = viewModel.scope.loadQnaPage(key, page, PAGE_SIZE)
+            val response = viewModel.loader.loadQnaPage(key, page, PAGE_SIZE)
             if (response.code == 1402) {
                 viewModel.triggerReset()
                 return

@@ -35,7 +35,7 @@ public final class SearchResultCallback implements Function1 {
     public final Object invoke(Object value) {
         CarSearchViewModel viewModel = (CarSearchViewModel) activity.getViewModel();
         if (kind == 1) {
-            viewModel.loadAreaCounts(activity.getMemberId());
+            viewModel.loadAreaCounts(activity.getMemberKey());
         } else if (value instanceof Loading) {
             viewModel.setLoading(true);
         } else if (value instanceof Loaded) {

@@ -54,7 +54,7 @@ public final class SellInputClick implements Function1 {
                 activity.sigunguAdapter.items = new ArrayList();
                 activity.sigunguAdapter.selectedItem = null;
                 activity.sidoSheet.dismiss();
-                activity.getViewModel().loadSigungu(activity.getMemberId(), (String) arg);
+                activity.getViewModel().loadSigungu(activity.getMemberKey(), (String) arg);
                 break;
             case 2:
                 binding.sigunguView.setText((String) arg);

@@ -20,7 +20,7 @@ public final class SettingNotiCheckListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (!activity.isInitialized) {
-            activity.getViewModel().save(activity.getMemberId(), kind + 1, isChecked ? 1 : 0);
+            activity.getViewModel().save(activity.getMemberKey(), kind + 1, isChecked ? 1 : 0);
         }
     }
 }

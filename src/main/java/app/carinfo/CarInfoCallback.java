@@ -17,7 +17,7 @@ public final class CarInfoCallback implements androidx.activity.result.ActivityR
       return;
     }
     CarInfoViewModel viewModel = carInfoActivity.getViewModel();
-    String carId = carInfoActivity.getMemberId();
+    String carId = carInfoActivity.getMemberKey();
     String viewMode = carInfoActivity.viewMode;
     // A null viewMode ends the call here and no reload is made.
     if (viewMode == null) {

@@ -317,7 +317,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                      long remaining = endDate.getTime() - new Date().getTime();
                      if (remaining <= 0L) {
                         CarInfoViewModel viewModel = activity.getViewModel();
-                        String carId = activity.getMemberId();
+                        String carId = activity.getMemberKey();
                         String currentViewMode = activity.viewMode;
                         if (currentViewMode == null) {
                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewMode");

@@ -39,12 +39,12 @@ public final class CarInfoTimer extends CountDownTimer {
             case 0:
                 CarInfoActivity carInfoActivity = (CarInfoActivity) obj;
                 CarInfoViewModel viewModel = carInfoActivity.getViewModel();
-                String memberId = carInfoActivity.getMemberId();
+                String memberKey = carInfoActivity.getMemberKey();
                 String str = carInfoActivity.viewMode;
                 // viewMode must be set before the countdown ends. If it is still null, this throws
                 // instead of reloading.
                 if (str != null) {
-                    CarInfoViewModel.reload(viewModel, memberId, str);
+                    CarInfoViewModel.reload(viewModel, memberKey, str);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewMode");

@@ -48,7 +48,6 @@ public final class DeferredAction implements Function0 {
                 return unit;
             default:
                 BidInfoActivity activity = (BidInfoActivity) target;
-                int p1 = activity.DEFAULT_ZERO;
                 BidInfoViewModel viewModel;
 
                 viewModel = activity.getViewModel();

@@ -39,7 +39,6 @@ public final class ItemHandler implements Function1 {
                 ListItem item = (ListItem) value;
                 // A null item throws before the listener is read. A null listener ignores the
                 // click.
-                int p1 = CarListView.ZERO;
                 Intrinsics.checkNotNullParameter(item, "item");
                 Function2 selectionListener = ctx.getOnItemClick();
                 if (selectionListener != null) {
@@ -50,7 +49,6 @@ public final class ItemHandler implements Function1 {
             default: {
                 BidInfoActivity activity = (BidInfoActivity) callback;
                 View it = (View) value;
-                int p1 = activity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 // The click itself sends nothing. The request is built only when the dialog runs

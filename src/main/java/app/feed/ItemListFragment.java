@@ -46,9 +46,9 @@ public final class ItemListFragment extends Fragment {
     public int position;
     public boolean isFirstLoad = true;
 
-    public Function1 onTabClick;
+    public Function1 onRefresh;
     public Function1 onItemClick;
-    public Function0 onRetry;
+    public Function0 onLoadMore;
 
     /**
      * Holds the latest result passed to updateItems while there is no view. A newer result

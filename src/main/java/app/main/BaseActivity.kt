@@ -97,12 +97,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun handleBack() = closeScreen()
 
-    /**
-     * The member key of this device's session (the stored USER_ID), or "" when there is none. The
-     * code also reads it as getUserId, getToken, getSessionKey and getBoNo; getUserId is taken by
-     * the framework's ContextWrapper.
-     */
-    fun getMemberId(): String = SessionStore.getMemberKey(this) ?: ""
+    /** The member key of this device's session (the stored MOBILE_MKEY), or "" when there is none. */
+    fun getMemberKey(): String = SessionStore.getMemberKey(this) ?: ""
 
     fun showToast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 

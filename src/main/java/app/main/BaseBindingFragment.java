@@ -94,7 +94,7 @@ public abstract class BaseBindingFragment extends Fragment {
                 }
                 // A missing Application is only logged. The factory is still built, just with a
                 // null application.
-                if (application == null && Log.isLoggable("FragmentManager", 3)) {
+                if (application == null && Log.isLoggable("FragmentManager", Log.DEBUG)) {
                     Log.d("FragmentManager", "Could not find Application instance from Context " + requireContext().getApplicationContext() + ", you will need CreationExtras to use AndroidViewModel with the default ViewModelProvider.Factory");
                 }
                 // Built only once and kept in d0_3, so later view creations reuse the same

@@ -1,5 +1,7 @@
 package app.main;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,14 +32,14 @@ public final class PermissionPickAction implements Function0 {
             case 1:
                 {
                     BaseActivity baseActivity = this.host;
-                    // Only a result of 0 opens the camera at once. Otherwise a kind-3 action that
+                    // Only a granted permission opens the camera at once. Otherwise a kind-3 action that
                     // just opens the camera is stored as pending before the permission is
                     // requested.
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(baseActivity, "android.permission.CAMERA") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(baseActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         baseActivity.openCamera();
                     } else {
                         baseActivity.pendingPermissionAction = new PermissionPickAction(baseActivity, 3);
-                        baseActivity.permissionLauncher.launch("android.permission.CAMERA");
+                        baseActivity.permissionLauncher.launch(Manifest.permission.CAMERA);
                     }
                     return Unit.INSTANCE;
                 }

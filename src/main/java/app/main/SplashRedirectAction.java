@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -55,7 +56,7 @@ public final class SplashRedirectAction implements Function1 {
                     if (content != null) {
                         BaseActivity baseActivity = this.host;
                         Intent intent = new Intent(baseActivity, SplashActivity.class);
-                        intent.addFlags(335544320);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         baseActivity.startActivity(intent);
                         // finishAffinity closes this activity and the activities below it with the
                         // same affinity, so the splash screen is left on its own.
@@ -89,7 +90,7 @@ public final class SplashRedirectAction implements Function1 {
                         if (apiCallLoadingView2.drawable != null) {
                             apiCallLoadingView2.getDrawable().stop();
                         }
-                        apiCallLoadingView2.setVisibility(8);
+                        apiCallLoadingView2.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -75,7 +76,7 @@ public final class HomeFragment extends BaseMainFragment {
         // top padding in dp, larger from API 30 on
         float paddingDp;
         float density;
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             Context contextJ = requireContext();
             paddingDp = 10;
             density = contextJ.getResources().getDisplayMetrics().density;
@@ -240,7 +241,7 @@ public final class HomeFragment extends BaseMainFragment {
         // a two-digit current such as 12 gets only its "1" coloured.
         int color = ContextCompat.getColor(requireContext(), R.color.point);
         // colour only the leading character of the counter
-        spannable.setSpan(new ForegroundColorSpan(color), 0, 1, 33);
+        spannable.setSpan(new ForegroundColorSpan(color), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         androidx.viewbinding.ViewBinding objBinding = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(objBinding);
         ((FragmentHomeBinding) objBinding).tvBannerCount.setText(spannable);

@@ -58,7 +58,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                                 CarInfoActivity carInfoActivity = (CarInfoActivity) this.target;
 
                                 CarInfoViewModel carInfoViewModel = carInfoActivity.getViewModel();
-                                String memberId = carInfoActivity.getMemberId();
+                                String memberKey = carInfoActivity.getMemberKey();
                                 String currentViewMode = carInfoActivity.viewMode;
 
                                 if (currentViewMode == null) {
@@ -68,7 +68,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
 
                                 // Reloads using the member key and the activity's current viewMode, then
                                 // shows the new-bid message.
-                                CarInfoViewModel.reload(carInfoViewModel, memberId, currentViewMode);
+                                CarInfoViewModel.reload(carInfoViewModel, memberKey, currentViewMode);
                                 ((CarInfoActivity) this.target).getViewModel().showMessage("새로운 업체가 입찰하였습니다.");
                             }
                         }
@@ -86,11 +86,11 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     if (Intrinsics.areEqual(kotlin.text.StringsKt.split(message, new String[]{"/"}, false, 0).get(0), "refreshBidListView")
                             && Intrinsics.areEqual(kotlin.text.StringsKt.split(message, new String[]{"/"}, false, 0).get(1), String.valueOf(bidListActivity.getViewModel().mNo))) {
                         BidListViewModel viewModel = bidListActivity.getViewModel();
-                        String memberId = bidListActivity.getMemberId();
+                        String memberKey = bidListActivity.getMemberKey();
                         int mNo = viewModel.mNo;
                         // Reloads with the member key and the view model's mNo,
                         // then shows the new-bid message.
-                        viewModel.launchRequest(viewModel.bidListState, new BidListLoader(viewModel, memberId, mNo, null, 0));
+                        viewModel.launchRequest(viewModel.bidListState, new BidListLoader(viewModel, memberKey, mNo, null, 0));
                         bidListActivity.getViewModel().showMessage("새로운 입찰이 발생했습니다.");
                     }
                 }

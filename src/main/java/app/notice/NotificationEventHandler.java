@@ -135,7 +135,6 @@ public final class NotificationEventHandler implements Function1 {
                         throw null;
                     }
                 } else {
-                    int i2 = NotificationListActivity.INITIAL_PAGE;
                     // An Error event posts its message and closes the screen. Any other non-loaded
                     // event is ignored.
                     if (requestState instanceof Error) {
@@ -146,10 +145,9 @@ public final class NotificationEventHandler implements Function1 {
                 return unit;
             case 1:
                 View view4 = (View) obj;
-                int i3 = NotificationListActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(view4, "it");
                 NotificationViewModel viewModel = notificationListActivity.getViewModel();
-                String requestKey = notificationListActivity.getMemberId();
+                String requestKey = notificationListActivity.getMemberKey();
                 // The signal is raised before the loader is launched, using the activity's current
                 // request key.
                 viewModel.setBoolSignal(true);

@@ -15,7 +15,6 @@ import java.util.ArrayList;
  */
 public final class NotificationViewModel extends MainViewModel {
     public boolean loading;
-    public final PageLoader scope = loader;
     public final MutableLiveData mutableItems = new MutableLiveData();
     public final MutableLiveData notifications = this.mutableItems;
     public int page = 1;
@@ -23,7 +22,7 @@ public final class NotificationViewModel extends MainViewModel {
     public boolean isLastPage;
 
     public final PageLoader getPageLoader() {
-        return scope;
+        return loader;
     }
 
     public final MutableLiveData getEvents() {

@@ -7,7 +7,7 @@ import app.feed.ItemListFragment;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Pull to refresh of an ItemListFragment page: reloads that page's tab through onTabClick with
+ * Pull to refresh of an ItemListFragment page: reloads that page's tab through onRefresh with
  * the page's position. kind tells the call sites apart.
  */
 public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
@@ -21,9 +21,9 @@ public final class RefreshHandler implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public final void onRefresh() {
-        Function1 onTabClick = fragment.onTabClick;
-        if (onTabClick != null) {
-            onTabClick.invoke(fragment.position);
+        Function1 onRefresh = fragment.onRefresh;
+        if (onRefresh != null) {
+            onRefresh.invoke(fragment.position);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class SubmitClickListener implements Function1 {
         if (!InputValidator.validateInput(activity, memo, "거래 후기", 10, 48)) {
             return Unit.INSTANCE;
         }
-        activity.getViewModel().write(activity.getMemberId(), carInfo.number, carInfo.buyerInfo.getCorpMId(), score, memo);
+        activity.getViewModel().write(activity.getMemberKey(), carInfo.number, carInfo.buyerInfo.getCorpMId(), score, memo);
         return Unit.INSTANCE;
     }
 }

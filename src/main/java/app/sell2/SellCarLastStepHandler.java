@@ -172,7 +172,7 @@ public final class SellCarLastStepHandler implements Function1 {
                                     }
 
                                     AttachmentViewModel attachmentViewModel = mainActivity.getViewModel();
-                                    String ownerId = mainActivity.getMemberId();
+                                    String ownerId = mainActivity.getMemberKey();
 
                                     String csNoValue = (String) csNoLazy.getValue();
                                     Intrinsics.checkNotNull(csNoValue);
@@ -243,7 +243,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 initMarker = SellCarLastStepActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(errorItem, "errorItem");
                 AttachmentViewModel retryVM = mainActivity.getViewModel();
-                String csNo = mainActivity.getMemberId();
+                String csNo = mainActivity.getMemberKey();
                 Uri targetUri = errorItem.localUri;
                 String targetId = errorItem.id;
                 // The retry keeps the failed item's uri and id, so the entry stays in its position
@@ -359,7 +359,7 @@ public final class SellCarLastStepHandler implements Function1 {
                     Object changed = changedIterator.next();
                     ListItem changedItem = (ListItem)changed;
                     if (changedItem instanceof UploadingItem) {
-                        mainActivity.getViewModel().upload(mainActivity, mainActivity.getMemberId(), (UploadingItem)changedItem);
+                        mainActivity.getViewModel().upload(mainActivity, mainActivity.getMemberKey(), (UploadingItem)changedItem);
                     }
                 }
 

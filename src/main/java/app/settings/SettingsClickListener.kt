@@ -76,13 +76,13 @@ class SettingsClickListener(
                     host.startActivity(intent)
                 } else {
                     host.viewModel.showMessage("데이터를 불러올 수 없습니다.\n잠시후 다시 시도해주십시요")
-                    val loadedBannerUrl =
+                    val memberKey =
                         SharedPrefs.read(host.binding.root.context)
                     // Without a stored value, only the message is shown. With one,
-                    // ContentPrefetcher is launched into partState.
-                    if (loadedBannerUrl != null) {
+                    // ContentPrefetcher is launched into notiInfoState.
+                    if (memberKey != null) {
                         val vm = host.viewModel
-                        vm.launchWith(vm.partState, ContentPrefetcher(vm, loadedBannerUrl))
+                        vm.launchWith(vm.notiInfoState, ContentPrefetcher(vm, memberKey))
                     }
                 }
             }
@@ -97,33 +97,33 @@ class SettingsClickListener(
             }
 
             4 -> {
-                val i = Intent(
+                val intent = Intent(
                     host.requireContext(),
                     NoticeListActivity::class.java
                 )
-                host.startActivity(i)
+                host.startActivity(intent)
             }
 
             5 -> {
-                val i =
+                val intent =
                     Intent(
                         host.requireContext(),
                         WebViewActivity::class.java
                     )
-                i.putExtra("page_title", "이용 약관")
-                i.putExtra("url", PageLoaderFactory.baseUrl() + "rules/terms.html")
-                host.startActivity(i)
+                intent.putExtra("page_title", "이용 약관")
+                intent.putExtra("url", PageLoaderFactory.baseUrl() + "rules/terms.html")
+                host.startActivity(intent)
             }
 
             6 -> {
-                val i =
+                val intent =
                     Intent(
                         host.requireContext(),
                         WebViewActivity::class.java
                     )
-                i.putExtra("page_title", "개인정보 처리방침")
-                i.putExtra("url", PageLoaderFactory.baseUrl() + "rules/policy.html")
-                host.startActivity(i)
+                intent.putExtra("page_title", "개인정보 처리방침")
+                intent.putExtra("url", PageLoaderFactory.baseUrl() + "rules/policy.html")
+                host.startActivity(intent)
             }
 
             7 -> {
@@ -135,9 +135,9 @@ class SettingsClickListener(
             }
 
             8 -> {
-                val prs = host.requireContext()
+                val prefs = host.requireContext()
                     .getSharedPreferences("joinsauto_prefs", Context.MODE_PRIVATE)
-                val storeVersion = prs.getString(
+                val storeVersion = prefs.getString(
                     "STORE_APP_VERSION",
                     null
                 )
@@ -168,10 +168,10 @@ class SettingsClickListener(
             }
 
             else -> {
-                // Nothing happens unless pendingStateHolder already holds Loaded.
-                if (host.viewModel.pendingStateHolder.value is Loaded) {
+                // Nothing happens unless profileState already holds Loaded.
+                if (host.viewModel.profileState.value is Loaded) {
                     // A memerFlag of 2 only shows the in-progress message and opens no dialog.
-                    if (((host.viewModel.pendingStateHolder.value as Loaded)
+                    if (((host.viewModel.profileState.value as Loaded)
                             .data as JoinsCus0003Dto).memerFlag == 2
                     ) {
                         (host.requireActivity() as BaseActivity).showMessage(

@@ -15,11 +15,8 @@ class SettingsViewModel : MainViewModel() {
     /** JoinsCom0300: the notification settings the settings screen is opened with. */
     val notiInfoState = MutableLiveData<Any?>(Idle)
 
-    /** The retry of SettingsClickListener case 2 lands here: the same LiveData as notiInfoState. */
-    val partState = notiInfoState
-
     /** JoinsCus0003: the member's profile, read for memerFlag before a withdrawal. */
-    val pendingStateHolder = MutableLiveData<Any?>(Idle)
+    val profileState = MutableLiveData<Any?>(Idle)
 
     /** JoinsCus0002: the withdrawal's result, MB_FLAG. */
     val withdrawState = MutableLiveData<Any?>(Idle)
@@ -29,7 +26,7 @@ class SettingsViewModel : MainViewModel() {
     fun load(key: String) {
         memberKey = key
         observeLiveData(notiInfoState, suspend { loader.loadNotifications(key) } as Function1<*, *>)
-        observeLiveData(pendingStateHolder, suspend { loader.loadMain(key) } as Function1<*, *>)
+        observeLiveData(profileState, suspend { loader.loadMain(key) } as Function1<*, *>)
     }
 
     /** Reloads the settings through the prefetcher (its default kind reads JoinsCom0300). */

@@ -120,9 +120,9 @@ public final class ActionRunner implements Function0 {
                     if (fragment.isFirstLoad) {
                         fragment.isFirstLoad = false;
                     } else {
-                        Function0 onRetry = fragment.onRetry;
-                        if (onRetry != null) {
-                            onRetry.invoke();
+                        Function0 onLoadMore = fragment.onLoadMore;
+                        if (onLoadMore != null) {
+                            onLoadMore.invoke();
                         }
                     }
                     return unit;
@@ -142,11 +142,11 @@ public final class ActionRunner implements Function0 {
                         activity.isFirstLoad = false;
                     } else {
                         NotificationViewModel viewModel = activity.getViewModel();
-                        String memberId = activity.getMemberId();
+                        String memberKey = activity.getMemberKey();
                         if (!viewModel.isLastPage && !viewModel.loading) {
                             int nextPage = viewModel.page + 1;
                             viewModel.setLoading(true);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPageLoader(viewModel, memberId, nextPage, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPageLoader(viewModel, memberKey, nextPage, null));
                         }
                     }
                     return unit;
@@ -180,11 +180,11 @@ public final class ActionRunner implements Function0 {
                         activity.isFirstLoad = false;
                     } else {
                         QnaViewModel viewModel = (QnaViewModel) activity.viewModelLazy.getValue();
-                        String memberId = activity.getMemberId();
+                        String memberKey = activity.getMemberKey();
                         if (!viewModel.lastPage && !Intrinsics.areEqual(viewModel.loading.getValue(), Boolean.TRUE)) {
                             int nextPage = viewModel.page + 1;
                             viewModel.setLoading(true);
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QnaListLoader(viewModel, memberId, nextPage, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QnaListLoader(viewModel, memberKey, nextPage, null));
                         }
                     }
                     return unit;

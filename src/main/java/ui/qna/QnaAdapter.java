@@ -130,10 +130,9 @@ public final class QnaAdapter extends BaseItemAdapter {
         TextView replyStatus = binding.statusText;
         binding.subjectText.setText(item.getSubject());
         String htmlText = item.getComment();
-        int sdk = Build.VERSION.SDK_INT;
-        // On API 24 and above the comment goes through HtmlParser, and below that through
-        // Html.fromHtml. Converting to String drops all styling, so only the plain text is shown.
-        String commentText = (sdk >= 24 ? Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(htmlText)).toString();
+        // On API 24 and above the comment goes through Html.fromHtml in legacy mode, and below that
+        // through the older Html.fromHtml. Converting to String drops all styling, so only the plain text is shown.
+        String commentText = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(htmlText)).toString();
         binding.commentText.setText(commentText);
         // A present reply shows the divider, the answer label and the reply text, and sets the
         // completed status text and color. A null reply hides those views and shows the pending

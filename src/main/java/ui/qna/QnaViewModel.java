@@ -5,13 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.main.MainViewModel;
 
-import app.api.PageLoader;
 
 import java.util.ArrayList;
 
 public final class QnaViewModel extends MainViewModel {
 
-    public final PageLoader scope = loader;
     public final MutableLiveData _items = new MutableLiveData();
     /**
      * items is the same instance as _items. Paging starts at page 1.

@@ -52,7 +52,7 @@ public class SettingsFragmentTest {
         tab = TestDevice.tab(activity, 4);
         idleUntil(() -> tab.getView() != null);
         idleUntil(() -> server.received.stream().anyMatch(r -> r.startsWith("JoinsCom0300 "))
-                && tab.getSettingsViewModel().getPendingStateHolder().getValue() instanceof app.ui.Loaded);
+                && tab.getSettingsViewModel().getProfileState().getValue() instanceof app.ui.Loaded);
     }
 
     @After

@@ -193,7 +193,7 @@ public final class ClickHandler implements Function1 {
                 int initialPage2 = CorpInfoActivity.INITIAL_PAGE;
                 // The Integer argument is only checked for null. Reloading uses the member id and
                 // the captured string.
-                corpInfoActivity2.getViewModel().load(corpInfoActivity2, corpInfoActivity2.getMemberId(), str);
+                corpInfoActivity2.getViewModel().load(corpInfoActivity2, corpInfoActivity2.getMemberKey(), str);
                 return unit;
             case 6:
                 ReviewWriteActivity reviewWriteActivity = (ReviewWriteActivity) target;
@@ -222,7 +222,6 @@ public final class ClickHandler implements Function1 {
                 QnaWriteBinding qnaWriteBinding = (QnaWriteBinding) target;
                 QnaWriteActivity qnaWriteActivity = (QnaWriteActivity) payload;
                 View it4 = (View) arg;
-                int qnaDefaultState = QnaWriteActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 String title = qnaWriteBinding.editTitle.getText().toString();
                 String content = qnaWriteBinding.editContent.getText().toString();
@@ -230,7 +229,7 @@ public final class ClickHandler implements Function1 {
                 // to failure.
                 if (InputValidator.validateInput(qnaWriteActivity, title, "제목", 3, 48) && InputValidator.validateInput(qnaWriteActivity, content, "문의 내용", 10, 48)) {
                     QnaWriteViewModel viewModel = qnaWriteActivity.getViewModel();
-                    String memberId = qnaWriteActivity.getMemberId();
+                    String memberKey = qnaWriteActivity.getMemberKey();
                     SharedPreferences sharedPreferences = qnaWriteActivity.getSharedPreferences("joinsauto_prefs", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     // USER_HP is read from the private joinsauto_prefs file. If it was never
@@ -238,7 +237,7 @@ public final class ClickHandler implements Function1 {
                     String userHp = sharedPreferences.getString("USER_HP", null);
                     Intrinsics.checkNotNullParameter(title, "title");
                     Intrinsics.checkNotNullParameter(content, "content");
-                    viewModel.submit(viewModel.submitter, new ApiCallCoroutine(viewModel, memberId, title, content, userHp, null, 1));
+                    viewModel.submit(viewModel.submitter, new ApiCallCoroutine(viewModel, memberKey, title, content, userHp, null, 1));
                 }
                 return unit;
             // Every kind not listed above lands here.

@@ -26,7 +26,7 @@ public final class DealerListInitializer implements Function0 {
                 if (dealerListActivity.skipReload) {
                     dealerListActivity.skipReload = false;
                 } else {
-                    dealerListActivity.getViewModel().loadData(dealerListActivity.getMemberId());
+                    dealerListActivity.getViewModel().loadData(dealerListActivity.getMemberKey());
                 }
                 // Both branches of the reload case return the same value.
                 return Unit.INSTANCE;

@@ -87,11 +87,11 @@ public final class CallbackTask implements Function0 {
         CorpInfoActivity corpInfoActivity = (CorpInfoActivity) this.owner;
         String buyerMId = (String) arg;
         ListViewModel vm = corpInfoActivity.getViewModel();
-        String memberId = corpInfoActivity.getMemberId();
+        String memberKey = corpInfoActivity.getMemberKey();
         Intrinsics.checkNotNullParameter(buyerMId, "buyerMId");
         // Once the last page is reached, no further fetch is started.
         if (!vm.lastPageReached) {
-          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNextPageCoroutine(vm, corpInfoActivity, memberId, buyerMId, null));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNextPageCoroutine(vm, corpInfoActivity, memberKey, buyerMId, null));
         }
         break;
       case 7:

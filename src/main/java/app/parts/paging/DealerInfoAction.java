@@ -118,13 +118,13 @@ public final class DealerInfoAction implements Function1 {
                 int i4 = DealerInfoActivity.DEFAULT_STATE;
                 // Not forced, so a tab that already loaded, or one that holds items, is left as
                 // is.
-                dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue2, dealerInfoActivity.getMemberId(), false);
+                dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue2, dealerInfoActivity.getMemberKey(), false);
                 break;
             case 3:
                 int intValue3 = ((Integer) obj).intValue();
                 int i5 = DealerInfoActivity.DEFAULT_STATE;
                 DealerInfoViewModel viewModel = dealerInfoActivity.getViewModel();
-                String v = dealerInfoActivity.getMemberId();
+                String v = dealerInfoActivity.getMemberKey();
                 Map map2 = (Map) viewModel.itemsByPage.getValue();
                 PagingState pagingState4 = map2 != null ? (PagingState) map2.get(Integer.valueOf(intValue3)) : null;
                 if (pagingState4 == null) {
@@ -142,7 +142,7 @@ public final class DealerInfoAction implements Function1 {
                 int intValue4 = ((Integer) obj).intValue();
                 int i6 = DealerInfoActivity.DEFAULT_STATE;
                 // Forced, so page 1 is reloaded even if the tab already holds items.
-                dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue4, dealerInfoActivity.getMemberId(), true);
+                dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue4, dealerInfoActivity.getMemberKey(), true);
                 break;
         }
         return unit;

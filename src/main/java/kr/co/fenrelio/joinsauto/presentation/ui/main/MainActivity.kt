@@ -111,7 +111,7 @@ class MainActivity : BaseActivity() {
         (binding as MainActivityBinding).pager.setCurrentItem(2, false)
 
         // With no user loaded, falls back to the stored session id. With neither, no requests are
-        // made. The return skips the getUserId() calls below.
+        // made. The return skips the getMemberKey() calls below.
         if (user == null) {
             val context = (binding as MainActivityBinding).root.context
             val userId = SessionStore.getMemberKey(context)
@@ -124,24 +124,20 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        viewModel.requestUserInfo(getMemberId())
-        viewModel.requestBanners(getMemberId())
-        viewModel.requestNotices(getMemberId())
-        viewModel.requestNotifications(getMemberId())
+        viewModel.requestUserInfo(getMemberKey())
+        viewModel.requestBanners(getMemberKey())
+        viewModel.requestNotices(getMemberKey())
+        viewModel.requestNotifications(getMemberKey())
     }
 
     private fun loadAll() {
-        viewModel.requestSidoList(getMemberId())
-        viewModel.requestOngoingCars(getMemberId())
-        viewModel.requestPartsHistory(getMemberId())
-        viewModel.requestFaqs(getMemberId())
-        viewModel.requestMyAuctionCars(getMemberId())
-        viewModel.requestPartsCars(getMemberId())
-        viewModel.requestPurchaseCounts(getMemberId())
-    }
-
-    companion object {
-        private const val DEFAULT_INT = 0
+        viewModel.requestSidoList(getMemberKey())
+        viewModel.requestOngoingCars(getMemberKey())
+        viewModel.requestPartsHistory(getMemberKey())
+        viewModel.requestFaqs(getMemberKey())
+        viewModel.requestMyAuctionCars(getMemberKey())
+        viewModel.requestPartsCars(getMemberKey())
+        viewModel.requestPurchaseCounts(getMemberKey())
     }
 
     override fun setupObservers() {
@@ -156,7 +152,7 @@ class MainActivity : BaseActivity() {
             this,
             Observer {
                 // Every tab index moves the pager, SELL's 0 too. Null is ignored.
-                if (it != null && it >= DEFAULT_INT)
+                if (it != null && it >= 0)
                     (binding as MainActivityBinding).pager.setCurrentItem(it, false)
             }
         )

@@ -95,7 +95,7 @@ public class HomeListsTest {
         idleUntil(() -> asked("JoinsCom0103Sub2All ", "search=아") > 0 || asked("JoinsCom0103Sub2All ", "tab=0", "page=1") > 1);
         assertEquals(0, asked("search=아"));
         screen.searchInput.setText("34나5678");
-        TestDevice.tap(screen.backButton);
+        TestDevice.tap(screen.searchIcon);
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 

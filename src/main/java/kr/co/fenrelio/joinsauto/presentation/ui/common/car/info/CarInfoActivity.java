@@ -417,7 +417,7 @@ public final class CarInfoActivity extends BaseActivity {
         // Cleared only after the member number has passed the check.
         this.isInitialLoad = false;
         final CarInfoViewModel viewModel = this.getViewModel();
-        final String loginFlag = this.getMemberId();
+        final String loginFlag = this.getMemberKey();
         final String mode = this.viewMode;
         if (mode != null) {
             viewModel.loadByMode(memberNo, loginFlag, mode);
@@ -457,7 +457,7 @@ public final class CarInfoActivity extends BaseActivity {
         final IntentFilter intentFilter = new IntentFilter("ACTION_UPDATE_UI");
         broadcastManager.registerReceiver(this.updateReceiver, intentFilter);
         final CarInfoViewModel viewModel = this.getViewModel();
-        final String loginFlag = this.getMemberId();
+        final String loginFlag = this.getMemberKey();
         final String mode = this.viewMode;
         if (mode != null) {
             // This runs on every resume, including the first one after loadData, so data is

@@ -61,11 +61,11 @@ class CarListView @JvmOverloads constructor(
         fragments = tabNames.mapIndexedTo(ArrayList(tabNames.size)) { index, _ ->
             ItemListFragment().apply {
                 arguments = bundleOf("position" to index)
-                onRetry = DeferredAction(this@CarListView, index, 0)
+                onLoadMore = DeferredAction(this@CarListView, index, 0)
                 onItemClick = { item ->
                     this@CarListView.onItemClick?.invoke(index, item)
                 }
-                onTabClick = { onRefresh?.invoke(it as Int) }
+                onRefresh = { this@CarListView.onRefresh?.invoke(it as Int) }
             }
         }
 

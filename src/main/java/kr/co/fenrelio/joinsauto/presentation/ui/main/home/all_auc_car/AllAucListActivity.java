@@ -131,7 +131,7 @@ public final class AllAucListActivity extends BaseActivity {
         carListView.setupTabs();
         // The loading flag is set before the first request for INITIAL_PAGE.
         getViewModel().setLoading(true);
-        getViewModel().loadCars(getMemberId(), INITIAL_PAGE, false,
+        getViewModel().loadCars(getMemberKey(), INITIAL_PAGE, false,
             new LoadCallback(this, 0));
     }
 
@@ -139,7 +139,7 @@ public final class AllAucListActivity extends BaseActivity {
     public final void setupViews() {
         ((CarListBinding) getBinding()).searchInput.setOnEditorActionListener(
             new EditorActionHandler(1, this));
-        ViewUtils.setClickAction(((CarListBinding) getBinding()).backButton,
+        ViewUtils.setClickAction(((CarListBinding) getBinding()).searchIcon,
             new ListenerAdapter(this, 0));
     }
 
@@ -157,7 +157,7 @@ public final class AllAucListActivity extends BaseActivity {
         // The reload runs even when the keyword was rejected, so it then repeats the previous
         // search on the tab that is currently selected.
         getViewModel().setLoading(true);
-        getViewModel().loadCars(getMemberId(),
+        getViewModel().loadCars(getMemberKey(),
             ((CarListBinding) getBinding()).carList
                 .getSelectedTab(),
             true, new LoadCallback(this, 2));

@@ -36,7 +36,6 @@ import kr.co.fenrelio.joinsauto.R;
  * Single-screen FAQ list with a header and a recycler view.
  */
 public final class FaqListActivity extends BaseActivity {
-    public static final int INITIAL_PAGE = 0;
 
     public final ViewModelLazy<FaqListViewModel> viewModel =
         new ViewModelLazy(Reflection.getOrCreateKotlinClass(FaqListViewModel.class),
@@ -94,7 +93,7 @@ public final class FaqListActivity extends BaseActivity {
         // mutableFaqs.
         FaqListViewModel fab =
             (FaqListViewModel) viewModel.getValue();
-        String token = getMemberId();
+        String token = getMemberKey();
         fab.launchRequest(fab.mutableFaqs,
             new RemoteCallCoroutine(fab,
                 token, null, 1));

@@ -46,7 +46,6 @@ import kr.co.fenrelio.joinsauto.R;
  * Notification list that reloads from its first page every time the screen resumes.
  */
 public final class NotificationListActivity extends BaseActivity {
-    public static final int INITIAL_PAGE = 0;
 
     public final ViewModelLazy<NotificationViewModel> viewModel =
         new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
@@ -104,7 +103,7 @@ public final class NotificationListActivity extends BaseActivity {
 
     /**
      * Paging state is reset on every resume, so returning to the screen always shows fresh data
-     * from page 1. This page is 1, not INITIAL_PAGE.
+     * from page 1.
      */
     @Override
     public final void onResume() {
@@ -117,7 +116,7 @@ public final class NotificationListActivity extends BaseActivity {
         vm.records.clear();
         vm.setLoading(true);
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            new NotificationPageLoader(vm, getMemberId(), 1, null));
+            new NotificationPageLoader(vm, getMemberKey(), 1, null));
     }
 
     @Override

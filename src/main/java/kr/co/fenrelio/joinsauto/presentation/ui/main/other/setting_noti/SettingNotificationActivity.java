@@ -43,7 +43,6 @@ import kr.co.fenrelio.joinsauto.R;
  */
 public final class SettingNotificationActivity extends BaseActivity {
 
-    public static final int DEFAULT_STATE = 0;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingNotiViewModel.class), new SettingNotiSupplier(this, 1), new SettingNotiSupplier(this, 0));
 
     public boolean isInitialized;
@@ -107,7 +106,7 @@ public final class SettingNotificationActivity extends BaseActivity {
 
         // From API 33 the untyped getParcelableExtra is deprecated, so newer versions read the
         // extra through IntentExtras.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notiSettings = (JoinsCom0300Dto) IntentExtras.getNotiInfo(getIntent());
         } else {
             notiSettings = getIntent().getParcelableExtra("noti_info");
@@ -123,7 +122,7 @@ public final class SettingNotificationActivity extends BaseActivity {
             // No settings were passed in, so the current settings are requested remotely into
             // viewModel.settings.
             SettingNotiViewModel viewModel = getViewModel();
-            String boNo = getMemberId();
+            String boNo = getMemberKey();
             viewModel.execute(viewModel.settings, new RemoteCallCoroutine(viewModel, boNo, null, 4));
         }
 

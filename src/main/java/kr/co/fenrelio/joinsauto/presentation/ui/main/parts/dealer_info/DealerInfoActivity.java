@@ -139,7 +139,7 @@ public final class DealerInfoActivity extends BaseActivity {
 
         int initialTabIndex = 0;
         // The first load is for tab 0, matching the first tab above.
-        getViewModel().loadPageIfNeeded(initialTabIndex, getMemberId(), false);
+        getViewModel().loadPageIfNeeded(initialTabIndex, getMemberKey(), false);
 
     }
 

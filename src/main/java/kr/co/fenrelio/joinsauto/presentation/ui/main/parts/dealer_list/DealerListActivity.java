@@ -89,7 +89,7 @@ public final class DealerListActivity extends BaseActivity {
         // highlighted.
         String stringExtra = getIntent().getStringExtra("count");
         ((ActivityDealerListBinding) getBinding()).countView.setText(stringExtra != null ? ViewUtils.highlightTextWithDefaults(this, getString(2131820873, stringExtra), stringExtra, null, false, 32) : null);
-        getViewModel().loadData(getMemberId());
+        getViewModel().loadData(getMemberKey());
     }
 
     public final void initExtras() {

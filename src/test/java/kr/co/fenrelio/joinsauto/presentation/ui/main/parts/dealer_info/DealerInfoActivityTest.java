@@ -113,8 +113,8 @@ public class DealerInfoActivityTest {
         DealerInfoActivity activity = open();
         idleUntil(() -> count(activity, 0) == 1);
         DealerInfoViewModel model = activity.getViewModel();
-        model.loadPage(1, 1, activity.getMemberId());
-        model.loadPage(2, 1, activity.getMemberId());
+        model.loadPage(1, 1, activity.getMemberKey());
+        model.loadPage(2, 1, activity.getMemberKey());
         // (each answer is put into the tabs as they stand when it lands, so neither erases the other)
         idleUntil(() -> ((Map) model.itemsByPage.getValue()).keySet().containsAll(Arrays.asList(0, 1, 2)));
         assertEquals("[0, 1, 2]", new TreeSet<>(((Map) model.itemsByPage.getValue()).keySet()).toString());

@@ -127,7 +127,7 @@ public final class CorpInfoActivity extends BaseActivity {
         CorpInfoDto dto = (CorpInfoDto) dtoProvider.getValue();
         // Without a dto no request is made. initViews closes the screen in that case.
         if (dto == null) return;
-        getViewModel().load(this, getMemberId(), dto.getCorpMId());
+        getViewModel().load(this, getMemberKey(), dto.getCorpMId());
     }
 
     @Override
@@ -163,10 +163,10 @@ public final class CorpInfoActivity extends BaseActivity {
         // The fragment receives position 0 as its argument.
         itemListFragment.setArguments(BundleKt.bundleOf(
             new Pair("position", 0)));
-        itemListFragment.onRetry = new CallbackTask(this, 6, corpMId);
+        itemListFragment.onLoadMore = new CallbackTask(this, 6, corpMId);
         itemListFragment.onItemClick =
             new ClickHandler(itemListFragment, 4, this);
-        itemListFragment.onTabClick =
+        itemListFragment.onRefresh =
             new ClickHandler(this, 5, corpMId);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTx = fm.beginTransaction();

@@ -81,7 +81,6 @@ public final class BidInfoActivity extends BaseActivity {
     public final TermsFragment eventHelper = new TermsFragment();
     public ContentSheetDialogFragment dialogHelper;
     public static final int INIT_MARKER = 0;
-    public static final int DEFAULT_ZERO = 0;
     public final Lazy dtoLoader;
     public final ActivityResultLauncher resultLauncher;
 

@@ -82,7 +82,7 @@ public final class BidListActivity extends BaseActivity {
             return;
         }
         BidListViewModel viewModel2 = getViewModel();
-        String userId = getMemberId();
+        String userId = getMemberKey();
         // The id is stored on the view model as well as passed to the loader.
         int mNo = viewModel2.mNo = this.selectedNo;
         viewModel2.launchRequest(viewModel2.bidListState, new BidListLoader(viewModel2, userId, mNo, null, 0));

@@ -44,9 +44,6 @@ import kotlin.LazyKt;
  * below it.
  */
 public final class NoticeContentActivity extends BaseActivity {
-    /** Read by ActionRunner when it builds this screen's adapter. */
-    public static final int initFlag = 0;
-
     public final ViewModelLazy viewModel;
     public final Lazy adapterHolder;
 
@@ -126,7 +123,7 @@ public final class NoticeContentActivity extends BaseActivity {
 
         if (noticeId != -1) {
             NoticeContentViewModel viewModel = getViewModel();
-            String sessionKey = getMemberId();
+            String sessionKey = getMemberKey();
             // The request carries the session key and notice id, and its result is delivered into
             // noticeData.
             NoticeDetailRequest action = new NoticeDetailRequest(viewModel, sessionKey, noticeId, null, 1);

@@ -49,13 +49,6 @@ public final class NoticeListActivity extends BaseActivity {
     public final ViewModelLazy viewModel;
     public final Lazy adapter;
     public String noticeId;
-    public static final int INITIAL_VALUE;
-    /** Read by ActionRunner when it builds this screen's adapter. */
-    public static final int initFlag = 0;
-
-    static {
-        INITIAL_VALUE = 0;
-    }
 
     public NoticeListActivity() {
         OwnerProvider owner = new OwnerProvider(this, 0);
@@ -111,7 +104,7 @@ public final class NoticeListActivity extends BaseActivity {
     @Override
     public final void loadData() {
         NoticeListViewModel aviewmodel = (NoticeListViewModel) this.viewModel.getValue();
-        String funIp = this.getMemberId();
+        String funIp = this.getMemberKey();
         aviewmodel.launch(aviewmodel.loadingState, new RemoteCallCoroutine(aviewmodel, funIp, null, 3));
     }
 

@@ -47,7 +47,6 @@ import kr.co.fenrelio.joinsauto.R;
  */
 public final class QnaListActivity extends BaseActivity {
 
-    public static final int DEFAULT_PAGE = 0;
     public QnaAdapter qnaAdapter;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QnaViewModel.class), new QnaSupplier(this, 1), new QnaSupplier(this, 0));
 
@@ -118,7 +117,7 @@ public final class QnaListActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         QnaViewModel viewModel = (QnaViewModel) viewModelLazy.getValue();
-        String boNo = getMemberId();
+        String boNo = getMemberKey();
         // restart the list from the first page
         viewModel.page = 1;
         // Paging state is reset before the load job is launched, so the job starts from an empty

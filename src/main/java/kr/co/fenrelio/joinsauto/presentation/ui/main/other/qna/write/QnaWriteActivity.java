@@ -41,9 +41,6 @@ import kr.co.fenrelio.joinsauto.R;
  * Form for writing a new question. Leaving it with text entered needs confirmation.
  */
 public final class QnaWriteActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
-    /** Read by ActionRunner when it closes this screen. */
-    public static final int initFlag = 0;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(QnaWriteViewModel.class), new QnaWriteSupplier(this, 1), new QnaWriteSupplier(this, 0));
 
 
