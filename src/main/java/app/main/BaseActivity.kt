@@ -87,7 +87,7 @@ abstract class BaseActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this) { SplashRedirectAction(this@BaseActivity, 0).invoke(this) }
         viewModel.resetSignal.observe(this) { SplashRedirectAction(this, 1).invoke(it) }
         viewModel.boolSignal.observe(this) { SplashRedirectAction(this, 2).invoke(it) }
-        lifecycleScope.launch { viewModel.eventChannel.collect { showText(it as String) } }
+        lifecycleScope.launch { viewModel.messages.collect { showText(it as String) } }
         initListener()
         setupViews()
         setupObservers()

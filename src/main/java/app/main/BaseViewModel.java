@@ -25,8 +25,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class BaseViewModel extends ViewModel {
 
-    public final MutableSharedFlow stateFlow;
-    public final SharedFlow eventChannel;
+    public final MutableSharedFlow messageFlow;
+    public final SharedFlow messages;
     public final MutableLiveData alertFlow = new MutableLiveData();
     public final MutableLiveData resetSignal;
     public final MutableLiveData resetSignalLive;
@@ -35,9 +35,9 @@ public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData textSignal;
 
     public BaseViewModel() {
-        MutableSharedFlow p = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.stateFlow = p;
-        this.eventChannel = FlowKt.asSharedFlow(p);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.messageFlow = flow;
+        this.messages = FlowKt.asSharedFlow(flow);
         this.resetSignal = new MutableLiveData();
         // resetSignalLive and boolSignalLive are the same objects as resetSignal and boolSignal. A
         // value set through either name reaches the same observers.
@@ -47,9 +47,9 @@ public abstract class BaseViewModel extends ViewModel {
         this.textSignal = new MutableLiveData();
     }
 
-    public final void observeState(Flow stateFlow, Function1 action) {
-        Intrinsics.checkNotNullParameter(stateFlow, "state");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendRequestToChannel(stateFlow, action, this).invoke(continuation));
+    public final void observeState(Flow state, Function1 action) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendRequestToChannel(state, action, this).invoke(continuation));
     }
 
     public final void observeLiveData(MutableLiveData liveData, Function1 action) {

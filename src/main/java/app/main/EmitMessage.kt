@@ -6,6 +6,6 @@ internal class EmitMessage(
 ) {
     suspend operator fun invoke() {
         // Passes the key unchanged, without filtering empty or duplicate keys.
-        viewModel.stateFlow.emit(key)
+        viewModel.messageFlow.emit(key)
     }
 }

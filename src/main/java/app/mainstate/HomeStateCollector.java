@@ -355,17 +355,16 @@ public final class HomeStateCollector implements FlowCollector {
                     app.ui.RequestState requestState5 = (app.ui.RequestState) obj;
                     if (requestState5 instanceof app.ui.Loaded) {
                         JoinsCus0004Dto joinsCus0004Dto = (JoinsCus0004Dto) ((app.ui.Loaded) requestState5).data;
-                        // The sums build up step by step. failCnt ends up holding the total of all
-                        // six counts, not the fail count alone.
+                        // The sums build up step by step, ending in the total of all six counts.
                         int progressCnt = joinsCus0004Dto.getProgressCnt() + joinsCus0004Dto.getPendingSelectionCnt();
                         int closedCnt = joinsCus0004Dto.getClosedCnt() + progressCnt;
                         int todayCnt = joinsCus0004Dto.getTodayCnt() + closedCnt;
                         int completeCnt = joinsCus0004Dto.getCompleteCnt() + todayCnt;
-                        int failCnt = joinsCus0004Dto.getFailCnt() + completeCnt;
+                        int totalCnt = joinsCus0004Dto.getFailCnt() + completeCnt;
                         HomeFragment homeFragment4 = this.fragment;
                         // The progress section is hidden only when that total is zero, for example
                         // when all six counts are 0.
-                        if (failCnt == 0) {
+                        if (totalCnt == 0) {
                             androidx.viewbinding.ViewBinding viewBinding16 = homeFragment4.binding;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding16);
                             View purchaseProgress = ((FragmentHomeBinding) viewBinding16).constPurchaseProgress;

@@ -8,12 +8,12 @@ import java.util.concurrent.TimeoutException
 
 class NotificationClearLoader(
     private val viewModel: NotificationViewModel,
-    private val notifiicationId: String,
+    private val memberKey: String,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val response = viewModel.getPageLoader().clearNotifications(notifiicationId)
+            val response = viewModel.getPageLoader().clearNotifications(memberKey)
             // Code 1402 triggers session expiry; any other unsuccessful response emits no event.
             if (response.code == 1402) { viewModel.onSessionExpired() } else { if (response.success) { viewModel.getEvents().value = Loaded(emptyList<Any>()) } }
         } catch (e: TimeoutException) {

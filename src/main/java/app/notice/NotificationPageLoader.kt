@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException
 
 class NotificationPageLoader(
     private val viewModel: NotificationViewModel,
-    private val query: String,
+    private val memberKey: String,
     private val page: Int,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -17,7 +17,7 @@ class NotificationPageLoader(
         // Read by the list's scroll end (ActionRunner 10), so a page is asked for once.
         viewModel.loading = true
         try {
-            val response = viewModel.getPageLoader().loadNotifications(query)
+            val response = viewModel.getPageLoader().loadNotifications(memberKey)
             if (response.code == 1402) { viewModel.onSessionExpired() } else {
                 if (!response.success) { viewModel.getEvents().value = Error(response.message, response.code) } else {
                     val pageInfo = response.page_info

@@ -91,12 +91,12 @@ public final class FaqListActivity extends BaseActivity {
     public final void loadData() {
         // The FAQs are requested once, when the data is set up. The result is written into
         // mutableFaqs.
-        FaqListViewModel fab =
+        FaqListViewModel faqViewModel =
             (FaqListViewModel) viewModel.getValue();
-        String token = getMemberKey();
-        fab.launchRequest(fab.mutableFaqs,
-            new RemoteCallCoroutine(fab,
-                token, null, 1));
+        String memberKey = getMemberKey();
+        faqViewModel.launchRequest(faqViewModel.mutableFaqs,
+            new RemoteCallCoroutine(faqViewModel,
+                memberKey, null, 1));
     }
 
     @Override

@@ -101,7 +101,6 @@ public final class SettingNotificationActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        getIntent();
         JoinsCom0300Dto notiSettings;
 
         // From API 33 the untyped getParcelableExtra is deprecated, so newer versions read the
@@ -117,13 +116,12 @@ public final class SettingNotificationActivity extends BaseActivity {
         if (notiSettings != null) {
             ((SettingNotificationBinding) getBinding()).alarm1Switch.setChecked(notiSettings.getUserSetting().getAlarm1() == 1);
             ((SettingNotificationBinding) getBinding()).alarm2Switch.setChecked(notiSettings.getUserSetting().getAlarm2() == 1);
-            getViewModel();
         } else {
             // No settings were passed in, so the current settings are requested remotely into
             // viewModel.settings.
             SettingNotiViewModel viewModel = getViewModel();
-            String boNo = getMemberKey();
-            viewModel.execute(viewModel.settings, new RemoteCallCoroutine(viewModel, boNo, null, 4));
+            String memberKey = getMemberKey();
+            viewModel.execute(viewModel.settings, new RemoteCallCoroutine(viewModel, memberKey, null, 4));
         }
 
         ((SettingNotificationBinding) getBinding()).alarm1Switch.setOnCheckedChangeListener(new SettingNotiCheckListener(this, 0));

@@ -103,9 +103,9 @@ public final class NoticeListActivity extends BaseActivity {
 
     @Override
     public final void loadData() {
-        NoticeListViewModel aviewmodel = (NoticeListViewModel) this.viewModel.getValue();
-        String funIp = this.getMemberKey();
-        aviewmodel.launch(aviewmodel.loadingState, new RemoteCallCoroutine(aviewmodel, funIp, null, 3));
+        NoticeListViewModel noticeViewModel = (NoticeListViewModel) this.viewModel.getValue();
+        String memberKey = this.getMemberKey();
+        noticeViewModel.launch(noticeViewModel.loadingState, new RemoteCallCoroutine(noticeViewModel, memberKey, null, 3));
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class QnaListActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         QnaViewModel viewModel = (QnaViewModel) viewModelLazy.getValue();
-        String boNo = getMemberKey();
+        String memberKey = getMemberKey();
         // restart the list from the first page
         viewModel.page = 1;
         // Paging state is reset before the load job is launched, so the job starts from an empty
@@ -125,7 +125,7 @@ public final class QnaListActivity extends BaseActivity {
         viewModel.lastPage = false;
         viewModel.itemList.clear();
         viewModel.showLoading(true);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QnaListLoader(viewModel, boNo, 1, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QnaListLoader(viewModel, memberKey, 1, null));
     }
 
     @Override
