@@ -21,6 +21,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.info.BidInfoAct
 import kr.co.fenrelio.joinsauto.presentation.ui.web.WebViewActivity;
 
 import kotlin.text.StringsKt;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Kind 0 handles notification events, 1 closes the screen, 2 starts phone authentication, and any
@@ -88,7 +89,7 @@ public final class BidInfoClickHandler implements Function1 {
         View it = (View) p0;
         Intrinsics.checkNotNullParameter(it, "it");
         BidInfoActivity context = activity.context;
-        String string = activity.getString(2131820966);
+        String string = activity.getString(R.string.buy_biding_terms_popup);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SpannableString text = ViewUtils.highlightTextWithDefaults(context, string, "\uc11c\ube44\uc2a4 \uc774\uc6a9\uc57d\uad00", null, false, 8);
         // The phrase is searched for again in the highlighted text. If it is absent, no size span

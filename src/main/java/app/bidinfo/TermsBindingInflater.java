@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * This is a reference to the binding's inflate method, used as TermsFragment's binding factory.
@@ -26,7 +27,7 @@ public final class TermsBindingInflater extends FunctionReferenceImpl implements
     Intrinsics.checkNotNullParameter(inflater, "p0");
     // The view is inflated detached and then added by hand only when asked. parent must therefore
     // be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131492947, parent, false);
+    View root = inflater.inflate(R.layout.fragment_terms, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

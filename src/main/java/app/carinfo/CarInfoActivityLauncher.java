@@ -31,19 +31,16 @@ public final class CarInfoActivityLauncher implements kotlin.jvm.functions.Funct
     Context context = this.activity;
     switch (kind) {
       case 0:
-        int i = CarInfoActivity.DEFAULT_INT;
         Intent intent = new Intent(context, BidListActivity.class);
         intent.putExtra("m_no", carInfo.number);
         context.startActivity(intent);
         break;
       case 1:
-        int i2 = CarInfoActivity.DEFAULT_INT;
         Intent intent2 = new Intent(context, BidListActivity.class);
         intent2.putExtra("m_no", carInfo.number);
         context.startActivity(intent2);
         break;
       default:
-        int i3 = CarInfoActivity.DEFAULT_INT;
         Intent intent3 = new Intent(context, ReviewWriteActivity.class);
         // buyerInfo may be null, and so may the extra.
         intent3.putExtra("bid_info", carInfo.buyerInfo);

@@ -31,7 +31,6 @@ public final class CarInfoCallback implements androidx.activity.result.ActivityR
   public void onActivityResult(Object obj) {
     // obj must be a Boolean; any other type throws ClassCastException.
     boolean booleanValue = ((Boolean) obj).booleanValue();
-    int i = CarInfoActivity.DEFAULT_INT;
     CarInfoActivity carInfoActivity = this.activity;
     if (booleanValue) {
       carInfoActivity.handlePendingAction();

@@ -48,7 +48,6 @@ public final class CarInfoClickListener implements kotlin.jvm.functions.Function
     View view = (View) obj;
     switch (kind) {
       case 0:
-        int i = CarInfoActivity.DEFAULT_INT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         Intent intent = new Intent(carInfoActivity, CarImageListActivity.class);
         // putStringArrayListExtra requires an ArrayList, hence the copy. A null imageNames would
@@ -58,7 +57,6 @@ public final class CarInfoClickListener implements kotlin.jvm.functions.Function
         carInfoActivity.startActivity(intent);
         break;
       case 1:
-        int i2 = CarInfoActivity.DEFAULT_INT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
 
         String str = carInfo.corpTel;
@@ -74,7 +72,6 @@ public final class CarInfoClickListener implements kotlin.jvm.functions.Function
         }
         break;
       default:
-        int i3 = CarInfoActivity.DEFAULT_INT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         Intent intent2 = new Intent(carInfoActivity, CorpInfoActivity.class);
         // buyerInfo may be null, and so may the extra.

@@ -50,6 +50,7 @@ import optionview.OptionViewFactory;
 import adapter.CarInfoPagerAdapter;
 
 import scroll.ScrollListener;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Two behaviours share one callback, chosen by kind: 0 handles the download button, and any other
@@ -70,7 +71,6 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
          switch (this.kind) {
          case 0: {
             View view = (View) input;
-            int defaultInt = CarInfoActivity.DEFAULT_INT;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
             CarInfoActivity activity = this.activity;
             // On API 28 and below the storage write permission is asked for first; on newer
@@ -120,7 +120,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                String bdName = carInfo.bdName;
                modelText.setText(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{shownBsName, bdName.length() <= 0 ? null : bdName}), " ", "",
                      "", -1, "...", null));
-               binding.yearText.setText(activity.getString(2131820636, carInfo.year));
+               binding.yearText.setText(activity.getString(R.string.model_year_format, carInfo.year));
                ViewUtils.setVisibilityDeferred(firstDateLabel, false, false);
                ViewUtils.setVisibilityDeferred(firstDateText, false, false);
                String firstDate = carInfo.firstDate;
@@ -140,7 +140,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                }
 
                binding.colorText.setText(CompatHelper.joinNonBlank("/", kotlin.collections.ArraysKt.asList(new String[]{carInfo.colorName,
-                     StringJoins.join(activity.getString(2131820842, Integer.valueOf(carInfo.displacement)), "cc")})));
+                     StringJoins.join(activity.getString(R.string.thousands_format, Integer.valueOf(carInfo.displacement)), "cc")})));
                binding.fuelText.setText(CompatHelper.joinNonBlank("/", kotlin.collections.ArraysKt.asList(new String[]{carInfo.fuel, gearbox})));
                CarInfoBinding pagerBinding = (CarInfoBinding) activity.getBinding();
                View imageButton = pagerBinding.imageButton;
@@ -149,7 +149,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                // With no images, a placeholder background is shown and both the page indicator and
                // the image button stay hidden.
                if (imageNames.isEmpty()) {
-                  imagePager.setBackgroundResource(2131165509);
+                  imagePager.setBackgroundResource(R.drawable.bg_no_image);
                   pageIndicator.post(new VisibilityRunnable(pageIndicator, false, false));
                   imageButton.post(new VisibilityRunnable(imageButton, false, false));
                } else {
@@ -207,7 +207,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                   if (kotlin.jvm.internal.Intrinsics.areEqual(driveFlag, "N")) {
                      String status = CompatHelper.getOperationStatus(driveFlag);
                      String highlight = CompatHelper.getOperationStatus(driveFlag);
-                     Integer color = androidx.core.content.ContextCompat.getColor(activity, 2131034183);
+                     Integer color = androidx.core.content.ContextCompat.getColor(activity, R.color.tag_no_drive);
                      driveStatus = ViewUtils.highlightText(activity, status, highlight, color, true, true);
                   } else {
                      driveStatus = CompatHelper.getOperationStatus(driveFlag);
@@ -216,13 +216,13 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                   sellBinding.driveText.setText(driveStatus);
                   sellBinding.earlyScrapText.setText(kotlin.jvm.internal.Intrinsics.areEqual(earlyScrapFlag, "Y")
                         ? ViewUtils.highlightText(activity, CompatHelper.getTargetLabel(earlyScrapFlag), CompatHelper.getTargetLabel(earlyScrapFlag),
-                        Integer.valueOf(androidx.core.content.ContextCompat.getColor(activity, 2131034168)), true, true) : CompatHelper.getTargetLabel(earlyScrapFlag));
+                        Integer.valueOf(androidx.core.content.ContextCompat.getColor(activity, R.color.confirm_icon)), true, true) : CompatHelper.getTargetLabel(earlyScrapFlag));
                   sellBinding.apText.setText(kotlin.jvm.internal.Intrinsics.areEqual(apFlag, "Y")
                         ? ViewUtils.highlightText(activity, CompatHelper.getPresenceLabel(apFlag), CompatHelper.getPresenceLabel(apFlag),
-                        Integer.valueOf(androidx.core.content.ContextCompat.getColor(activity, 2131034238)), true, true) : CompatHelper.getPresenceLabel(apFlag));
+                        Integer.valueOf(androidx.core.content.ContextCompat.getColor(activity, R.color.tag_seizure)), true, true) : CompatHelper.getPresenceLabel(apFlag));
                   sellBinding.overAgeText.setText(kotlin.jvm.internal.Intrinsics.areEqual(overAgeFlag, "Y")
                         ? ViewUtils.highlightText(activity, CompatHelper.getTargetStatus(overAgeFlag), CompatHelper.getTargetStatus(overAgeFlag),
-                        Integer.valueOf(androidx.core.content.ContextCompat.getColor(activity, 2131034206)), true, true) : CompatHelper.getTargetStatus(overAgeFlag));
+                        Integer.valueOf(androidx.core.content.ContextCompat.getColor(activity, R.color.tag_over_age)), true, true) : CompatHelper.getTargetStatus(overAgeFlag));
                   String buyerMemo = carInfo.buyerInfo != null ? carInfo.buyerInfo.getCorpMemo() : null;
                   // The buyer memo label and text are only ever revealed here, so they stay in
                   // whatever state the layout gives them when the memo is null.
@@ -243,8 +243,8 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                         !kotlin.jvm.internal.Intrinsics.areEqual(gearbox, "수동") ? null : "수동"});
                   // The badge text doubles as the key here. The manual gearbox badge has no entry,
                   // so it gets no stroke and the neutral background and text colours.
-                  Map colorMap = MapsKt.mapOf(new kotlin.Pair("운행불가", 2131034183), new kotlin.Pair("조기폐차", 2131034168),
-                        new kotlin.Pair("차령초과", 2131034206), new kotlin.Pair("압류·저당", 2131034238));
+                  Map colorMap = MapsKt.mapOf(new kotlin.Pair("운행불가", R.color.tag_no_drive), new kotlin.Pair("조기폐차", R.color.confirm_icon),
+                        new kotlin.Pair("차령초과", R.color.tag_over_age), new kotlin.Pair("압류·저당", R.color.tag_seizure));
                   int size = badges.size();
                   for (int index = 0; index < size; index++) {
                      String badge = (String) badges.get(index);
@@ -253,13 +253,13 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                      // a stroke of 2 px.
                      int strokeWidth = colorRes != null ? (int) (1 * activity.getResources().getDisplayMetrics().density) : 0;
                      int strokeColor = colorRes != null ? androidx.core.content.ContextCompat.getColor(activity, colorRes.intValue()) : 0;
-                     int backgroundColorRes = colorRes != null ? colorRes : 2131034186;
-                     int textColorRes = colorRes != null ? 2131034261 : 2131034250;
+                     int backgroundColorRes = colorRes != null ? colorRes : R.color.tag_text;
+                     int textColorRes = colorRes != null ? R.color.white : R.color.tag_background;
                      badgeLayout.addView(ViewUtils.createBadgeView(activity, badge, backgroundColorRes, textColorRes, strokeWidth, strokeColor));
                   }
 
                   ViewUtils.setVisibilityDeferred(badgeLayout, !badges.isEmpty(), false);
-                  Integer bidIcon = 2131165431;
+                  Integer bidIcon = R.drawable.ic_bid;
                   CarInfoBinding auctionBinding = (CarInfoBinding) activity.getBinding();
                   ImageView docImage = auctionBinding.docImage;
                   ViewGroup auctionBadgeLayout = auctionBinding.badgeLayout;
@@ -304,8 +304,8 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                   // date, none of these branches runs.
                   if (startDate != null && now.before(startDate)) {
                      CarInfoActivity.bindDetailsWithDefaults$default(activity, "경매대기", 0, null, null, null, 30);
-                     auctionBadgeLayout.addView(ViewUtils.createBadgeView(activity, "경매대기", 2131034224, 2131034261,
-                           ViewUtils.dpToPx(activity, 1), androidx.core.content.ContextCompat.getColor(activity, 2131034233)));
+                     auctionBadgeLayout.addView(ViewUtils.createBadgeView(activity, "경매대기", R.color.tag_waiting, R.color.white,
+                           ViewUtils.dpToPx(activity, 1), androidx.core.content.ContextCompat.getColor(activity, R.color.auc_waiting_stroke)));
                      ViewUtils.setVisibilityDeferred(auctionBadgeLayout, true, false);
                   } else if (startDate != null && endDate != null
                         && now.compareTo(startDate) >= 0 && now.compareTo(endDate) <= 0) {
@@ -349,15 +349,15 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                            ViewUtils.setVisibilityDeferred(auctionBinding.buyerLayout, true, false);
                            Number lastPrice = carInfo.lastPrice;
                            auctionBinding.lastPriceText.setText(lastPrice != null
-                                 ? activity.getString(2131820882,
-                                 activity.getString(2131820842, Integer.valueOf(lastPrice.intValue())))
+                                 ? activity.getString(R.string.car_info_price_format,
+                                 activity.getString(R.string.thousands_format, Integer.valueOf(lastPrice.intValue())))
                                  : null);
                            Number buyPrice = carInfo.buyPrice;
                            auctionBinding.buyPriceText.setText(buyPrice != null
-                                 ? activity.getString(2131820882,
-                                 activity.getString(2131820842, Integer.valueOf(buyPrice.intValue())))
+                                 ? activity.getString(R.string.car_info_price_format,
+                                 activity.getString(R.string.thousands_format, Integer.valueOf(buyPrice.intValue())))
                                  : null);
-                           auctionBinding.bidCountText.setText(activity.getString(2131820580, Integer.valueOf(bidCount)));
+                           auctionBinding.bidCountText.setText(activity.getString(R.string.car_info_bids_format, Integer.valueOf(bidCount)));
                            TextView corpNameText = auctionBinding.corpNameText;
                            String fromFlag = activity.fromFlag;
                            // When opened from "corp_info", the name is shown plain. It becomes
@@ -380,21 +380,20 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                         }
 
                         if (review == null) {
-                           CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(2131820617), 0,
-                                 kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId) ? activity.getString(2131820600) : null,
-                                 2131165439, new CarInfoActivityLauncher(activity, carInfo, 2), 2);
+                           CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(R.string.car_info_sold_title), 0,
+                                 kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId) ? activity.getString(R.string.car_info_write_review) : null,
+                                 R.drawable.ic_review, new CarInfoActivityLauncher(activity, carInfo, 2), 2);
                         } else {
                            ViewUtils.setVisibilityDeferred(auctionBinding.reviewLayout, true, false);
                            SwipeRatingBar ratingBar = auctionBinding.ratingBar;
                            // rank must be a numeric string; anything else makes parseInt throw
                            // NumberFormatException.
                            int rank = Integer.parseInt(review.getRank());
-                           int defaultRating = SwipeRatingBar.DEFAULT_RATING;
                            ratingBar.setScore(rank, false);
                            auctionBinding.reviewMemoText.setText(review.getMemo());
                            auctionBinding.scrollView.setOnScrollChangeListener(new ScrollListener(auctionBinding, 9, activity));
-                           CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(2131820617), 0,
-                                 activity.getString(2131820599), null, new ActionRunner(7, activity), 10);
+                           CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(R.string.car_info_sold_title), 0,
+                                 activity.getString(R.string.car_info_view_review), null, new ActionRunner(7, activity), 10);
                         }
                      } else if (hasLastBid && !notContracted) {
                         View reserveLayout = ((CarInfoBinding) activity.getBinding()).reserveLayout;
@@ -438,26 +437,26 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                               // after it; before that day, or when the date is unknown, the other
                               // title is used.
                               if (reserved != null && today != null && !today.before(reserved)) {
-                                 titleRes = 2131820622;
+                                 titleRes = R.string.car_info_reserve_done_title;
                               } else {
-                                 titleRes = 2131820621;
+                                 titleRes = R.string.car_info_reserve_title;
                               }
                            } else {
                               ((CarInfoBinding) activity.getBinding()).reserveDateText.setText("미정");
-                              titleRes = 2131820621;
+                              titleRes = R.string.car_info_reserve_title;
                            }
                         } else {
                            ((CarInfoBinding) activity.getBinding()).reserveDateText.setText("미정");
-                           titleRes = 2131820621;
+                           titleRes = R.string.car_info_reserve_title;
                         }
 
                         CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(titleRes), 0, null, null, null, 30);
                      } else if (!noBids && elapsedHours <= selectHours && !notContracted) {
-                        activity.bindCarInfo(activity.getString(2131820620), bidCount,
-                              kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId) ? activity.getString(2131820598) : null, bidIcon,
+                        activity.bindCarInfo(activity.getString(R.string.car_info_select_dealer_title), bidCount,
+                              kotlin.jvm.internal.Intrinsics.areEqual(memberId, userId) ? activity.getString(R.string.car_info_see_bids) : null, bidIcon,
                               new CarInfoActivityLauncher(activity, carInfo, 0));
                      } else if (noBids && now.after(endDate) || notContracted || !hasLastBid && elapsedHours > selectHours) {
-                        CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(2131820619), 0, null, null, null, 30);
+                        CarInfoActivity.bindDetailsWithDefaults$default(activity, activity.getString(R.string.car_info_ended_title), 0, null, null, null, 30);
                      }
                   }
 
@@ -495,8 +494,8 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                   ViewUtils.setVisibilityDeferred(partsBinding.badgeLayout, false, false);
                   ViewUtils.setVisibilityDeferred(partsBinding.partsLayout, true, false);
                   MaterialButton actionButton = partsBinding.actionButton;
-                  actionButton.setText(activity.getString(2131820855));
-                  actionButton.setIcon(activity.getDrawable(2131165383));
+                  actionButton.setText(activity.getString(R.string.parts_dealer_call));
+                  actionButton.setIcon(activity.getDrawable(R.drawable.ic_call));
                   actionButton.setIconGravity(2);
                   ViewUtils.setClickAction(actionButton, new CarInfoClickListener(carInfo, actionButton, activity));
                } else {

@@ -71,22 +71,18 @@ public final class CarInfoResultHandler implements FlowCollector {
                     // first failure finishes the activity with its message, so no CarInfo is ever
                     // built from incomplete data. BoName and bsName share one message.
                     if (carNum == null || carNum.length() == 0) {
-                        int defaultInt = CarInfoActivity.DEFAULT_INT;
                         carInfoActivity.finishWithMessage("차량번호가 없습니다.");
                     } else {
                         String BoName = joinsCom0104Dto.getBoName();
                         if (BoName == null || BoName.length() == 0) {
-                            int defaultInt = CarInfoActivity.DEFAULT_INT;
                             carInfoActivity.finishWithMessage("모델명을 확인할 수 없습니다.");
                         } else {
                             String bsName = joinsCom0104Dto.getBsName();
                             if (bsName == null || bsName.length() == 0) {
-                                int defaultInt = CarInfoActivity.DEFAULT_INT;
                                 carInfoActivity.finishWithMessage("모델명을 확인할 수 없습니다.");
                             } else {
                                 // An mNo of zero counts as missing trade information.
                                 if (joinsCom0104Dto.getMNo() == 0) {
-                                    int defaultInt = CarInfoActivity.DEFAULT_INT;
                                     carInfoActivity.finishWithMessage("거래 정보를 확인할 수 없습니다.");
                                 } else {
                                     CarInfoViewModel viewModel = carInfoActivity.getViewModel();
@@ -176,7 +172,6 @@ public final class CarInfoResultHandler implements FlowCollector {
                         }
                         carInfoActivity.getViewModel().setBoolSignal(true);
                     } else {
-                        int defaultInt = CarInfoActivity.DEFAULT_INT;
                         // The refresh spinner is stopped and the error message posted only when
                         // this check passes. The signal is lowered either way.
                         if (((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.isRefreshing()) {
@@ -234,7 +229,6 @@ public final class CarInfoResultHandler implements FlowCollector {
                 } else if (requestState2 instanceof Error) {
                     // This follows the same rule as mode 0: the spinner and message change only
                     // when the check passes, and the signal is always lowered.
-                    int defaultInt = CarInfoActivity.DEFAULT_INT;
                     if (((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.isRefreshing()) {
                         ((CarInfoBinding) carInfoActivity.getBinding()).refreshLayout.setRefreshing(false);
                         carInfoActivity.getViewModel().postText(((Error) requestState2).message);

@@ -81,7 +81,6 @@ public final class CarInfoTimer extends CountDownTimer {
                 sb.append("초 남음");
                 String text = sb.toString();
                 CarInfoActivity carInfoActivity = (CarInfoActivity) obj;
-                int defaultInt = CarInfoActivity.DEFAULT_INT;
                 ((CarInfoBinding) carInfoActivity.getBinding()).tvTimer.setText(text);
                 break;
             default:

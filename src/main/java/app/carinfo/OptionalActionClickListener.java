@@ -24,7 +24,6 @@ public final class OptionalActionClickListener implements kotlin.jvm.functions.F
     View view = (View) obj;
     switch (kind) {
       case 0:
-        int i = CarInfoActivity.DEFAULT_INT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // A null callback makes the click do nothing, and the listener still returns unit.
         if (actionCallback != null) {

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * A reference to the binding's inflate method, with arity 3 to match the three invoke arguments.
@@ -39,29 +40,29 @@ public final class CarListBindingFactory extends FunctionReferenceImpl implement
         Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflates without attaching, so the addView below is the only attach. When the flag is
         // true, p1 must be a non-null parent.
-        View inflate = p0.inflate(2131492940, p1, false);
+        View inflate = p0.inflate(R.layout.fragment_my_car_list, p1, false);
         if (booleanValue) {
             p1.addView(inflate);
         }
         // i always holds the ID being looked up, so the exception names the first required view
         // that was missing.
-        int i = 2131296384;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296384);
+        int i = R.id.my_car_all_link;
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.my_car_all_link);
         if (materialTextView != null) {
-            i = 2131296405;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296405);
+            i = R.id.searchIcon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.searchIcon);
             if (imageView != null) {
-                i = 2131296414;
-                CarListView carListView = (CarListView) ViewBindings.findChildViewById(inflate, 2131296414);
+                i = R.id.carList;
+                CarListView carListView = (CarListView) ViewBindings.findChildViewById(inflate, R.id.carList);
                 if (carListView != null) {
-                    i = 2131296492;
-                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296492);
+                    i = R.id.searchBox;
+                    RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.searchBox);
                     if (roundLinearLayout != null) {
-                        i = 2131296558;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296558);
+                        i = R.id.searchInput;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchInput);
                         if (editText != null) {
-                            i = 2131296604;
-                            CommonHeaderView commonHeaderView = (CommonHeaderView) ViewBindings.findChildViewById(inflate, 2131296604);
+                            i = R.id.headerView;
+                            CommonHeaderView commonHeaderView = (CommonHeaderView) ViewBindings.findChildViewById(inflate, R.id.headerView);
                             // The rounded layout and the header view must exist, but they are not
                             // kept in the binding.
                             if (commonHeaderView != null) {

@@ -39,6 +39,7 @@ import app.dealer.list.ObserverFunctionWrapper;
 import session.SessionStore;
 
 import kotlin.jvm.internal.Intrinsics;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * My-car list screen. It shows tabs of cars for the stored user key, plus a search box, and every
@@ -81,18 +82,18 @@ public final class CarListFragment extends BaseMainFragment {
         ViewBinding obj = this.binding;
         Intrinsics.checkNotNull(obj);
         CarListView carListView = ((FragmentMyCarListBinding) obj).carListView;
-        String title1 = getString(2131820826);
+        String title1 = getString(R.string.my_car_tab_waiting);
         Pair intentExtras = new Pair(title1, null);
-        String title2 = getString(2131820827);
+        String title2 = getString(R.string.my_car_tab_live);
         Pair intentExtras2 = new Pair(title2, null);
-        String title3 = getString(2131820828);
+        String title3 = getString(R.string.my_car_tab_choosing);
         Pair intentExtras3 = new Pair(title3, null);
-        String title4 = getString(2131820829);
+        String title4 = getString(R.string.my_car_tab_reserved);
         Pair intentExtras4 = new Pair(title4, null);
-        String title5 = getString(2131820830);
+        String title5 = getString(R.string.my_car_tab_sold);
         // Only the fifth tab gets its own color; the other tabs pass null.
-        Pair intentExtras5 = new Pair(title5, ContextCompat.getColor(requireContext(), 2131034239));
-        String title6 = getString(2131820831);
+        Pair intentExtras5 = new Pair(title5, ContextCompat.getColor(requireContext(), R.color.my_car_sold_tab));
+        String title6 = getString(R.string.my_car_tab_ended);
         // Six tabs. The indexes the callbacks receive follow this list order.
         carListView.setTabNames(ArraysKt.asList(new Pair[]{intentExtras, intentExtras2, intentExtras3, intentExtras4, intentExtras5, new Pair(title6, null)}));
         carListView.setOnTabSelected(new CarListCallback(this, 0));
@@ -136,7 +137,6 @@ public final class CarListFragment extends BaseMainFragment {
 
     public final void search(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        Regex pattern = InputValidator.specialCharPattern;
         // The text is stored only when it validates or is empty, so clearing the box resets the
         // filter. Invalid text keeps the old filter, but the fetch below still runs.
         if (InputValidator.validateInput(requireContext(), text, null, 2, 36) || text.length() == 0) {

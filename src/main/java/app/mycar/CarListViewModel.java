@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class CarListViewModel extends MainViewModel {
-    public final app.api.PageLoader cache;
-    public final MutableStateFlow<Integer> loadingState;
+    public final app.api.PageLoader pageLoader;
+    public final MutableStateFlow<Integer> sortOrder;
     public final MutableSharedFlow<Map<Integer, PagingState>> pageFlow;
     public final MutableSharedFlow<Map<Integer, PagingState>> pageState;
     public String searchText;
@@ -39,41 +39,40 @@ public final class CarListViewModel extends MainViewModel {
      * pageState's replay cache.
      */
     public CarListViewModel() {
-        this.cache = loader;
+        this.pageLoader = loader;
         MutableSharedFlow stream = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         this.pageFlow = stream;
         this.pageState = stream;
-        Integer integer = 0;
-        this.loadingState = StateFlowKt.MutableStateFlow(integer);
+        this.sortOrder = StateFlowKt.MutableStateFlow(0);
         this.searchText = "";
     }
 
-    public static final void loadPage(CarListViewModel carListViewModel, String str, int i, int i2, Map map) {
+    public static final void loadPage(CarListViewModel viewModel, String memberKey, int tabIndex, int page, Map pages) {
         // Raises the busy signal before the loader coroutine starts.
-        carListViewModel.setBoolSignal(true);
-        Object obj = map.get(new Integer(i));
-        // A missing entry gets a default PagingState to hand to PageLoader.
-        if (obj == null) {
-            obj = new PagingState();
+        viewModel.setBoolSignal(true);
+        Object pagingState = pages.get(new Integer(tabIndex));
+        // A missing entry gets a default PagingState to hand to CarListPageCoroutine.
+        if (pagingState == null) {
+            pagingState = new PagingState();
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(carListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageLoader(carListViewModel, str, i, i2, (PagingState) obj, map));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarListPageCoroutine(viewModel, memberKey, tabIndex, page, (PagingState) pagingState, pages));
     }
 
     // Stores the loaded page under its index and publishes the updated page map.
-    public static final Object emitPage(CarListViewModel carListViewModel, int page, Map map, List items, int currentPage, boolean hasMore, int count) {
+    public static final Object emitPage(CarListViewModel viewModel, int tabIndex, Map pages, List items, int currentPage, boolean hasMore, int count) {
         Intrinsics.checkNotNullParameter(items, "items");
         // hasMore is inverted before being stored, so a false hasMore marks the last page.
         PagingState pagingState = new PagingState(items, currentPage, !hasMore, true, count);
-        MutableSharedFlow stream = carListViewModel.pageFlow;
-        Integer pageKey = new Integer(page);
+        MutableSharedFlow stream = viewModel.pageFlow;
+        Integer pageKey = new Integer(tabIndex);
         Map updated;
         // An empty map becomes an immutable single-entry map. Otherwise a copy gets the entry, so
         // the caller's map and earlier emissions never change.
-        if (map.isEmpty()) {
+        if (pages.isEmpty()) {
             updated = Collections.singletonMap(pageKey, pagingState);
             Intrinsics.checkNotNullExpressionValue(updated, "singletonMap(...)");
         } else {
-            LinkedHashMap copy = new LinkedHashMap<>(map);
+            LinkedHashMap copy = new LinkedHashMap<>(pages);
             updated = copy;
             copy.put(pageKey, pagingState);
         }
@@ -81,8 +80,8 @@ public final class CarListViewModel extends MainViewModel {
         return Unit.INSTANCE;
     }
 
-    public final void fetchPage(String key, int i, boolean z, Function0 callback) {
+    public final void fetchPage(String key, int tabIndex, boolean reload, Function0 callback) {
         // Launches LoadPageAction and returns without waiting for it to finish.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPageAction(this, i, z, callback, key, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPageAction(this, tabIndex, reload, callback, key, null));
     }
 }

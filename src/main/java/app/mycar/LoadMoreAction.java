@@ -26,25 +26,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadMoreAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshEndAction callback;
     public final String key;
-    public final int page;
+    public final int tabIndex;
     public final CarListViewModel viewModel;
 
-    public LoadMoreAction(CarListViewModel carListViewModel, int i, RefreshEndAction refreshEndAction, String str, Continuation continuationCallback) {
-        super(2, continuationCallback);
-        this.viewModel = carListViewModel;
-        this.page = i;
-        this.callback = refreshEndAction;
-        this.key = str;
+    public LoadMoreAction(CarListViewModel viewModel, int tabIndex, RefreshEndAction callback, String key, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.tabIndex = tabIndex;
+        this.callback = callback;
+        this.key = key;
     }
 
-    @Override // functions.SelectionListener
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadMoreAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuationCallback) {
-        return new LoadMoreAction(this.viewModel, this.page, this.callback, this.key, continuationCallback);
+        return new LoadMoreAction(this.viewModel, this.tabIndex, this.callback, this.key, continuationCallback);
     }
 
     @Override
@@ -55,8 +55,7 @@ public final class LoadMoreAction extends SuspendLambda implements Function2<Obj
         if (pages == null) {
             pages = kotlin.collections.MapsKt.emptyMap();
         }
-        int i = this.page;
-        PagingState pagingState = (PagingState) pages.get(new Integer(i));
+        PagingState pagingState = (PagingState) pages.get(new Integer(this.tabIndex));
         // An entry that was never published falls back to a default PagingState, and that state's
         // currentPage sets the next request.
         if (pagingState == null) {
@@ -69,7 +68,7 @@ public final class LoadMoreAction extends SuspendLambda implements Function2<Obj
             return Unit.INSTANCE;
         }
         // Asks for the next page number; for example, currentPage 2 requests page 3.
-        CarListViewModel.loadPage(carListViewModel, this.key, i, pagingState.currentPage + 1, pages);
+        CarListViewModel.loadPage(carListViewModel, this.key, this.tabIndex, pagingState.currentPage + 1, pages);
         return Unit.INSTANCE;
     }
 }

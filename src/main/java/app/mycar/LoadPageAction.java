@@ -21,26 +21,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body for fetchPage. page is the key into the page map, and the load always asks for
+ * Coroutine body for fetchPage. tabIndex is the key into the page map, and the load always asks for
  * page number 1 of that entry.
  */
 public final class LoadPageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public final String key;
-    public final int page;
+    public final int tabIndex;
     public final boolean reload;
     public final CarListViewModel viewModel;
 
-    public LoadPageAction(CarListViewModel carListViewModel, int i, boolean z, Function0 actionCallback, String str, Continuation continuationCallback) {
-        super(2, continuationCallback);
-        this.viewModel = carListViewModel;
-        this.page = i;
-        this.reload = z;
-        this.callback = actionCallback;
-        this.key = str;
+    public LoadPageAction(CarListViewModel viewModel, int tabIndex, boolean reload, Function0 callback, String key, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.tabIndex = tabIndex;
+        this.reload = reload;
+        this.callback = callback;
+        this.key = key;
     }
 
-    @Override // functions.SelectionListener
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the continuation and runs it with Unit as the resumed
         // value.
@@ -49,7 +49,7 @@ public final class LoadPageAction extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object obj, Continuation continuationCallback) {
-        return new LoadPageAction(this.viewModel, this.page, this.reload, this.callback, this.key, continuationCallback);
+        return new LoadPageAction(this.viewModel, this.tabIndex, this.reload, this.callback, this.key, continuationCallback);
     }
 
     @Override
@@ -62,8 +62,7 @@ public final class LoadPageAction extends SuspendLambda implements Function2<Obj
         if (pages == null) {
             pages = kotlin.collections.MapsKt.emptyMap();
         }
-        int i = this.page;
-        PagingState pagingState = (PagingState) pages.get(new Integer(i));
+        PagingState pagingState = (PagingState) pages.get(new Integer(this.tabIndex));
         // With reload false, either check can invoke the callback on its own: an entry loaded
         // once, or one holding items. Either ends here without a request, drawing what is loaded.
         if (!this.reload && pagingState != null && pagingState.hasLoadedOnce) {
@@ -83,7 +82,7 @@ public final class LoadPageAction extends SuspendLambda implements Function2<Obj
         }
         // The existing map is passed along so the loaded page merges into it rather than replacing
         // the other entries.
-        CarListViewModel.loadPage(carListViewModel, this.key, i, 1, pages);
+        CarListViewModel.loadPage(carListViewModel, this.key, this.tabIndex, 1, pages);
         return Unit.INSTANCE;
     }
 }

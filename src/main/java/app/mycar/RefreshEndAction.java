@@ -17,7 +17,7 @@ public final class RefreshEndAction implements Function0 {
         this.fragment = carListFragment;
     }
 
-    @Override // functions.ActionCallback
+    @Override
     public final Object invoke() {
         switch (this.action) {
             case 0:

@@ -44,6 +44,7 @@ import kotlin.LazyKt;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Parts search screen. It reads a car number and owner name, checks today's history, then submits
@@ -94,7 +95,7 @@ public final class PartsFragment extends BaseMainFragment {
     public final void launchObservers() {
         // Runs in the view lifecycle scope and is cancelled with the view.
         super.launchObservers();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartsHistoryCollector(this, null));
     }
 
     public final void showError(Error error) {
@@ -110,14 +111,14 @@ public final class PartsFragment extends BaseMainFragment {
                 dialog = new ConfirmDialog(requireContext(), error.message, null, null, null, null, false, false, null, null, null, 2044);
             } else {
                 Context context = requireContext();
-                String title = getString(2131820643);
-                String message = getString(2131820644);
-                String confirmText = getString(2131820601);
+                String title = getString(R.string.parts_error_model_title);
+                String message = getString(R.string.parts_error_model_message);
+                String confirmText = getString(R.string.parts_error_confirm);
                 Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
                 dialog = new ConfirmDialog(context, title, message, null, confirmText, null, false, false, null, null, null, 2024);
             }
         } else {
-            dialog = new ConfirmDialog(requireContext(), getString(2131820642), null, null, null, null, false, false, null, null, null, 2044);
+            dialog = new ConfirmDialog(requireContext(), getString(R.string.parts_error_not_found), null, null, null, null, false, false, null, null, null, 2044);
         }
 
         // Every branch assigns a dialog, so dialog is non-null here.
@@ -133,7 +134,6 @@ public final class PartsFragment extends BaseMainFragment {
         Intrinsics.checkNotNull(binding2);
         String ownerName = binding2.ownerNameInput.getText().toString();
         
-        Regex pattern = InputValidator.specialCharPattern;
         // Each failed check returns before any history lookup or submit.
         if (!InputValidator.validateInput(requireContext(), carNumber, "차량 번호", 7, 48)) {
             return;
@@ -158,7 +158,7 @@ public final class PartsFragment extends BaseMainFragment {
                     // and car number. This method does not submit in that case.
                     ConfirmDialog dialog = new ConfirmDialog(
                         requireContext(), 
-                        getString(2131820681), 
+                        getString(R.string.parts_search_again_title), 
                         null, 
                         null, 
                         "조회하기(차감)", 
@@ -186,7 +186,7 @@ public final class PartsFragment extends BaseMainFragment {
      * colour follows the same flag.
      */
     public final void setLoading(boolean isLoading) {
-        getMainViewModel().setStatusBarColor(isLoading ? 2131034237 : 2131034164);
+        getMainViewModel().setStatusBarColor(isLoading ? R.color.status_bar_loading : R.color.status_bar_normal);
 
         PartsBinding binding = (PartsBinding) this.binding;
         Intrinsics.checkNotNull(binding);

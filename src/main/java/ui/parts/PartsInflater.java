@@ -24,6 +24,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Binding factory for the parts screen, invoked as (inflater, parent, attachToParent). It builds a
@@ -47,83 +48,83 @@ public final class PartsInflater extends FunctionReferenceImpl implements Functi
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Always inflated unattached, then added by hand if requested. This keeps the inflated
         // root as the return value, not the parent.
-        View root = inflater.inflate(2131492942, parent, false);
+        View root = inflater.inflate(R.layout.fragment_parts, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
 
         // missingId is set before each lookup. If a lookup fails, the message names the first view
         // that was not found.
-        int missingId = 2131296348;
+        int missingId = R.id.constAgreementEnter;
         // This view is only checked for presence and is not passed to the binding. Removing it
         // from the layout still fails inflation.
-        if ((ConstraintLayout)ViewBindings.findChildViewById(root, 2131296348) != null) {
-            missingId = 2131296399;
-            MaterialButton searchButton = (MaterialButton)ViewBindings.findChildViewById(root, 2131296399);
+        if ((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.constAgreementEnter) != null) {
+            missingId = R.id.searchButton;
+            MaterialButton searchButton = (MaterialButton)ViewBindings.findChildViewById(root, R.id.searchButton);
             if (searchButton != null) {
-                missingId = 2131296471;
-                ConstraintLayout loadingLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, 2131296471);
+                missingId = R.id.loadingLayout;
+                ConstraintLayout loadingLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.loadingLayout);
                 if (loadingLayout != null) {
-                    missingId = 2131296482;
-                    ScrollView contentScroll = (ScrollView)ViewBindings.findChildViewById(root, 2131296482);
+                    missingId = R.id.contentScroll;
+                    ScrollView contentScroll = (ScrollView)ViewBindings.findChildViewById(root, R.id.contentScroll);
                     if (contentScroll != null) {
-                        missingId = 2131296484;
-                        RoundLinearLayout roundLayout = (RoundLinearLayout)ViewBindings.findChildViewById(root, 2131296484);
+                        missingId = R.id.partsBox1;
+                        RoundLinearLayout roundLayout = (RoundLinearLayout)ViewBindings.findChildViewById(root, R.id.partsBox1);
                         if (roundLayout != null) {
-                            missingId = 2131296485;
+                            missingId = R.id.partsBox2;
                             // The variable is reused. Only presence matters for these lookups, and
                             // none of them reach the binding.
-                            roundLayout = (RoundLinearLayout)ViewBindings.findChildViewById(root, 2131296485);
+                            roundLayout = (RoundLinearLayout)ViewBindings.findChildViewById(root, R.id.partsBox2);
                             if (roundLayout != null) {
-                                missingId = 2131296486;
-                                roundLayout = (RoundLinearLayout)ViewBindings.findChildViewById(root, 2131296486);
+                                missingId = R.id.partsBox3;
+                                roundLayout = (RoundLinearLayout)ViewBindings.findChildViewById(root, R.id.partsBox3);
                                 if (roundLayout != null) {
-                                    missingId = 2131296488;
+                                    missingId = R.id.roundButton;
                                     // This is the RoundLinearLayout the binding keeps as its round
                                     // button.
-                                    RoundLinearLayout roundButton = (RoundLinearLayout)ViewBindings.findChildViewById(root, 2131296488);
+                                    RoundLinearLayout roundButton = (RoundLinearLayout)ViewBindings.findChildViewById(root, R.id.roundButton);
                                     if (roundButton != null) {
-                                        missingId = 2131296553;
-                                        EditText carNumberInput = (EditText)ViewBindings.findChildViewById(root, 2131296553);
+                                        missingId = R.id.carNumberInput;
+                                        EditText carNumberInput = (EditText)ViewBindings.findChildViewById(root, R.id.carNumberInput);
                                         if (carNumberInput != null) {
-                                            missingId = 2131296554;
-                                            EditText ownerNameInput = (EditText)ViewBindings.findChildViewById(root, 2131296554);
+                                            missingId = R.id.ownerInput;
+                                            EditText ownerNameInput = (EditText)ViewBindings.findChildViewById(root, R.id.ownerInput);
                                             if (ownerNameInput != null) {
-                                                missingId = 2131296623;
+                                                missingId = R.id.circleView;
                                                 // The circle, image, top and text views found below
                                                 // are required but unused by the binding. Each one
                                                 // missing still throws.
-                                                CircleView circleView = (CircleView)ViewBindings.findChildViewById(root, 2131296623);
+                                                CircleView circleView = (CircleView)ViewBindings.findChildViewById(root, R.id.circleView);
                                                 if (circleView != null) {
-                                                    missingId = 2131296653;
-                                                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, 2131296653);
+                                                    missingId = R.id.partsImage;
+                                                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(root, R.id.partsImage);
                                                     if (imageView != null) {
-                                                        missingId = 2131296660;
-                                                        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(root, 2131296660);
+                                                        missingId = R.id.recentLayout;
+                                                        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(root, R.id.recentLayout);
                                                         if (linearLayout != null) {
-                                                            missingId = 2131296674;
-                                                            LottieAnimationView loadingAnimation = (LottieAnimationView)ViewBindings.findChildViewById(root, 2131296674);
+                                                            missingId = R.id.loadingAnimation;
+                                                            LottieAnimationView loadingAnimation = (LottieAnimationView)ViewBindings.findChildViewById(root, R.id.loadingAnimation);
                                                             if (loadingAnimation != null) {
-                                                                missingId = 2131296964;
-                                                                CommonTopView topView = (CommonTopView)ViewBindings.findChildViewById(root, 2131296964);
+                                                                missingId = R.id.topView;
+                                                                CommonTopView topView = (CommonTopView)ViewBindings.findChildViewById(root, R.id.topView);
                                                                 if (topView != null) {
-                                                                    missingId = 2131297082;
-                                                                    TextView textView = (TextView)ViewBindings.findChildViewById(root, 2131297082);
+                                                                    missingId = R.id.partsLabel1;
+                                                                    TextView textView = (TextView)ViewBindings.findChildViewById(root, R.id.partsLabel1);
                                                                     if (textView != null) {
-                                                                        missingId = 2131297083;
+                                                                        missingId = R.id.remainCountText;
                                                                         // This TextView is the only one stored in the
                                                                         // binding. The later text lookups only check
                                                                         // presence.
-                                                                        TextView statusText = (TextView)ViewBindings.findChildViewById(root, 2131297083);
+                                                                        TextView statusText = (TextView)ViewBindings.findChildViewById(root, R.id.remainCountText);
                                                                         if (statusText != null) {
-                                                                            missingId = 2131297084;
-                                                                            textView = (TextView)ViewBindings.findChildViewById(root, 2131297084);
+                                                                            missingId = R.id.partsLabel2;
+                                                                            textView = (TextView)ViewBindings.findChildViewById(root, R.id.partsLabel2);
                                                                             if (textView != null) {
-                                                                                missingId = 2131297085;
-                                                                                textView = (TextView)ViewBindings.findChildViewById(root, 2131297085);
+                                                                                missingId = R.id.partsLabel3;
+                                                                                textView = (TextView)ViewBindings.findChildViewById(root, R.id.partsLabel3);
                                                                                 if (textView != null) {
-                                                                                    missingId = 2131297092;
-                                                                                    textView = (TextView)ViewBindings.findChildViewById(root, 2131297092);
+                                                                                    missingId = R.id.partsLabel4;
+                                                                                    textView = (TextView)ViewBindings.findChildViewById(root, R.id.partsLabel4);
                                                                                     if (textView != null) {
                                                                                         // The root is cast, so the layout's root element
                                                                                         // must be a ConstraintLayout or this throws

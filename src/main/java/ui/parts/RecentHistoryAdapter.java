@@ -19,6 +19,7 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0201Dto;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * List of recent searches. Each row shows a car number, and a tap forwards that item.
@@ -35,13 +36,13 @@ public final class RecentHistoryAdapter extends BaseItemAdapter {
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Inflated unattached because the RecyclerView attaches rows itself.
-        View inflate = inflater.inflate(2131492964, parent, false);
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297022);
+        View inflate = inflater.inflate(R.layout.item_recent_history, parent, false);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.carNumberText);
         if (textView != null) {
             // The row layout's root must be a RoundLinearLayout, or the cast throws.
             return new RoundTextBinding((RoundLinearLayout) inflate, textView);
         }
-        String resourceName = inflate.getResources().getResourceName(2131297022);
+        String resourceName = inflate.getResources().getResourceName(R.id.carNumberText);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Binding factory for the recent-history list, taking (inflater, parent, attachToParent).
@@ -32,14 +33,14 @@ public final class RecentHistoryInflater extends FunctionReferenceImpl implement
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated unattached. It is added to the parent by hand only when the third argument is
         // true.
-        View inflate = layoutInflater.inflate(2131492943, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_recent_history, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296827);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
         // The RecyclerView is the only required child. The exception names its resource.
         if (recyclerView == null) {
-            String resourceName = inflate.getResources().getResourceName(2131296827);
+            String resourceName = inflate.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.

@@ -7,7 +7,7 @@ import app.feed.ItemListFragment;
 
 import app.notice.NoticeFileAdapter;
 
-import app.review.ReviewWriteSaveCoroutine;
+import app.review.ReviewDocumentDownloadCoroutine;
 
 import app.splash.ApiCallCoroutine;
 
@@ -99,7 +99,6 @@ public final class ClickHandler implements Function1 {
                 SellCarInputDataActivity sellCarInputDataActivity = (SellCarInputDataActivity) target;
                 SellCarInputBinding sellCarInputBinding = (SellCarInputBinding) payload;
                 View it = (View) arg;
-                int defaultState = SellCarInputDataActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SellCarInputBinding sellCarInputBinding2 = (SellCarInputBinding) sellCarInputDataActivity.getBinding();
                 final RadioGroup driveGroup = sellCarInputBinding2.driveGroup;
@@ -119,7 +118,6 @@ public final class ClickHandler implements Function1 {
                         sellCarInputDataActivity.getViewModel().showMessage("운행 여부를 선택해주세요.");
                     } else {
                         if (driveGroup.getCheckedRadioButtonId() == R.id.drive_no) {
-                            Regex pattern = InputValidator.specialCharPattern;
                             // The reason text is validated only when the drive_no button is
                             // checked. On failure the click ends before any later group is
                             // checked.
@@ -177,7 +175,6 @@ public final class ClickHandler implements Function1 {
                 Fragment fragment = (ItemListFragment) target;
                 CorpInfoActivity corpInfoActivity = (CorpInfoActivity) payload;
                 ListItem item = (ListItem) arg;
-                int initialPage = CorpInfoActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(item, "item");
                 Intent intent2 = new Intent(corpInfoActivity, (Class<?>) CarInfoActivity.class);
                 // The item id travels as m_no, and from_flag records that the screen was opened
@@ -190,7 +187,6 @@ public final class ClickHandler implements Function1 {
                 CorpInfoActivity corpInfoActivity2 = (CorpInfoActivity) target;
                 String str = (String) payload;
                 ((Integer) arg).getClass();
-                int initialPage2 = CorpInfoActivity.INITIAL_PAGE;
                 // The Integer argument is only checked for null. Reloading uses the member id and
                 // the captured string.
                 corpInfoActivity2.getViewModel().load(corpInfoActivity2, corpInfoActivity2.getMemberKey(), str);
@@ -199,11 +195,10 @@ public final class ClickHandler implements Function1 {
                 ReviewWriteActivity reviewWriteActivity = (ReviewWriteActivity) target;
                 CarInfo carInfo = (CarInfo) payload;
                 View it3 = (View) arg;
-                int zero = ReviewWriteActivity.ZERO;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                // Saving runs in ReviewWriteSaveCoroutine with the captured carInfo. The clicked
+                // Saving runs in ReviewDocumentDownloadCoroutine with the captured carInfo. The clicked
                 // view is only checked for null.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reviewWriteActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewWriteSaveCoroutine(reviewWriteActivity, carInfo, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reviewWriteActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewDocumentDownloadCoroutine(reviewWriteActivity, carInfo, null));
                 return unit;
             case 7:
                 NoticeFileAdapter noticeAdapter = (NoticeFileAdapter) target;

@@ -26,6 +26,7 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 import app.api.ServerUrls;
 
 import kotlin.jvm.internal.Intrinsics;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Binds one JoinsCom0204Dto per card; the adapter's whole click path runs through the callback
@@ -42,7 +43,7 @@ public final class DealerAdapter extends BaseItemAdapter {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return ButtonCardBinding.bind(inflater.inflate(2131492962, parent, false));
+        return ButtonCardBinding.bind(inflater.inflate(R.layout.item_dealer, parent, false));
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class DealerAdapter extends BaseItemAdapter {
         TextView button = binding.button;
         Context context = binding.rootView.getContext();
         // corpCnt is the format argument of the button's string resource.
-        String label = context.getString(2131820603, dealer.getCorpCnt());
+        String label = context.getString(R.string.parts_dealer_car_count, dealer.getCorpCnt());
         button.setText(label);
 
         ImageView dealerImg = binding.icon;

@@ -27,7 +27,6 @@ public final class DealerListCallback implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                int stable = DealerListActivity.stable;
                 // The list replaces the adapter's items, and the adapter diffs it against the
                 // current ones.
                 List<JoinsCom0204Dto> dealers = (List) obj;
@@ -35,7 +34,6 @@ public final class DealerListCallback implements Function1 {
                 return unit;
             }
             default: {
-                int stable = DealerListActivity.stable;
                 JoinsCom0204Dto dealer = (JoinsCom0204Dto) obj;
                 Intrinsics.checkNotNullParameter(dealer, "dealer");
                 DealerListActivity dealerListActivity = this.activity;

@@ -17,7 +17,6 @@ public final class DealerListInitializer implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int stable = DealerListActivity.stable;
                 // Kind 1 makes card clicks open the dealer detail screen.
                 return new DealerAdapter(new DealerListCallback(this.activity, 1));
             default:

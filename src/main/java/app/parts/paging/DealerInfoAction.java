@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 
 import app.feed.ListItemMapper;
+import kr.co.fenrelio.joinsauto.R;
 
 public final class DealerInfoAction implements Function1 {
     public final DealerInfoActivity activity;
@@ -50,7 +51,6 @@ public final class DealerInfoAction implements Function1 {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                int i2 = DealerInfoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(view, "it");
                 JoinsCom0204Dto joinsCom0204Dto = dealerInfoActivity.getViewModel().dealerInfo;
                 // dealerInfo must be set before this handler runs. Otherwise this throws
@@ -63,7 +63,7 @@ public final class DealerInfoAction implements Function1 {
                 // An empty phone number posts a message instead of opening the dialer. ACTION_DIAL
                 // only pre-fills the number, so it needs no call permission.
                 if (corpTel.length() == 0) {
-                    dealerInfoActivity.getViewModel().postText(dealerInfoActivity.getString(2131820948));
+                    dealerInfoActivity.getViewModel().postText(dealerInfoActivity.getString(R.string.parts_dealer_no_tel));
                     break;
                 } else {
                     StringBuilder sb = new StringBuilder("tel:");
@@ -73,7 +73,6 @@ public final class DealerInfoAction implements Function1 {
                 }
             case 1:
                 Map map = (Map) obj;
-                int i3 = DealerInfoActivity.DEFAULT_STATE;
                 int currentTabPosition = ((DealerInfoBinding) dealerInfoActivity.getBinding()).carListView.getCurrentTabPosition();
                 // Only the selected tab's state is used. If the map has no entry for that tab, the
                 // list stays unchanged.
@@ -115,14 +114,12 @@ public final class DealerInfoAction implements Function1 {
                 break;
             case 2:
                 int intValue2 = ((Integer) obj).intValue();
-                int i4 = DealerInfoActivity.DEFAULT_STATE;
                 // Not forced, so a tab that already loaded, or one that holds items, is left as
                 // is.
                 dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue2, dealerInfoActivity.getMemberKey(), false);
                 break;
             case 3:
                 int intValue3 = ((Integer) obj).intValue();
-                int i5 = DealerInfoActivity.DEFAULT_STATE;
                 DealerInfoViewModel viewModel = dealerInfoActivity.getViewModel();
                 String v = dealerInfoActivity.getMemberKey();
                 Map map2 = (Map) viewModel.itemsByPage.getValue();
@@ -140,7 +137,6 @@ public final class DealerInfoAction implements Function1 {
                 break;
             default:
                 int intValue4 = ((Integer) obj).intValue();
-                int i6 = DealerInfoActivity.DEFAULT_STATE;
                 // Forced, so page 1 is reloaded even if the tab already holds items.
                 dealerInfoActivity.getViewModel().loadPageIfNeeded(intValue4, dealerInfoActivity.getMemberKey(), true);
                 break;

@@ -28,10 +28,8 @@ public final class DealerInfoSupplier implements Function0 {
         DealerInfoActivity dealerInfoActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = DealerInfoActivity.DEFAULT_STATE;
                 return dealerInfoActivity.getIntent().getStringExtra("bo_no");
             default:
-                int i3 = DealerInfoActivity.DEFAULT_STATE;
                 // From API 33 a separate helper reads the dealer summary. Older releases use the
                 // untyped getParcelableExtra under "dealer_info".
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -66,7 +66,7 @@ public final class DealerInfoViewModel extends MainViewModel {
         if (pagingState == null) {
             pagingState = new PagingState();
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageLoadContinuation(this, str, i, i2, pagingState, map, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DealerCarsPageCoroutine(this, str, i, i2, pagingState, map, null));
     }
 
     public final void loadPageIfNeeded(int i, String str, boolean z) {

@@ -46,7 +46,7 @@ public final class RecentHistoryFragment extends Fragment implements HistoryRefr
             parent = parent.getParentFragment();
         }
         this.adapter = new RecentHistoryAdapter(new PartsCallback((PartsFragment) parent, 6));
-        binding.recyclerView.setLayoutManager(new RecentHistoryFragment$initView$1(requireContext(), RecyclerView.VERTICAL));
+        binding.recyclerView.setLayoutManager(new NonScrollingLinearLayoutManager(requireContext(), RecyclerView.VERTICAL));
         binding.recyclerView.setAdapter(this.adapter);
         refresh();
         return binding.getRoot();

@@ -50,8 +50,8 @@ import app.carinfo.CarInfoObserveLambda;
 import app.carinfo.CarInfoProvider;
 import app.carinfo.CarInfoViewModel;
 import app.carinfo.DocumentDownloadCoroutine;
-import app.carinfo.ObserveMenuCoroutine;
-import app.carinfo.ObserveOptionsCoroutine;
+import app.carinfo.ObserveSellStateCoroutine;
+import app.carinfo.ObservePartsStateCoroutine;
 import app.carinfo.OptionalActionClickListener;
 import app.carinfo.PageIndicatorListener;
 
@@ -67,14 +67,13 @@ import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Car detail screen. setupViews (the extras) must run before loadData and onResume, since both read viewMode
  * and throw if it was never set.
  */
 public final class CarInfoActivity extends BaseActivity {
-    /** Read by ActionRunner's branches before they touch the screen (a class-initialisation read). */
-    public static final int initFlag = 0;
     /**
      * Set to 0 in the static block. It is both the "no member number" value for the "m_no" extra
      * and the lowest count that keeps the count text hidden.
@@ -145,7 +144,7 @@ public final class CarInfoActivity extends BaseActivity {
         if (count > CarInfoActivity.DEFAULT_INT) {
             // With count 3, the format argument is 3. Any value at or below DEFAULT_INT gives an
             // empty string instead.
-            string = this.getString(2131820618, new Object[] { count });
+            string = this.getString(R.string.car_info_bid_count_format, new Object[] { count });
         }
         else {
             string = "";
@@ -178,196 +177,196 @@ public final class CarInfoActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
         // built, so the layout's top element must stay a ConstraintLayout.
-        final View root = this.getLayoutInflater().inflate(2131492898, null, false);
+        final View root = this.getLayoutInflater().inflate(R.layout.activity_car_info, null, false);
         int missingId;
         // Leaves the block with the id of the first required view that is missing.
         missing: {
             // missingId is set before each lookup, so the exception names the view that actually
             // failed. When several views are absent, only the first one in this order is reported.
-            missingId = 2131296362;
+            missingId = R.id.car_option_divider;
             final View view1 = ViewBindings.findChildViewById(root, missingId);
             if (view1 == null) break missing;
-            missingId = 2131296363;
+            missingId = R.id.car_auction_layout;
             final View view2 = ViewBindings.findChildViewById(root, missingId);
             if (view2 == null) break missing;
-            missingId = 2131296364;
+            missingId = R.id.car_fixed_6c;
             // Some views are only checked for presence and are not kept in the binding. They are
             // still required, and removing them from the layout makes inflation throw.
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296393;
+            missingId = R.id.car_image_button;
             final ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(root, missingId);
             if (imageButton == null) break missing;
-            missingId = 2131296404;
+            missingId = R.id.car_action_button;
             final MaterialButton actionButton = (MaterialButton)ViewBindings.findChildViewById(root, missingId);
             if (actionButton == null) break missing;
-            missingId = 2131296409;
+            missingId = R.id.car_sell_layout;
             final RoundLinearLayout roundLayout1 = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
             if (roundLayout1 == null) break missing;
-            missingId = 2131296410;
+            missingId = R.id.car_parts_layout;
             final RoundLinearLayout roundLayout2 = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
             if (roundLayout2 == null) break missing;
-            missingId = 2131296411;
+            missingId = R.id.infoBox1;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296423;
+            missingId = R.id.guideline;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296424;
+            missingId = R.id.car_fixed_a8;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296425;
+            missingId = R.id.car_fixed_a9;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296454;
+            missingId = R.id.car_badge_layout;
             final FlexboxLayout flexboxLayout = (FlexboxLayout)ViewBindings.findChildViewById(root, missingId);
             if (flexboxLayout == null) break missing;
-            missingId = 2131296455;
+            missingId = R.id.car_buyer_layout;
             final LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(root, missingId);
             if (linearLayout1 == null) break missing;
-            missingId = 2131296457;
+            missingId = R.id.car_action_container;
             final ConstraintLayout actionContainer = (ConstraintLayout)ViewBindings.findChildViewById(root, missingId);
             if (actionContainer == null) break missing;
-            missingId = 2131296458;
+            missingId = R.id.car_doc_layout;
             final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(root, missingId);
             if (linearLayout2 == null) break missing;
-            missingId = 2131296460;
+            missingId = R.id.car_fixed_cc;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296461;
+            missingId = R.id.car_reserve_layout;
             final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, missingId);
             if (constraintLayout == null) break missing;
-            missingId = 2131296463;
+            missingId = R.id.car_review_layout;
             final RoundLinearLayout roundLayout3 = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
             if (roundLayout3 == null) break missing;
-            missingId = 2131296490;
+            missingId = R.id.car_rating_bar;
             final SwipeRatingBar ratingBar = (SwipeRatingBar)ViewBindings.findChildViewById(root, missingId);
             if (ratingBar == null) break missing;
-            missingId = 2131296595;
+            missingId = R.id.option_grid;
             final GridLayout gridLayout = (GridLayout)ViewBindings.findChildViewById(root, missingId);
             if (gridLayout == null) break missing;
-            missingId = 2131296604;
+            missingId = R.id.headerView;
             final CommonHeaderView headerView = (CommonHeaderView)ViewBindings.findChildViewById(root, missingId);
             if (headerView == null) break missing;
-            missingId = 2131296636;
+            missingId = R.id.car_loading_view;
             final ImageView loadingView = (ImageView)ViewBindings.findChildViewById(root, missingId);
             if (loadingView == null) break missing;
-            missingId = 2131296640;
+            missingId = R.id.car_doc_image;
             final ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(root, missingId);
             if (imageView1 == null) break missing;
-            missingId = 2131296647;
+            missingId = R.id.car_download_button;
             final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, missingId);
             if (imageView2 == null) break missing;
-            missingId = 2131296861;
+            missingId = R.id.scroll_layout;
             final NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(root, missingId);
             if (scrollView == null) break missing;
-            missingId = 2131296923;
+            missingId = R.id.car_refresh_layout;
             final SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(root, missingId);
             if (refreshLayout == null) break missing;
-            missingId = 2131296986;
+            missingId = R.id.car_fixed_2da;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296987;
+            missingId = R.id.car_fixed_2db;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296988;
+            missingId = R.id.car_fixed_2dc;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296989;
+            missingId = R.id.car_fixed_2dd;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131296990;
+            missingId = R.id.car_area_text;
             final TextView textView1 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView1 == null) break missing;
-            missingId = 2131296991;
+            missingId = R.id.car_ap_text;
             final TextView textView2 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView2 == null) break missing;
-            missingId = 2131296992;
+            missingId = R.id.car_bid_count_text;
             final TextView textView3 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView3 == null) break missing;
-            missingId = 2131296993;
+            missingId = R.id.car_bo_name_text;
             final TextView textView4 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView4 == null) break missing;
-            missingId = 2131296995;
+            missingId = R.id.car_count_text;
             final TextView countText = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (countText == null) break missing;
-            missingId = 2131296996;
+            missingId = R.id.car_message_text;
             final TextView messageText = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (messageText == null) break missing;
-            missingId = 2131296998;
+            missingId = R.id.car_buy_price_text;
             final TextView textView5 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView5 == null) break missing;
-            missingId = 2131296999;
+            missingId = R.id.car_buyer_memo_label;
             final TextView textView6 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView6 == null) break missing;
-            missingId = 2131297000;
+            missingId = R.id.car_buyer_memo_text;
             final TextView textView7 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView7 == null) break missing;
-            missingId = 2131297001;
+            missingId = R.id.car_color_text;
             final TextView textView8 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView8 == null) break missing;
-            missingId = 2131297002;
+            missingId = R.id.car_corp_name_text;
             final TextView textView9 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView9 == null) break missing;
-            missingId = 2131297003;
+            missingId = R.id.car_drive_text;
             final TextView textView10 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView10 == null) break missing;
-            missingId = 2131297004;
+            missingId = R.id.car_early_scrap_text;
             final TextView textView11 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView11 == null) break missing;
-            missingId = 2131297006;
+            missingId = R.id.car_etc_memo_text;
             final TextView textView12 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView12 == null) break missing;
-            missingId = 2131297007;
+            missingId = R.id.car_first_date_label;
             final TextView textView13 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView13 == null) break missing;
-            missingId = 2131297008;
+            missingId = R.id.car_first_date_text;
             final TextView textView14 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView14 == null) break missing;
-            missingId = 2131297011;
+            missingId = R.id.car_fuel_text;
             final TextView textView15 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView15 == null) break missing;
-            missingId = 2131297013;
+            missingId = R.id.car_last_price_text;
             final TextView textView16 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView16 == null) break missing;
-            missingId = 2131297014;
+            missingId = R.id.car_memo_text;
             final TextView textView17 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView17 == null) break missing;
-            missingId = 2131297016;
+            missingId = R.id.car_page_indicator;
             final MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(root, missingId);
             if (materialTextView == null) break missing;
-            missingId = 2131297017;
+            missingId = R.id.car_model_text;
             final TextView textView18 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView18 == null) break missing;
-            missingId = 2131297018;
+            missingId = R.id.car_option_title;
             final TextView textView19 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView19 == null) break missing;
-            missingId = 2131297019;
+            missingId = R.id.car_over_age_text;
             final TextView textView20 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView20 == null) break missing;
-            missingId = 2131297020;
+            missingId = R.id.car_reserve_date_text;
             final TextView textView21 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView21 == null) break missing;
-            missingId = 2131297040;
+            missingId = R.id.result_label1;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297041;
+            missingId = R.id.result_label2;
             final TextView textView22 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView22 == null) break missing;
-            missingId = 2131297042;
+            missingId = R.id.result_label3;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297043;
+            missingId = R.id.result_label4;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297044;
+            missingId = R.id.car_fixed_314;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297045;
+            missingId = R.id.car_fixed_315;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297046;
+            missingId = R.id.car_fixed_316;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297047;
+            missingId = R.id.car_fixed_317;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297048;
+            missingId = R.id.car_fixed_318;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297049;
+            missingId = R.id.car_timer_text;
             final TextView textView23 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView23 == null) break missing;
-            missingId = 2131297050;
+            missingId = R.id.car_fixed_31a;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297051;
+            missingId = R.id.car_fixed_31b;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
-            missingId = 2131297094;
+            missingId = R.id.car_year_text;
             final TextView textView24 = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (textView24 == null) break missing;
-            missingId = 2131297139;
+            missingId = R.id.car_pager;
             final ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(root, missingId);
             if (pager == null) break missing;
             // The argument order must match the binding's constructor exactly. Views of the same
@@ -488,10 +487,10 @@ public final class CarInfoActivity extends BaseActivity {
         // All three collectors run in the lifecycle scope, so they are cancelled when the activity
         // is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInfoObserveLambda(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveMenuCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSellStateCoroutine(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new ObserveOptionsCoroutine(this, null));
+                CoroutineStart.DEFAULT, new ObservePartsStateCoroutine(this, null));
     }
 
     @Override

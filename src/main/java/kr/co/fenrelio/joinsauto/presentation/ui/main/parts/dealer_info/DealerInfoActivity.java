@@ -49,29 +49,29 @@ import app.parts.paging.DealerInfoAction;
 import app.parts.paging.DealerInfoLazy;
 import app.parts.paging.DealerInfoViewModel;
 import kotlin.collections.ArraysKt;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Shows a dealer's card and a tabbed car list. The dealer and boNo come from lazily read values
  * that may be null.
  */
 public final class DealerInfoActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DealerInfoViewModel.class), new DealerInfoLazy(this, 1), new DealerInfoLazy(this, 0));
     public final Lazy boNoLazy = LazyKt.lazy(new DealerInfoSupplier(this, 0));
     public final Lazy dealerLazy = LazyKt.lazy(new DealerInfoSupplier(this, 1));
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131492908, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_dealer_info, null, false);
         // id tracks the current lookup so the exception names the missing view.
-        int id = 2131296414;
-        CarListView carListView = (CarListView) ViewBindings.findChildViewById(view, 2131296414);
+        int id = R.id.carList;
+        CarListView carListView = (CarListView) ViewBindings.findChildViewById(view, R.id.carList);
         if (carListView != null) {
-            id = 2131296604;
-            CommonHeaderView header = (CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604);
+            id = R.id.headerView;
+            CommonHeaderView header = (CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView);
             if (header != null) {
-                id = 2131296794;
-                View cardView = ViewBindings.findChildViewById(view, 2131296794);
+                id = R.id.dealerCard;
+                View cardView = ViewBindings.findChildViewById(view, R.id.dealerCard);
                 if (cardView != null) {
                     // The card is an included layout and is bound separately.
                     ButtonCardBinding card = ButtonCardBinding.bind(cardView);
@@ -106,8 +106,8 @@ public final class DealerInfoActivity extends BaseActivity {
             binding.subtitleText.setText(dealer.getCorpMemo());
 
             MaterialButton btTel = binding.button;
-            btTel.setText(getString(2131820855));
-            btTel.setIcon(getDrawable(2131165383));
+            btTel.setText(getString(R.string.parts_dealer_call));
+            btTel.setIcon(getDrawable(R.drawable.ic_call));
 
             ImageView logoView = binding.icon;
             // The logo URL is built from the "dealer" segment and the dealer's image value.
@@ -124,9 +124,9 @@ public final class DealerInfoActivity extends BaseActivity {
         final CarListView listView = ((DealerInfoBinding) getBinding()).carListView;
         // Three tabs, each a label with a null value.
         listView.setTabNames(ArraysKt.asList(new Pair[]{
-                new Pair(getString(2131820856), null),
-                new Pair(getString(2131820857), null),
-                new Pair(getString(2131820858), null)
+                new Pair(getString(R.string.parts_dealer_tab1), null),
+                new Pair(getString(R.string.parts_dealer_tab2), null),
+                new Pair(getString(R.string.parts_dealer_tab3), null)
         }));
 
         // All handlers are registered before initialize() so they are in place when it runs.

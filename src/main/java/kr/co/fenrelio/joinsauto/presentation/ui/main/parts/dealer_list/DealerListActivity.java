@@ -37,13 +37,13 @@ import java.util.Map;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Screen listing dealers. The area and bo_no values come from the launching intent and are copied
  * onto the view model.
  */
 public final class DealerListActivity extends BaseActivity {
-    public static final int stable = 0;
 
     /**
      * The view model is resolved on the first getValue call, so getViewModel and every field
@@ -64,15 +64,15 @@ public final class DealerListActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // The layout is inflated without a parent. i always holds the ID being checked, so the
         // exception names the first required child that is missing.
-        View view = getLayoutInflater().inflate(2131492909, null, false);
-        int i = 2131296604;
-        CommonHeaderView headerView = (CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604);
+        View view = getLayoutInflater().inflate(R.layout.activity_dealer_list, null, false);
+        int i = R.id.headerView;
+        CommonHeaderView headerView = (CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView);
         if (headerView != null) {
-            i = 2131296827;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
+            i = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
-                i = 2131297036;
-                TextView countView = (TextView) ViewBindings.findChildViewById(view, 2131297036);
+                i = R.id.dealerCountText;
+                TextView countView = (TextView) ViewBindings.findChildViewById(view, R.id.dealerCountText);
                 if (countView != null) {
                     return new ActivityDealerListBinding((ConstraintLayout) view, headerView, recyclerView, countView);
                 }
@@ -88,7 +88,7 @@ public final class DealerListActivity extends BaseActivity {
         // The "count" extra is optional. When it is absent, the count text is cleared instead of
         // highlighted.
         String stringExtra = getIntent().getStringExtra("count");
-        ((ActivityDealerListBinding) getBinding()).countView.setText(stringExtra != null ? ViewUtils.highlightTextWithDefaults(this, getString(2131820873, stringExtra), stringExtra, null, false, 32) : null);
+        ((ActivityDealerListBinding) getBinding()).countView.setText(stringExtra != null ? ViewUtils.highlightTextWithDefaults(this, getString(R.string.parts_dealer_count, stringExtra), stringExtra, null, false, 32) : null);
         getViewModel().loadData(getMemberKey());
     }
 

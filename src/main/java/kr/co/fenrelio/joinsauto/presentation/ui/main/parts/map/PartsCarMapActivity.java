@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import androidx.constraintlayout.widget.ConstraintSet;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Map screen that places one count badge per corporation area on the map layout, positioned by the
@@ -64,16 +65,16 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
     @Override
     public final ViewBinding inflateBinding() {
         // i tracks the ID being checked, so a failed lookup reports the first missing child.
-        View view = getLayoutInflater().inflate(2131492906, null, false);
-        int i = 2131296604;
-        if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-            i = 2131296650;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296650) != null) {
-                i = 2131296678;
-                ConstraintLayout mapLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296678);
+        View view = getLayoutInflater().inflate(R.layout.activity_parts_car_map, null, false);
+        int i = R.id.headerView;
+        if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
+            i = R.id.mapImage;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.mapImage) != null) {
+                i = R.id.mapLayout;
+                ConstraintLayout mapLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mapLayout);
                 if (mapLayout != null) {
-                    i = 2131297080;
-                    TextView countView = (TextView) ViewBindings.findChildViewById(view, 2131297080);
+                    i = R.id.mapCountText;
+                    TextView countView = (TextView) ViewBindings.findChildViewById(view, R.id.mapCountText);
                     if (countView != null) {
                         return new ActivityPartsCarMapBinding((ConstraintLayout) view, mapLayout, countView);
                     }
@@ -136,10 +137,10 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
                     TextView textView = new TextView(context);
                     textView.setId(View.generateViewId());
                     textView.setText(corpCount);
-                    textView.setTextColor(ContextCompat.getColor(context, 2131034160));
+                    textView.setTextColor(ContextCompat.getColor(context, R.color.point));
                     textView.setTextSize(1, 10.0f);
-                    textView.setTypeface(ResourcesCompat.getFont(context, 2131230720));
-                    textView.setBackground(context.getDrawable(2131165411));
+                    textView.setTypeface(ResourcesCompat.getFont(context, R.font.noto_sans_kr_bold));
+                    textView.setBackground(context.getDrawable(R.drawable.bg_map_badge));
                     // Only top (7dp) and right (2dp) padding are set. Left and bottom stay 0.
                     textView.setPadding(0, ViewUtils.dpToPx(context, 7), ViewUtils.dpToPx(context, 2), 0);
                     // Gravity value 1 centres the text horizontally.
@@ -166,7 +167,7 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
         // The text is only replaced when the total is positive. The highlighted part is the number
         // plus "개"; a total of 12 highlights "12개".
         if (((Number) this.totalCount.getValue()).intValue() > 0) {
-            ((ActivityPartsCarMapBinding) getBinding()).countView.setText(ViewUtils.highlightTextWithDefaults(this, getString(2131820862, Integer.valueOf(((Number) this.totalCount.getValue()).intValue())), ((Number) this.totalCount.getValue()).intValue() + "개", Integer.valueOf(ContextCompat.getColor(this, 2131034241)), false, 32));
+            ((ActivityPartsCarMapBinding) getBinding()).countView.setText(ViewUtils.highlightTextWithDefaults(this, getString(R.string.parts_map_total, Integer.valueOf(((Number) this.totalCount.getValue()).intValue())), ((Number) this.totalCount.getValue()).intValue() + "개", Integer.valueOf(ContextCompat.getColor(this, R.color.parts_map_highlight)), false, 32));
         }
     }
 
@@ -191,6 +192,6 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
     }
 
     public final int getStatusBarColor() {
-        return ContextCompat.getColor(this, 2131034226);
+        return ContextCompat.getColor(this, R.color.parts_map_status_bar);
     }
 }

@@ -43,12 +43,12 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonHeaderView;
 import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Shows one car's details. They are parsed from the "car_info_dto" JSON extra.
  */
 public final class PartsCarSearchResultActivity extends BaseActivity {
-    public static final int $stable = 0;
 
     /**
      * Resolved lazily. getViewModel and the field accesses share one instance.
@@ -59,62 +59,62 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // Some children are only checked for presence and are not kept in the binding. i names the
         // first missing one in the exception.
-        View view = getLayoutInflater().inflate(2131492907, null, false);
-        int i = 2131296348;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296348) != null) {
-            i = 2131296397;
-            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296397);
+        View view = getLayoutInflater().inflate(R.layout.activity_parts_car_search_result, null, false);
+        int i = R.id.constAgreementEnter;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constAgreementEnter) != null) {
+            i = R.id.nextButton;
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.nextButton);
             if (button != null) {
-                i = 2131296411;
-                if ((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296411) != null) {
-                    i = 2131296415;
-                    if ((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296415) != null) {
-                        i = 2131296416;
-                        if ((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296416) != null) {
-                            i = 2131296459;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296459) != null) {
-                                i = 2131296604;
-                                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-                                    i = 2131296623;
-                                    if ((CircleView) ViewBindings.findChildViewById(view, 2131296623) != null) {
-                                        i = 2131297005;
-                                        TextView colorText = (TextView) ViewBindings.findChildViewById(view, 2131297005);
+                i = R.id.infoBox1;
+                if ((RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.infoBox1) != null) {
+                    i = R.id.infoBox2;
+                    if ((RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.infoBox2) != null) {
+                        i = R.id.infoBox3;
+                        if ((RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.infoBox3) != null) {
+                            i = R.id.sameCarBox;
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.sameCarBox) != null) {
+                                i = R.id.headerView;
+                                if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
+                                    i = R.id.circleView;
+                                    if ((CircleView) ViewBindings.findChildViewById(view, R.id.circleView) != null) {
+                                        i = R.id.colorText;
+                                        TextView colorText = (TextView) ViewBindings.findChildViewById(view, R.id.colorText);
                                         if (colorText != null) {
-                                            i = 2131297010;
-                                            TextView fuelText = (TextView) ViewBindings.findChildViewById(view, 2131297010);
+                                            i = R.id.fuelText;
+                                            TextView fuelText = (TextView) ViewBindings.findChildViewById(view, R.id.fuelText);
                                             if (fuelText != null) {
-                                                i = 2131297012;
-                                                TextView modelText = (TextView) ViewBindings.findChildViewById(view, 2131297012);
+                                                i = R.id.modelText;
+                                                TextView modelText = (TextView) ViewBindings.findChildViewById(view, R.id.modelText);
                                                 if (modelText != null) {
-                                                    i = 2131297015;
-                                                    TextView yearText = (TextView) ViewBindings.findChildViewById(view, 2131297015);
+                                                    i = R.id.yearText;
+                                                    TextView yearText = (TextView) ViewBindings.findChildViewById(view, R.id.yearText);
                                                     if (yearText != null) {
-                                                        i = 2131297021;
-                                                        TextView boNameText = (TextView) ViewBindings.findChildViewById(view, 2131297021);
+                                                        i = R.id.makerText;
+                                                        TextView boNameText = (TextView) ViewBindings.findChildViewById(view, R.id.makerText);
                                                         if (boNameText != null) {
-                                                            i = 2131297022;
-                                                            TextView carNumberText = (TextView) ViewBindings.findChildViewById(view, 2131297022);
+                                                            i = R.id.carNumberText;
+                                                            TextView carNumberText = (TextView) ViewBindings.findChildViewById(view, R.id.carNumberText);
                                                             if (carNumberText != null) {
-                                                                i = 2131297067;
-                                                                TextView singleBadge = (TextView) ViewBindings.findChildViewById(view, 2131297067);
+                                                                i = R.id.singleBadge;
+                                                                TextView singleBadge = (TextView) ViewBindings.findChildViewById(view, R.id.singleBadge);
                                                                 if (singleBadge != null) {
-                                                                    i = 2131297079;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297079) != null) {
-                                                                        i = 2131297093;
+                                                                    i = R.id.resultLabel;
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.resultLabel) != null) {
+                                                                        i = R.id.regDateText;
                                                                         TextView regDateText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                2131297093);
+                                                                                R.id.regDateText);
                                                                         if (regDateText != null) {
-                                                                            i = 2131297095;
+                                                                            i = R.id.sameCarCountText;
                                                                             TextView sameCarCountText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                    2131297095);
+                                                                                    R.id.sameCarCountText);
                                                                             if (sameCarCountText != null) {
-                                                                                i = 2131297096;
+                                                                                i = R.id.sameCarText;
                                                                                 TextView sameCarLayout = (TextView) ViewBindings.findChildViewById(view,
-                                                                                        2131297096);
+                                                                                        R.id.sameCarText);
                                                                                 if (sameCarLayout != null) {
-                                                                                    i = 2131297097;
+                                                                                    i = R.id.sameCarBadge;
                                                                                     TextView sameCarBadge = (TextView) ViewBindings.findChildViewById(view,
-                                                                                            2131297097);
+                                                                                            R.id.sameCarBadge);
                                                                                     if (sameCarBadge != null) {
                                                                                         return new ActivityPartsCarSearchResultBinding((ConstraintLayout) view, button,
                                                                                                 colorText, fuelText, modelText, yearText, boNameText,
@@ -169,13 +169,13 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
             // The model text joins the two names with a single space.
             modelLines = new String[]{joinsCom0202Dto.getCarInfo().getBsName(), joinsCom0202Dto.getCarInfo().getBdName()};
             textView.setText(CompatHelper.joinNonBlank(" ", ArraysKt.asList(modelLines)));
-            ((ActivityPartsCarSearchResultBinding) getBinding()).yearText.setText(getString(2131820636, joinsCom0202Dto.getCarInfo().getYear()));
+            ((ActivityPartsCarSearchResultBinding) getBinding()).yearText.setText(getString(R.string.model_year_format, joinsCom0202Dto.getCarInfo().getYear()));
             TextView textView2 = ((ActivityPartsCarSearchResultBinding) getBinding()).colorText;
             String[] strArr = new String[2];
             strArr[0] = joinsCom0202Dto.getCarInfo().getColorName();
             // Displacement is formatted through a string resource, then "cc" is appended. The
             // result is joined to the colour name with "/".
-            string = getString(2131820842, Integer.valueOf(joinsCom0202Dto.getCarInfo().getDisplacement()));
+            string = getString(R.string.thousands_format, Integer.valueOf(joinsCom0202Dto.getCarInfo().getDisplacement()));
             strArr[1] = string + "cc";
             textView2.setText(CompatHelper.joinNonBlank("/", ArraysKt.asList(strArr)));
             TextView textView3 = ((ActivityPartsCarSearchResultBinding) getBinding()).fuelText;
@@ -199,7 +199,7 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
             ViewUtils.setVisibilityDeferred(button, joinsCom0202Dto.getSameCarCount() != 0, false);
             // The count text is only filled when the same-car views are visible.
             if (joinsCom0202Dto.getSameCarCount() != 0) {
-                ((ActivityPartsCarSearchResultBinding) getBinding()).sameCarCountText.setText(getString(2131820867, Integer.valueOf(joinsCom0202Dto.getSameCarCount())));
+                ((ActivityPartsCarSearchResultBinding) getBinding()).sameCarCountText.setText(getString(R.string.parts_same_car_count, Integer.valueOf(joinsCom0202Dto.getSameCarCount())));
             }
             // regDate must be yyyy-MM-dd. It is rewritten as year년 month월 day일, with leading zeros
             // dropped from month and day, so 03 becomes 3. Any other format throws and is rethrown

@@ -62,14 +62,12 @@ import kotlin.jvm.internal.Reflection;
 import app.joins.intent.CallbackTask;
 
 import app.ui.GlideLoadListener;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Company profile screen showing the company's details above an embedded item list fragment.
  */
 public final class CorpInfoActivity extends BaseActivity {
-    /** Read by ActionRunner's branches before they touch the screen (a class-initialisation read). */
-    public static final int initFlag = 0;
-    public static final int INITIAL_PAGE = 0;
 
     public final ViewModelLazy viewModel$delegate =
         new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListViewModel.class),
@@ -83,20 +81,20 @@ public final class CorpInfoActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131492899, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_corp_info, null, false);
         // Tracks the id of the first required child that is missing
-        int missingId = 2131296373;
-        View infoView = ViewBindings.findChildViewById(view, 2131296373);
+        int missingId = R.id.corp_info_card;
+        View infoView = ViewBindings.findChildViewById(view, R.id.corp_info_card);
         if (infoView != null) {
             CorpCardBinding info = CorpCardBinding.bind(infoView);
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131296413);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.corp_fragment_container);
             if (fragmentContainer != null) {
-                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
+                if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
                     return new CorpInfoBinding((ConstraintLayout) view, info, fragmentContainer);
                 }
-                missingId = 2131296604;
+                missingId = R.id.headerView;
             } else {
-                missingId = 2131296413;
+                missingId = R.id.corp_fragment_container;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

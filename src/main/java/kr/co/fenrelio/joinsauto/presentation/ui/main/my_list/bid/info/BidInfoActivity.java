@@ -92,7 +92,6 @@ public final class BidInfoActivity extends BaseActivity {
         final BidInfoLauncher bidInfoLauncher = new BidInfoLauncher(this, 1);
         // The bidder DTO is resolved lazily, on the first getValue() call in initViews.
         this.dtoLoader = LazyKt.lazy(bidInfoLauncher);
-        final int i = 5;
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(20, this));
     }
 
@@ -115,50 +114,50 @@ public final class BidInfoActivity extends BaseActivity {
      */
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131492894, null, false);
-        int missingId = 2131296374;
-        View bidderInfoView = ViewBindings.findChildViewById(view, 2131296374);
+        View view = getLayoutInflater().inflate(R.layout.activity_bid_info, null, false);
+        int missingId = R.id.bid_info_bidder;
+        View bidderInfoView = ViewBindings.findChildViewById(view, R.id.bid_info_bidder);
         if (bidderInfoView != null) {
             ItemDetailBinding bidderInfo = ItemDetailBinding.bind(bidderInfoView);
-            missingId = 2131296388;
-            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296388);
+            missingId = R.id.submitButton;
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.submitButton);
             if (submitButton != null) {
-                missingId = 2131296395;
-                MaterialButton btnHpInput = (MaterialButton) ViewBindings.findChildViewById(view, 2131296395);
+                missingId = R.id.bid_info_hp_button;
+                MaterialButton btnHpInput = (MaterialButton) ViewBindings.findChildViewById(view, R.id.bid_info_hp_button);
                 if (btnHpInput != null) {
-                    missingId = 2131296419;
-                    CheckBox termsCheckBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296419);
+                    missingId = R.id.agree_check;
+                    CheckBox termsCheckBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.agree_check);
                     if (termsCheckBox != null) {
-                        missingId = 2131296431;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296431) != null) {
-                            missingId = 2131296468;
-                            RoundLinearLayout containerHpInfo = (RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296468);
+                        missingId = R.id.agree_layout;
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.agree_layout) != null) {
+                            missingId = R.id.bid_info_hp_container;
+                            RoundLinearLayout containerHpInfo = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.bid_info_hp_container);
                             if (containerHpInfo != null) {
-                                missingId = 2131296604;
-                                if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-                                    missingId = 2131296810;
-                                    if ((RadioButton) ViewBindings.findChildViewById(view, 2131296810) != null) {
-                                        missingId = 2131296811;
-                                        if ((RadioButton) ViewBindings.findChildViewById(view, 2131296811) != null) {
-                                            missingId = 2131296821;
-                                            if ((RadioButton) ViewBindings.findChildViewById(view, 2131296821) != null) {
-                                                missingId = 2131296837;
-                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131296837);
+                                missingId = R.id.headerView;
+                                if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
+                                    missingId = R.id.periodButton1;
+                                    if ((RadioButton) ViewBindings.findChildViewById(view, R.id.periodButton1) != null) {
+                                        missingId = R.id.periodButton2;
+                                        if ((RadioButton) ViewBindings.findChildViewById(view, R.id.periodButton2) != null) {
+                                            missingId = R.id.periodButton3;
+                                            if ((RadioButton) ViewBindings.findChildViewById(view, R.id.periodButton3) != null) {
+                                                missingId = R.id.bid_info_period_group;
+                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.bid_info_period_group);
                                                 if (radioGroup != null) {
-                                                    missingId = 2131296861;
-                                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131296861) != null) {
-                                                        missingId = 2131297023;
-                                                        TextView termsLink = (TextView) ViewBindings.findChildViewById(view, 2131297023);
+                                                    missingId = R.id.scroll_layout;
+                                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_layout) != null) {
+                                                        missingId = R.id.bid_info_terms_link;
+                                                        TextView termsLink = (TextView) ViewBindings.findChildViewById(view, R.id.bid_info_terms_link);
                                                         if (termsLink != null) {
-                                                            missingId = 2131297024;
-                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297024) != null) {
-                                                                missingId = 2131297025;
-                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297025) != null) {
-                                                                    missingId = 2131297053;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297053) != null) {
-                                                                        missingId = 2131297056;
+                                                            missingId = R.id.bid_info_hp_label;
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.bid_info_hp_label) != null) {
+                                                                missingId = R.id.bid_info_period_label;
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.bid_info_period_label) != null) {
+                                                                    missingId = R.id.bid_info_terms_label;
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.bid_info_terms_label) != null) {
+                                                                        missingId = R.id.bid_info_hp_text;
                                                                         TextView hpText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                2131297056);
+                                                                                R.id.bid_info_hp_text);
                                                                         if (hpText != null) {
                                                                             return new ActivityBidInfoBinding((ConstraintLayout) view, bidderInfo,
                                                                                     submitButton, btnHpInput, termsCheckBox, containerHpInfo, radioGroup,
@@ -265,14 +264,14 @@ public final class BidInfoActivity extends BaseActivity {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (getResources().getDisplayMetrics().density * f), (int) (f * getResources().getDisplayMetrics().density));
             layoutParams.rightMargin = (int) (2 * getResources().getDisplayMetrics().density);
             for (int i7 = 0; i7 < i4; i7++) {
-                addStarIcon(this, itemDetailBinding3, layoutParams, 2131165433);
+                addStarIcon(this, itemDetailBinding3, layoutParams, R.drawable.ic_star_full);
             }
             if (i5 == 1) {
-                addStarIcon(this, itemDetailBinding3, layoutParams, 2131165432);
+                addStarIcon(this, itemDetailBinding3, layoutParams, R.drawable.ic_star_half);
             }
             // When the rounded rating exceeds 10, i6 is negative and this loop adds nothing.
             for (int i8 = 0; i8 < i6; i8++) {
-                addStarIcon(this, itemDetailBinding3, layoutParams, 2131165434);
+                addStarIcon(this, itemDetailBinding3, layoutParams, R.drawable.ic_star_empty);
             }
         } else {
             BidInfoViewModel viewModel = getViewModel();

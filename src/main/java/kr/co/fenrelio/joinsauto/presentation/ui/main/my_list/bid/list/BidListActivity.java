@@ -36,6 +36,7 @@ import bidlist.BidListViewModel;
 import binding.RecyclerBinding;
 
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 public final class BidListActivity extends BaseActivity {
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BidListViewModel.class), new BidListProvider(this, 1), new BidListProvider(this, 0));
@@ -56,11 +57,11 @@ public final class BidListActivity extends BaseActivity {
      */
     @Override
     public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131492895, null, false);
-        int missingId = 2131296604;
-        if ((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604) != null) {
-            missingId = 2131296827;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296827);
+        View view = getLayoutInflater().inflate(R.layout.activity_bid_list, null, false);
+        int missingId = R.id.headerView;
+        if ((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView) != null) {
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 return new RecyclerBinding((ConstraintLayout) view, recyclerView);
             }

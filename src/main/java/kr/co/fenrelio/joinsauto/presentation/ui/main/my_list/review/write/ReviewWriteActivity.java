@@ -66,10 +66,6 @@ import kotlin.jvm.internal.Reflection;
  * is filled in.
  */
 public final class ReviewWriteActivity extends BaseActivity {
-    /** Read by ActionRunner's branches before they touch the screen (a class-initialisation read). */
-    public static final int initFlag = 0;
-    public static final int DEFAULT_STATE = 0;
-    public static final int ZERO = 0;
 
     public final ViewModelLazy viewModel$delegate;
 

@@ -51,7 +51,7 @@ public final class SwipeRatingBar extends LinearLayout {
         this.starViews = new ArrayList(5);
         Rect rect = new Rect();
         this.visibleRect = rect;
-        this.score = 10;
+        this.score = DEFAULT_RATING;
         setOrientation(0);
         setClickable(true);
         setFocusable(true);
@@ -65,7 +65,7 @@ public final class SwipeRatingBar extends LinearLayout {
         this.enabled = typedArray.getBoolean(R.styleable.SwipeRatingBar_ratingSwipeEnabled, true);
         // The attribute value is clamped to 0..10, so 0 (all empty) is possible here even though
         // setScore never goes below 1.
-        this.score = CompatHelper.coerceInRange(typedArray.getInt(R.styleable.SwipeRatingBar_ratingScore, 10), 0, 10);
+        this.score = CompatHelper.coerceInRange(typedArray.getInt(R.styleable.SwipeRatingBar_ratingScore, DEFAULT_RATING), 0, 10);
         typedArray.recycle();
         // Checked before any star is added, so a missing icon fails construction instead of
         // drawing blank stars.

@@ -4,13 +4,12 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kr.co.fenrelio.joinsauto.presentation.ui.common.car.info.CarInfoActivity
 
-internal class ObserveMenuCoroutine(
+internal class ObservePartsStateCoroutine(
     private val activity: CarInfoActivity
 ) : suspend (CoroutineScope) -> Unit {
     constructor(activity: CarInfoActivity, completion: Continuation<*>?) : this(activity)
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends for as long as the flow keeps emitting; 0 tells the handler these are menu
-        // results.
-        (activity.viewModel as CarInfoViewModel).sellStateFlow.collect(CarInfoResultHandler(activity, 0))
+        // Suspends while the flow emits; 1 tells the shared handler these are option results.
+        (activity.viewModel as CarInfoViewModel).partsStateFlow.collect(CarInfoResultHandler(activity, 1))
     }
 }

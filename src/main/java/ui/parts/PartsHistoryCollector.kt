@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * value goes to CoroutineAction (list, sheet, remaining count), then the sheet, when shown, is
  * refreshed.
  */
-class SearchCoroutine(
+class PartsHistoryCollector(
     private val fragment: PartsFragment,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.api.ServerUrls
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.review.write.ReviewWriteActivity
 
-class ReviewWriteSaveCoroutine(
+class ReviewDocumentDownloadCoroutine(
     private val activity: ReviewWriteActivity,
     private val userInfo: CarInfo,
 ) : suspend (CoroutineScope) -> Unit {
