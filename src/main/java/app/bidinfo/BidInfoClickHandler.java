@@ -104,11 +104,11 @@ public final class BidInfoClickHandler implements Function1 {
 
         // The popup is built on the first click and kept on the activity. Later clicks show that
         // same instance.
-        if (activity.dialogHelper == null) {
-          activity.dialogHelper = new ContentSheetDialogFragment(text, null, activity.eventHelper);
+        if (activity.termsSheet == null) {
+          activity.termsSheet = new ContentSheetDialogFragment(text, null, activity.termsFragment);
         }
 
-        ContentSheetDialogFragment termsView = activity.dialogHelper;
+        ContentSheetDialogFragment termsView = activity.termsSheet;
         if (termsView != null) {
           termsView.show(activity.getSupportFragmentManager(), "terms");
           result = Unit.INSTANCE;

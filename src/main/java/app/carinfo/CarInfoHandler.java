@@ -160,7 +160,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageName, "data");
                      CarInfoImageFragment fragment = new CarInfoImageFragment();
                      fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("car_info", imageName)));
-                     fragment.imageLoader = clickAction;
+                     fragment.onImageClick = clickAction;
                      fragments.add(fragment);
                   }
 

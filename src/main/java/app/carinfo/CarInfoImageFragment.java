@@ -31,7 +31,7 @@ import kr.co.fenrelio.joinsauto.R;
  * onCreateView and onDestroyView.
  */
 public final class CarInfoImageFragment extends Fragment {
-    public ActionRunner imageLoader;
+    public ActionRunner onImageClick;
     public ImageCardBinding binding;
 
     @Override

@@ -188,9 +188,9 @@ public final class CarInfoResultHandler implements FlowCollector {
                     Loaded loaded2 = (Loaded) requestState2;
                     JoinsCom0205Dto joinsCom0205Dto = (JoinsCom0205Dto) loaded2.data;
                     CarInfoViewModel viewModel2 = carInfoActivity.getViewModel();
-                    // The view mode is read from the view model when the event arrives, and it
+                    // The dealer phone is read from the view model when the event arrives, and it
                     // becomes the last CarInfo argument.
-                    String str = carInfoActivity.getViewModel().corpTel;
+                    String corpTel = carInfoActivity.getViewModel().corpTel;
                     // The DTO and the fields below are checked before CarInfo is built. pcRegDate
                     // and the image name are not checked.
                     Intrinsics.checkNotNullParameter(joinsCom0205Dto, "<this>");
@@ -224,7 +224,7 @@ public final class CarInfoResultHandler implements FlowCollector {
                     Intrinsics.checkNotNullParameter(bsName3, "bsName");
                     // Auction, trade, bid, option, document, buyer and review fields are all null
                     // for this data.
-                    CarInfo carInfo2 = new CarInfo(pcNo, pcMId, pcGearbox, pcFuel, pcColorName, pcYear, pcRegDate, arrayList2, pcCarNum, boName, bdName, bsName3, pcDisplacement, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str);
+                    CarInfo carInfo2 = new CarInfo(pcNo, pcMId, pcGearbox, pcFuel, pcColorName, pcYear, pcRegDate, arrayList2, pcCarNum, boName, bdName, bsName3, pcDisplacement, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, corpTel);
                     viewModel2.state.setValue(carInfo2);
                 } else if (requestState2 instanceof Error) {
                     // This follows the same rule as mode 0: the spinner and message change only

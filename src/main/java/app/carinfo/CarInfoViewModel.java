@@ -32,24 +32,24 @@ public final class CarInfoViewModel extends MainViewModel {
     public String corpTel;
 
     public CarInfoViewModel() {
-        Loading pTheme = Loading.INSTANCE;
+        Loading initialState = Loading.INSTANCE;
         // Both flows start in Loading until a call emits.
-        sellFlow = StateFlowKt.MutableStateFlow(pTheme);
+        sellFlow = StateFlowKt.MutableStateFlow(initialState);
         MutableStateFlow sellSource = sellFlow;
         this.sellStateFlow = FlowKt.asStateFlow(sellSource);
-        partsFlow = StateFlowKt.MutableStateFlow(pTheme);
+        partsFlow = StateFlowKt.MutableStateFlow(initialState);
         MutableStateFlow partsSource = partsFlow;
         this.partsStateFlow = FlowKt.asStateFlow(partsSource);
     }
 
-    public static void reload(CarInfoViewModel carInfoViewModel, String str, String str2) {
-        CarInfo carInfo = (CarInfo) carInfoViewModel.publicState.getValue();
+    public static void reload(CarInfoViewModel viewModel, String memberKey, String viewMode) {
+        CarInfo carInfo = (CarInfo) viewModel.publicState.getValue();
         // Before any CarInfo has loaded, the number is 0, which makes loadByMode do nothing.
         int number = carInfo != null ? carInfo.number : 0;
-        carInfoViewModel.loadByMode(number, str, str2);
+        viewModel.loadByMode(number, memberKey, viewMode);
     }
 
-    public final void loadByMode(int motorVehicleNo, String memberId, String viewMode) {
+    public final void loadByMode(int motorVehicleNo, String memberKey, String viewMode) {
         Intrinsics.checkNotNullParameter(viewMode, "mode");
         // Zero means no vehicle, so neither the signal nor a call is made. "sell" passes 0 to
         // RemoteCallCoroutine and "parts" passes 1, and each is observed on its own flow.
@@ -57,13 +57,13 @@ public final class CarInfoViewModel extends MainViewModel {
             setBoolSignal(true);
             switch (viewMode) {
                 case "sell": {
-                    RemoteCallCoroutine coroutine = new RemoteCallCoroutine(this, memberId, motorVehicleNo, 0);
+                    RemoteCallCoroutine coroutine = new RemoteCallCoroutine(this, memberKey, motorVehicleNo, 0);
                     MutableStateFlow flow = sellFlow;
                     observeState(flow, coroutine);
                     return;
                 }
                 case "parts": {
-                    RemoteCallCoroutine coroutine = new RemoteCallCoroutine(this, memberId, motorVehicleNo, 1);
+                    RemoteCallCoroutine coroutine = new RemoteCallCoroutine(this, memberKey, motorVehicleNo, 1);
                     MutableStateFlow flow = partsFlow;
                     observeState(flow, coroutine);
                     break;

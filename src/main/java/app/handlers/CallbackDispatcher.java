@@ -249,7 +249,7 @@ public final class CallbackDispatcher implements Function1 {
                 CarInfoImageFragment carInfoImageFragment = (CarInfoImageFragment) target;
                 View view5 = (View) argument;
                 Intrinsics.checkNotNullParameter(view5, "it");
-                ActionRunner actionRunner = carInfoImageFragment.imageLoader;
+                ActionRunner actionRunner = carInfoImageFragment.onImageClick;
                 if (actionRunner != null) {
                     actionRunner.invoke();
                 }

@@ -225,7 +225,7 @@ public final class CoroutineAction implements FlowCollector {
                     return unit;
                 }
                 PartsFragment partsFragment = (PartsFragment) target;
-                PartsViewModel partsViewModel = (PartsViewModel) partsFragment.viewModel2.getValue();
+                PartsViewModel partsViewModel = (PartsViewModel) partsFragment.partsViewModelLazy.getValue();
                 List items = (List) ((Loaded) requestState2).data;
                 ViewBinding partsViewBinding = partsFragment.binding;
                 Intrinsics.checkNotNull(partsViewBinding);

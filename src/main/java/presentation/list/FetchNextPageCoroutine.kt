@@ -10,12 +10,12 @@ class FetchNextPageCoroutine(
 
     private val context: Context,
 
-    private val keyword: String,
+    private val memberKey: String,
 
     private val buyerMId: String
 
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(viewModel: ListViewModel, context: Context, keyword: String, buyerMId: String, completion: Continuation<*>?) : this(viewModel, context, keyword, buyerMId)
+    constructor(viewModel: ListViewModel, context: Context, memberKey: String, buyerMId: String, completion: Continuation<*>?) : this(viewModel, context, memberKey, buyerMId)
 
     override suspend fun invoke(scope: CoroutineScope) {
 
@@ -23,7 +23,7 @@ class FetchNextPageCoroutine(
         // go onto an empty list.
         viewModel.fetchPage(
             context = context,
-            keyword = keyword,
+            memberKey = memberKey,
             buyerMId = buyerMId,
             pageNumber = viewModel.page + 1,
             currentList = viewModel.items.replayCache.lastOrNull() ?: emptyList()

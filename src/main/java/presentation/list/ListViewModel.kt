@@ -26,24 +26,24 @@ class ListViewModel : BaseViewModel() {
     @JvmField
     var lastPageReached: Boolean = false
 
-    fun load(context: Context, keyword: String, buyerMId: String) {
+    fun load(context: Context, memberKey: String, buyerMId: String) {
         page = 1
         lastPageReached = false
         viewModelScope.launch {
-            fetchPage(context, keyword, buyerMId, page, emptyList())
+            fetchPage(context, memberKey, buyerMId, page, emptyList())
         }
     }
 
     internal suspend fun fetchPage(
             context: Context,
-            keyword: String,
+            memberKey: String,
             buyerMId: String,
             pageNumber: Int,
             currentList: List<ListItem>
     ) {
         setBoolSignal(true)
         try {
-            val response = repository.loadPage(keyword, buyerMId, pageNumber, 20)
+            val response = repository.loadPage(memberKey, buyerMId, pageNumber, 20)
             // Code 1402 returns without emitting, and finally still clears the signal.
             if (response.code == 1402) { triggerReset(); return }
             if (response.success) {

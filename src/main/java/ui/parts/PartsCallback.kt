@@ -25,7 +25,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.search_result.PartsCa
 
 /**
  * The parts tab's actions: 0 search click, 1 recent-search button (opens the sheet), 2 search
- * state, 3 series-choice state, 4 the view model of the recent searches (viewModel2), 5 car-info state
+ * state, 3 series-choice state, 4 the view model of the recent searches (partsViewModelLazy), 5 car-info state
  * (opens the result screen), 6 a recent-search row (searches that car again).
  */
 class PartsCallback(

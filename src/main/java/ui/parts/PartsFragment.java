@@ -51,12 +51,12 @@ import kr.co.fenrelio.joinsauto.R;
  * to PartsViewModel.
  */
 public final class PartsFragment extends BaseMainFragment {
-    public final Lazy viewModel2;
+    public final Lazy partsViewModelLazy;
     public RecentHistoryFragment historyView;
 
     public PartsFragment() {
         super(PartsInflater.INFLATER, PartsViewModel.class);
-        this.viewModel2 = LazyKt.lazy(new PartsCallback(this, 4));
+        this.partsViewModelLazy = LazyKt.lazy(new PartsCallback(this, 4));
     }
 
     /**
@@ -72,11 +72,11 @@ public final class PartsFragment extends BaseMainFragment {
 
     @Override
     public final void onViewReady() {
-        // An argument replaces the pending car number only when present. Otherwise the view model
-        // keeps its current value.
-        String carNumberFromArgs = SessionStore.getMemberKey(requireContext());
-        if (carNumberFromArgs != null) {
-            ((PartsViewModel) getViewModel()).mKey = carNumberFromArgs;
+        // A stored member key replaces the view model\'s mKey only when present. Otherwise the view
+        // model keeps its current value.
+        String memberKey = SessionStore.getMemberKey(requireContext());
+        if (memberKey != null) {
+            ((PartsViewModel) getViewModel()).mKey = memberKey;
         }
         PartsBinding binding = (PartsBinding) this.binding;
         Intrinsics.checkNotNull(binding);

@@ -19,7 +19,6 @@ import kr.co.fenrelio.joinsauto.data.dto.response.parts.JoinsCom0204Dto;
 public final class DealerListViewModel extends MainViewModel {
 
     public final PageLoader pageLoader = loader;
-    public String query;
     public String boNo;
     public String corpArea;
 
@@ -37,13 +36,13 @@ public final class DealerListViewModel extends MainViewModel {
 
     public boolean loading = false;
 
-    public final void loadData(String query) {
+    public final void loadData(String memberKey) {
         // The flag must be cleared when the fetch ends. While it is set, every call is dropped
-        // along with its query.
+        // along with its member key.
         if (loading) return;
 
         loading = true;
         setBoolSignal(true);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNextPageCoroutine(this, query, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNextPageCoroutine(this, memberKey, null));
     }
 }

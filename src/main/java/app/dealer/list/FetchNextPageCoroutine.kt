@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the next page of dealers; failures are ignored and the loading state is always reset.
-suspend fun fetchNextPageCoroutine(viewModel: DealerListViewModel, searchKeyword : String){
+suspend fun fetchNextPageCoroutine(viewModel: DealerListViewModel, memberKey : String){
     try {
         val response = viewModel.pageLoader.fetchDealers(
-            searchKeyword,
+            memberKey,
             viewModel.boNo,
             viewModel.corpArea,
             viewModel.page,
@@ -38,8 +38,8 @@ suspend fun fetchNextPageCoroutine(viewModel: DealerListViewModel, searchKeyword
 /** The launch block of DealerListViewModel.loadData: one page of dealers. */
 class FetchNextPageCoroutine(
     private val viewModel: DealerListViewModel,
-    private val searchKeyword: String,
+    private val memberKey: String,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fetchNextPageCoroutine(viewModel, searchKeyword)
+    override suspend fun invoke(scope: CoroutineScope) = fetchNextPageCoroutine(viewModel, memberKey)
 }

@@ -78,8 +78,8 @@ public final class BidInfoActivity extends BaseActivity {
      */
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BidInfoViewModel.class), new BidInfoAccessor(this, 1), new BidInfoAccessor(this, 0));
     public final BidInfoActivity context = this;
-    public final TermsFragment eventHelper = new TermsFragment();
-    public ContentSheetDialogFragment dialogHelper;
+    public final TermsFragment termsFragment = new TermsFragment();
+    public ContentSheetDialogFragment termsSheet;
     public static final int INIT_MARKER = 0;
     public final Lazy dtoLoader;
     public final ActivityResultLauncher resultLauncher;
