@@ -1,5 +1,6 @@
 package app.bidinfo;
 
+import android.text.Spanned;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -99,7 +100,7 @@ public final class BidInfoClickHandler implements Function1 {
           // The end offset is index + 8 because the searched phrase is 8 UTF-16 units long, so
           // changing the phrase means changing the 8. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and the size
           // is 21 dip.
-          text.setSpan(new AbsoluteSizeSpan(21, true), index, index + 8, 33);
+          text.setSpan(new AbsoluteSizeSpan(21, true), index, index + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         // The popup is built on the first click and kept on the activity. Later clicks show that

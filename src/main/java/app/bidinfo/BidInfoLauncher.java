@@ -34,14 +34,14 @@ public final class BidInfoLauncher implements Function0 {
         // stack is reused rather than a second one being stacked.
         Intent intent = new Intent(activity, CarInfoActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         return Unit.INSTANCE;
       }
       default:
         // From API 33 the extra is read through IntentExtras. Older versions read the
         // "dealer_info" extra directly. Both return null when the extra is absent.
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? (JoinsCus0106Dto) IntentExtras.getDealerDetail(activity.getIntent())
             : (JoinsCus0106Dto) activity.getIntent().getParcelableExtra("dealer_info");
     }

@@ -63,7 +63,7 @@ public final class CarInfoClickListener implements kotlin.jvm.functions.Function
         // An empty corpTel still dials a bare "tel:". Only null shows the no-phone text.
         if (str != null) {
           // ACTION_DIAL opens the dialer without placing the call, so it needs no call permission.
-          carInfoActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:".concat(str))));
+          carInfoActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:".concat(str))));
         } else {
           MainViewModel viewModel = carInfoActivity.getViewModel();
           String string = carInfoActivity.getString(R.string.no_available_phone);

@@ -1,5 +1,7 @@
 package app.carinfo;
 
+import android.content.pm.PackageManager;
+import android.Manifest;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -75,7 +77,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
             CarInfoActivity activity = this.activity;
             // On API 28 and below the storage write permission is asked for first; on newer
             // versions, or once it is granted, the pending action runs directly.
-            if (Build.VERSION.SDK_INT <= 28 && androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                activity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             } else {
                activity.handlePendingAction();
@@ -496,7 +498,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                   MaterialButton actionButton = partsBinding.actionButton;
                   actionButton.setText(activity.getString(R.string.parts_dealer_call));
                   actionButton.setIcon(activity.getDrawable(R.drawable.ic_call));
-                  actionButton.setIconGravity(2);
+                  actionButton.setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_START);
                   ViewUtils.setClickAction(actionButton, new CarInfoClickListener(carInfo, actionButton, activity));
                } else {
                   activity.finishWithMessage("잘못된 접근입니다.");

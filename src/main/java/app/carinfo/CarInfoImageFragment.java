@@ -62,7 +62,7 @@ public final class CarInfoImageFragment extends Fragment {
         if (arguments != null) {
             // On API 33 and above the argument is read through IntentExtras; older versions read
             // the car_info string directly.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 carInfo = (String) IntentExtras.getCarInfoFromBundle(arguments);
             } else {
                 carInfo = arguments.getString("car_info");

@@ -14,20 +14,20 @@ import adapter.CarInfoPagerAdapter;
  * Keeps the "current/total" page label in step with the image pager.
  */
 public final class PageIndicatorListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
-   public final CarInfoBinding $binding;
-   public final CarInfoActivity this$0;
+   public final CarInfoBinding binding;
+   public final CarInfoActivity activity;
 
    public PageIndicatorListener(CarInfoBinding binding, CarInfoActivity activity) {
-      this.$binding = binding;
-      this.this$0 = activity;
+      this.binding = binding;
+      this.activity = activity;
    }
 
    @Override
    public final void onPageSelected(int position) {
-      TextView pageIndicator = this.$binding.pageIndicator;
+      TextView pageIndicator = this.binding.pageIndicator;
       // position is zero-based and the label is one-based, so position 2 of 5 images shows "3/5".
       Integer page = position + 1;
-      CarInfoPagerAdapter pagerAdapter = this.this$0.pagerAdapter;
+      CarInfoPagerAdapter pagerAdapter = this.activity.pagerAdapter;
       if (pagerAdapter == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
          throw null;

@@ -114,7 +114,7 @@ public final class ClickHandler implements Function1 {
                     CharSequence text2 = sigunguView.getText();
                     if (text2 == null || StringsKt.isBlank(text2) || Intrinsics.areEqual(sigunguView.getText(), "시/군/구 선택")) {
                         sellCarInputDataActivity.getViewModel().showMessage("시/군/구를 선택해주세요.");
-                    } else if (driveGroup.getCheckedRadioButtonId() == -1) {
+                    } else if (driveGroup.getCheckedRadioButtonId() == View.NO_ID) {
                         sellCarInputDataActivity.getViewModel().showMessage("운행 여부를 선택해주세요.");
                     } else {
                         if (driveGroup.getCheckedRadioButtonId() == R.id.drive_no) {
@@ -125,11 +125,11 @@ public final class ClickHandler implements Function1 {
                                 return unit;
                             }
                         }
-                        if (sellCarInputBinding2.earlyScrapGroup.getCheckedRadioButtonId() == -1) {
+                        if (sellCarInputBinding2.earlyScrapGroup.getCheckedRadioButtonId() == View.NO_ID) {
                             sellCarInputDataActivity.getViewModel().showMessage("조기폐차 여부를 선택해주세요.");
-                        } else if (sellCarInputBinding2.apGroup.getCheckedRadioButtonId() == -1) {
+                        } else if (sellCarInputBinding2.apGroup.getCheckedRadioButtonId() == View.NO_ID) {
                             sellCarInputDataActivity.getViewModel().showMessage("압류/저당 여부를 선택해주세요.");
-                        } else if (sellCarInputBinding2.overAgeGroup.getCheckedRadioButtonId() == -1) {
+                        } else if (sellCarInputBinding2.overAgeGroup.getCheckedRadioButtonId() == View.NO_ID) {
                             sellCarInputDataActivity.getViewModel().showMessage("차령초과 여부를 선택해주세요.");
                         } else {
                             Intent intent = new Intent(sellCarInputDataActivity, (Class<?>) SellCarLastStepActivity.class);

@@ -32,20 +32,20 @@ import kr.co.fenrelio.joinsauto.R;
 
 public final class DealerInfoAction implements Function1 {
     public final DealerInfoActivity activity;
-    public final int index;
+    public final int kind;
 
-    public DealerInfoAction(DealerInfoActivity dealerInfoActivity, int i) {
-        this.index = i;
-        this.activity = dealerInfoActivity;
+    public DealerInfoAction(DealerInfoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**
-     * Index 0 dials the dealer. 1 fills the current tab from paging state. 2 loads page 1 if
-     * needed. 3 loads the next page. Any other index forces a reload of page 1.
+     * Kind 0 dials the dealer. 1 fills the current tab from paging state. 2 loads page 1 if
+     * needed. 3 loads the next page. Any other kind forces a reload of page 1.
      */
     @Override
     public final Object invoke(Object obj) {
-        int i = this.index;
+        int i = this.kind;
         DealerInfoActivity dealerInfoActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (i) {
@@ -68,7 +68,7 @@ public final class DealerInfoAction implements Function1 {
                 } else {
                     StringBuilder sb = new StringBuilder("tel:");
                     sb.append(corpTel);
-                    dealerInfoActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(sb.toString())));
+                    dealerInfoActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(sb.toString())));
                     break;
                 }
             case 1:

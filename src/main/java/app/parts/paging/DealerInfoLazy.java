@@ -8,21 +8,21 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info.DealerInf
 
 public final class DealerInfoLazy extends Lambda implements Function0 {
     public final DealerInfoActivity activity;
-    public final int index;
+    public final int kind;
 
-    public DealerInfoLazy(DealerInfoActivity dealerInfoActivity, int i) {
+    public DealerInfoLazy(DealerInfoActivity activity, int kind) {
         super(0);
-        this.index = i;
-        this.activity = dealerInfoActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**
-     * Index 0 gives the factory, 1 the ViewModelStore, and any other index the creation extras.
+     * Kind 0 gives the factory, 1 the ViewModelStore, and any other kind the creation extras.
      * These are the inputs for creating the view model lazily.
      */
     @Override
     public final Object invoke() {
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1:

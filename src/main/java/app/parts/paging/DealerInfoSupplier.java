@@ -11,20 +11,20 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.parts.dealer_info.DealerInf
 
 public final class DealerInfoSupplier implements Function0 {
     public final DealerInfoActivity activity;
-    public final int index;
+    public final int kind;
 
-    public DealerInfoSupplier(DealerInfoActivity dealerInfoActivity, int i) {
-        this.index = i;
-        this.activity = dealerInfoActivity;
+    public DealerInfoSupplier(DealerInfoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**
-     * Index 0 returns the "bo_no" string extra, and any other index returns the dealer summary.
+     * Kind 0 returns the "bo_no" string extra, and any other kind returns the dealer summary.
      * Either can be null when the extra is absent.
      */
     @Override
     public final Object invoke() {
-        int i = this.index;
+        int i = this.kind;
         DealerInfoActivity dealerInfoActivity = this.activity;
         switch (i) {
             case 0:
@@ -32,7 +32,7 @@ public final class DealerInfoSupplier implements Function0 {
             default:
                 // From API 33 a separate helper reads the dealer summary. Older releases use the
                 // untyped getParcelableExtra under "dealer_info".
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     return (JoinsCom0204Dto) IntentExtras.getDealerSummary(dealerInfoActivity.getIntent());
                 }
                 return (JoinsCom0204Dto) dealerInfoActivity.getIntent().getParcelableExtra("dealer_info");

@@ -1,5 +1,6 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.common.car.info;
 
+import android.view.Gravity;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.messaging.MultiActionReceiver;
@@ -133,8 +134,7 @@ public final class CarInfoActivity extends BaseActivity {
             // method returns. Text changes apply at once.
             loadingView.post(new VisibilityRunnable(loadingView, false, false));
             messageText.setText((CharSequence)message);
-            // 1 is Gravity.CENTER_HORIZONTAL.
-            messageText.setGravity(1);
+            messageText.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         else {
             loadingView.post(new VisibilityRunnable(loadingView, true, false));
@@ -184,11 +184,11 @@ public final class CarInfoActivity extends BaseActivity {
             // missingId is set before each lookup, so the exception names the view that actually
             // failed. When several views are absent, only the first one in this order is reported.
             missingId = R.id.car_option_divider;
-            final View view1 = ViewBindings.findChildViewById(root, missingId);
-            if (view1 == null) break missing;
+            final View optionDivider = ViewBindings.findChildViewById(root, missingId);
+            if (optionDivider == null) break missing;
             missingId = R.id.car_auction_layout;
-            final View view2 = ViewBindings.findChildViewById(root, missingId);
-            if (view2 == null) break missing;
+            final View auctionLayout = ViewBindings.findChildViewById(root, missingId);
+            if (auctionLayout == null) break missing;
             missingId = R.id.car_fixed_6c;
             // Some views are only checked for presence and are not kept in the binding. They are
             // still required, and removing them from the layout makes inflation throw.
@@ -200,11 +200,11 @@ public final class CarInfoActivity extends BaseActivity {
             final MaterialButton actionButton = (MaterialButton)ViewBindings.findChildViewById(root, missingId);
             if (actionButton == null) break missing;
             missingId = R.id.car_sell_layout;
-            final RoundLinearLayout roundLayout1 = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
-            if (roundLayout1 == null) break missing;
+            final RoundLinearLayout sellLayout = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (sellLayout == null) break missing;
             missingId = R.id.car_parts_layout;
-            final RoundLinearLayout roundLayout2 = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
-            if (roundLayout2 == null) break missing;
+            final RoundLinearLayout partsLayout = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (partsLayout == null) break missing;
             missingId = R.id.infoBox1;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
             missingId = R.id.guideline;
@@ -214,43 +214,43 @@ public final class CarInfoActivity extends BaseActivity {
             missingId = R.id.car_fixed_a9;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
             missingId = R.id.car_badge_layout;
-            final FlexboxLayout flexboxLayout = (FlexboxLayout)ViewBindings.findChildViewById(root, missingId);
-            if (flexboxLayout == null) break missing;
+            final FlexboxLayout badgeLayout = (FlexboxLayout)ViewBindings.findChildViewById(root, missingId);
+            if (badgeLayout == null) break missing;
             missingId = R.id.car_buyer_layout;
-            final LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(root, missingId);
-            if (linearLayout1 == null) break missing;
+            final LinearLayout buyerLayout = (LinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (buyerLayout == null) break missing;
             missingId = R.id.car_action_container;
             final ConstraintLayout actionContainer = (ConstraintLayout)ViewBindings.findChildViewById(root, missingId);
             if (actionContainer == null) break missing;
             missingId = R.id.car_doc_layout;
-            final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(root, missingId);
-            if (linearLayout2 == null) break missing;
+            final LinearLayout docLayout = (LinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (docLayout == null) break missing;
             missingId = R.id.car_fixed_cc;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
             missingId = R.id.car_reserve_layout;
-            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, missingId);
-            if (constraintLayout == null) break missing;
+            final ConstraintLayout reserveLayout = (ConstraintLayout)ViewBindings.findChildViewById(root, missingId);
+            if (reserveLayout == null) break missing;
             missingId = R.id.car_review_layout;
-            final RoundLinearLayout roundLayout3 = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
-            if (roundLayout3 == null) break missing;
+            final RoundLinearLayout reviewLayout = (RoundLinearLayout)ViewBindings.findChildViewById(root, missingId);
+            if (reviewLayout == null) break missing;
             missingId = R.id.car_rating_bar;
             final SwipeRatingBar ratingBar = (SwipeRatingBar)ViewBindings.findChildViewById(root, missingId);
             if (ratingBar == null) break missing;
             missingId = R.id.option_grid;
-            final GridLayout gridLayout = (GridLayout)ViewBindings.findChildViewById(root, missingId);
-            if (gridLayout == null) break missing;
+            final GridLayout optionLayout = (GridLayout)ViewBindings.findChildViewById(root, missingId);
+            if (optionLayout == null) break missing;
             missingId = R.id.headerView;
-            final CommonHeaderView headerView = (CommonHeaderView)ViewBindings.findChildViewById(root, missingId);
-            if (headerView == null) break missing;
+            final CommonHeaderView header = (CommonHeaderView)ViewBindings.findChildViewById(root, missingId);
+            if (header == null) break missing;
             missingId = R.id.car_loading_view;
             final ImageView loadingView = (ImageView)ViewBindings.findChildViewById(root, missingId);
             if (loadingView == null) break missing;
             missingId = R.id.car_doc_image;
-            final ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(root, missingId);
-            if (imageView1 == null) break missing;
+            final ImageView docImage = (ImageView)ViewBindings.findChildViewById(root, missingId);
+            if (docImage == null) break missing;
             missingId = R.id.car_download_button;
-            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(root, missingId);
-            if (imageView2 == null) break missing;
+            final ImageView downloadButton = (ImageView)ViewBindings.findChildViewById(root, missingId);
+            if (downloadButton == null) break missing;
             missingId = R.id.scroll_layout;
             final NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(root, missingId);
             if (scrollView == null) break missing;
@@ -266,17 +266,17 @@ public final class CarInfoActivity extends BaseActivity {
             missingId = R.id.car_fixed_2dd;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
             missingId = R.id.car_area_text;
-            final TextView textView1 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView1 == null) break missing;
+            final TextView areaText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (areaText == null) break missing;
             missingId = R.id.car_ap_text;
-            final TextView textView2 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView2 == null) break missing;
+            final TextView apText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (apText == null) break missing;
             missingId = R.id.car_bid_count_text;
-            final TextView textView3 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView3 == null) break missing;
+            final TextView bidCountText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (bidCountText == null) break missing;
             missingId = R.id.car_bo_name_text;
-            final TextView textView4 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView4 == null) break missing;
+            final TextView boNameText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (boNameText == null) break missing;
             missingId = R.id.car_count_text;
             final TextView countText = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (countText == null) break missing;
@@ -284,64 +284,64 @@ public final class CarInfoActivity extends BaseActivity {
             final TextView messageText = (TextView)ViewBindings.findChildViewById(root, missingId);
             if (messageText == null) break missing;
             missingId = R.id.car_buy_price_text;
-            final TextView textView5 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView5 == null) break missing;
+            final TextView buyPriceText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (buyPriceText == null) break missing;
             missingId = R.id.car_buyer_memo_label;
-            final TextView textView6 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView6 == null) break missing;
+            final TextView buyerMemoLabel = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (buyerMemoLabel == null) break missing;
             missingId = R.id.car_buyer_memo_text;
-            final TextView textView7 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView7 == null) break missing;
+            final TextView buyerMemoText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (buyerMemoText == null) break missing;
             missingId = R.id.car_color_text;
-            final TextView textView8 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView8 == null) break missing;
+            final TextView colorText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (colorText == null) break missing;
             missingId = R.id.car_corp_name_text;
-            final TextView textView9 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView9 == null) break missing;
+            final TextView corpNameText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (corpNameText == null) break missing;
             missingId = R.id.car_drive_text;
-            final TextView textView10 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView10 == null) break missing;
+            final TextView driveText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (driveText == null) break missing;
             missingId = R.id.car_early_scrap_text;
-            final TextView textView11 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView11 == null) break missing;
+            final TextView earlyScrapText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (earlyScrapText == null) break missing;
             missingId = R.id.car_etc_memo_text;
-            final TextView textView12 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView12 == null) break missing;
+            final TextView etcMemoText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (etcMemoText == null) break missing;
             missingId = R.id.car_first_date_label;
-            final TextView textView13 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView13 == null) break missing;
+            final TextView firstDateLabel = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (firstDateLabel == null) break missing;
             missingId = R.id.car_first_date_text;
-            final TextView textView14 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView14 == null) break missing;
+            final TextView firstDateText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (firstDateText == null) break missing;
             missingId = R.id.car_fuel_text;
-            final TextView textView15 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView15 == null) break missing;
+            final TextView fuelText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (fuelText == null) break missing;
             missingId = R.id.car_last_price_text;
-            final TextView textView16 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView16 == null) break missing;
+            final TextView lastPriceText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (lastPriceText == null) break missing;
             missingId = R.id.car_memo_text;
-            final TextView textView17 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView17 == null) break missing;
+            final TextView memoText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (memoText == null) break missing;
             missingId = R.id.car_page_indicator;
-            final MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(root, missingId);
-            if (materialTextView == null) break missing;
+            final MaterialTextView pageIndicator = (MaterialTextView)ViewBindings.findChildViewById(root, missingId);
+            if (pageIndicator == null) break missing;
             missingId = R.id.car_model_text;
-            final TextView textView18 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView18 == null) break missing;
+            final TextView modelText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (modelText == null) break missing;
             missingId = R.id.car_option_title;
-            final TextView textView19 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView19 == null) break missing;
+            final TextView optionTitle = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (optionTitle == null) break missing;
             missingId = R.id.car_over_age_text;
-            final TextView textView20 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView20 == null) break missing;
+            final TextView overAgeText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (overAgeText == null) break missing;
             missingId = R.id.car_reserve_date_text;
-            final TextView textView21 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView21 == null) break missing;
+            final TextView reserveDateText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (reserveDateText == null) break missing;
             missingId = R.id.result_label1;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
             missingId = R.id.result_label2;
-            final TextView textView22 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView22 == null) break missing;
+            final TextView reviewMemoText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (reviewMemoText == null) break missing;
             missingId = R.id.result_label3;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
             missingId = R.id.result_label4;
@@ -357,31 +357,31 @@ public final class CarInfoActivity extends BaseActivity {
             missingId = R.id.car_fixed_318;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
             missingId = R.id.car_timer_text;
-            final TextView textView23 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView23 == null) break missing;
+            final TextView tvTimer = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (tvTimer == null) break missing;
             missingId = R.id.car_fixed_31a;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
             missingId = R.id.car_fixed_31b;
             if (ViewBindings.findChildViewById(root, missingId) == null) break missing;
             missingId = R.id.car_year_text;
-            final TextView textView24 = (TextView)ViewBindings.findChildViewById(root, missingId);
-            if (textView24 == null) break missing;
+            final TextView yearText = (TextView)ViewBindings.findChildViewById(root, missingId);
+            if (yearText == null) break missing;
             missingId = R.id.car_pager;
             final ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(root, missingId);
             if (pager == null) break missing;
             // The argument order must match the binding's constructor exactly. Views of the same
             // type can be swapped here without any compile error.
-            return new CarInfoBinding((ConstraintLayout)root, view1,
-                    view2, imageButton, actionButton, roundLayout1, roundLayout2,
-                    flexboxLayout, linearLayout1, actionContainer, linearLayout2,
-                    constraintLayout, roundLayout3, ratingBar, gridLayout, headerView,
-                    loadingView, imageView1, imageView2, scrollView, refreshLayout,
-                    textView1, textView2, textView3, textView4, countText,
-                    messageText, textView5, textView6, textView7, textView8,
-                    textView9, textView10, textView11, textView12, textView13,
-                    textView14, textView15, textView16, textView17, materialTextView,
-                    textView18, textView19, textView20, textView21, textView22,
-                    textView23, textView24, pager);
+            return new CarInfoBinding((ConstraintLayout)root, optionDivider,
+                    auctionLayout, imageButton, actionButton, sellLayout, partsLayout,
+                    badgeLayout, buyerLayout, actionContainer, docLayout,
+                    reserveLayout, reviewLayout, ratingBar, optionLayout, header,
+                    loadingView, docImage, downloadButton, scrollView, refreshLayout,
+                    areaText, apText, bidCountText, boNameText, countText,
+                    messageText, buyPriceText, buyerMemoLabel, buyerMemoText, colorText,
+                    corpNameText, driveText, earlyScrapText, etcMemoText, firstDateLabel,
+                    firstDateText, fuelText, lastPriceText, memoText, pageIndicator,
+                    modelText, optionTitle, overAgeText, reserveDateText, reviewMemoText,
+                    tvTimer, yearText, pager);
         }
         // getResourceName returns the full "package:type/entry" form, so the message identifies
         // the layout id even across modules.

@@ -1,5 +1,7 @@
 package kr.co.fenrelio.joinsauto.presentation.ui.main.parts.map;
 
+import android.view.Gravity;
+import android.util.TypedValue;
 import app.joins.intent.CallbackTask;
 import app.joins.intent.MapIntentSupplier;
 
@@ -118,45 +120,43 @@ public final class PartsCarMapActivity extends BaseActivity implements View.OnCl
                     Context context = mapLayout.getContext();
                     Intrinsics.checkNotNull(context);
                     // A horizontal and a vertical guideline at the region's position anchor the count badge
-                    Guideline w0 = new Guideline(context);
+                    Guideline horizontalGuide = new Guideline(context);
                     // Generated IDs are needed because ConstraintSet refers to views only by ID.
-                    w0.setId(View.generateViewId());
-                    LayoutParams eVar = new LayoutParams(0, 0);
-                    // Orientation 0 is horizontal and 1 is vertical.
-                    eVar.orientation = 0;
-                    eVar.guidePercent = floatValue;
-                    w0.setLayoutParams(eVar);
-                    Guideline w02 = new Guideline(context);
-                    w02.setId(View.generateViewId());
-                    LayoutParams eVar2 = new LayoutParams(0, 0);
-                    eVar2.orientation = 1;
-                    eVar2.guidePercent = floatValue2;
-                    w02.setLayoutParams(eVar2);
-                    mapLayout.addView(w0);
-                    mapLayout.addView(w02);
+                    horizontalGuide.setId(View.generateViewId());
+                    LayoutParams horizontalParams = new LayoutParams(0, 0);
+                    horizontalParams.orientation = LayoutParams.HORIZONTAL;
+                    horizontalParams.guidePercent = floatValue;
+                    horizontalGuide.setLayoutParams(horizontalParams);
+                    Guideline verticalGuide = new Guideline(context);
+                    verticalGuide.setId(View.generateViewId());
+                    LayoutParams verticalParams = new LayoutParams(0, 0);
+                    verticalParams.orientation = LayoutParams.VERTICAL;
+                    verticalParams.guidePercent = floatValue2;
+                    verticalGuide.setLayoutParams(verticalParams);
+                    mapLayout.addView(horizontalGuide);
+                    mapLayout.addView(verticalGuide);
                     TextView textView = new TextView(context);
                     textView.setId(View.generateViewId());
                     textView.setText(corpCount);
                     textView.setTextColor(ContextCompat.getColor(context, R.color.point));
-                    textView.setTextSize(1, 10.0f);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
                     textView.setTypeface(ResourcesCompat.getFont(context, R.font.noto_sans_kr_bold));
                     textView.setBackground(context.getDrawable(R.drawable.bg_map_badge));
                     // Only top (7dp) and right (2dp) padding are set. Left and bottom stay 0.
                     textView.setPadding(0, ViewUtils.dpToPx(context, 7), ViewUtils.dpToPx(context, 2), 0);
-                    // Gravity value 1 centres the text horizontally.
-                    textView.setGravity(1);
+                    textView.setGravity(Gravity.CENTER_HORIZONTAL);
                     ViewUtils.setClickAction(textView, new ClickHandler(0, callbackTask));
                     mapLayout.addView(textView, new LayoutParams(ViewUtils.dpToPx(context, 29), ViewUtils.dpToPx(context, 36)));
                     ConstraintSet constraintSet = new ConstraintSet();
                     // The set is cloned after the addView calls so it includes the new guidelines
                     // and badge. Cloning earlier would drop them when the set is applied.
                     constraintSet.clone(mapLayout);
-                    // Side constants: 4 is bottom, 6 is start, 7 is end. The badge's bottom sits
+                    // The badge's bottom sits
                     // on the horizontal guideline, so it appears just above the point. Tying both
                     // start and end to the vertical guideline centres the badge on it.
-                    constraintSet.connect(textView.getId(), 4, w0.getId(), 4);
-                    constraintSet.connect(textView.getId(), 6, w02.getId(), 6);
-                    constraintSet.connect(textView.getId(), 7, w02.getId(), 7);
+                    constraintSet.connect(textView.getId(), ConstraintSet.BOTTOM, horizontalGuide.getId(), ConstraintSet.BOTTOM);
+                    constraintSet.connect(textView.getId(), ConstraintSet.START, verticalGuide.getId(), ConstraintSet.START);
+                    constraintSet.connect(textView.getId(), ConstraintSet.END, verticalGuide.getId(), ConstraintSet.END);
                     constraintSet.applyTo(mapLayout);
                     // Clearing the stored set keeps later layouts on the parameters just applied.
                     mapLayout.setConstraintSet(null);

@@ -130,7 +130,7 @@ public final class BidListActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         RecyclerView recyclerView = ((RecyclerBinding) getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         BidListClickHandler callback = new BidListClickHandler(this, 0);
         BidListClickHandler bidListClickHandler = new BidListClickHandler(this, 1);
         // The adapter is kept in a field so other members can reach it after setup.

@@ -165,7 +165,7 @@ public final class ReviewWriteActivity extends BaseActivity {
         CorpCardBinding corpCard = binding.photoSection;
 
         // API 33+ reads the extras through the typed accessors
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Pair extras = new Pair(IntentExtras.getBidInfo(getIntent()), IntentExtras.getCarInfo(getIntent()));
             bidInfo = (CorpInfoDto) extras.getFirst();
             carInfo = (CarInfo) extras.getSecond();

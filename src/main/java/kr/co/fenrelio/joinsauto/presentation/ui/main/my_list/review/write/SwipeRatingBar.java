@@ -52,10 +52,10 @@ public final class SwipeRatingBar extends LinearLayout {
         Rect rect = new Rect();
         this.visibleRect = rect;
         this.score = DEFAULT_RATING;
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         setClickable(true);
         setFocusable(true);
-        setImportantForAccessibility(1);
+        setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_YES);
         setContentDescription("Rating");
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SwipeRatingBar, 0, 0);
         this.iconZero = typedArray.getResourceId(R.styleable.SwipeRatingBar_ratingIconZero, 0);
@@ -73,7 +73,7 @@ public final class SwipeRatingBar extends LinearLayout {
             for (int index = 0; index < 5; ++index) {
                 ImageView imageView = new ImageView(context);
                 imageView.setAdjustViewBounds(true);
-                LayoutParams params = new LayoutParams(-2, -2);
+                LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 // Spacing goes only between stars, never before the first one.
                 if (index != 0) {
                     params.setMarginStart(this.spacing);
@@ -153,7 +153,7 @@ public final class SwipeRatingBar extends LinearLayout {
             switch (event.getActionMasked()) {
                 // On press, the parent (the scroll view) is told not to intercept, so a horizontal
                 // drag keeps updating the rating instead of scrolling.
-                case 0: {
+                case MotionEvent.ACTION_DOWN: {
                     ViewParent parent = this.getParent();
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(true);
@@ -163,15 +163,15 @@ public final class SwipeRatingBar extends LinearLayout {
                 }
                 // Release and cancel both update the bar, but only a release pushes the score to
                 // the activity.
-                case 1:
-                case 3: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     int newScore = this.scoreAt(event.getX());
                     this.setScore(newScore, true);
                     TouchActionListener listener = this.onTouchActionListener;
                     if (listener != null) {
                         int action = event.getActionMasked();
                         ReviewWriteListener reviewListener = (ReviewWriteListener) listener;
-                        if (action == 1) {
+                        if (action == MotionEvent.ACTION_UP) {
                             ((ReviewWriteActivity) reviewListener.target).score = newScore;
                         }
                     }
@@ -183,7 +183,7 @@ public final class SwipeRatingBar extends LinearLayout {
                     }
                     return true;
                 }
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     this.setScore(this.scoreAt(event.getX()), true);
                     return true;
                 default:
