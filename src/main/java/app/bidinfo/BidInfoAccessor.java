@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.info.BidInfoActivity;
 
 /**
- * Each call reads from the activity again, so nothing is cached here. Kind 0 returns the data
- * store, 1 the view state, and any other value the live data.
+ * Each call reads from the activity again, so nothing is cached here. Kind 0 returns the default
+ * ViewModelProvider factory, 1 the ViewModelStore, and any other value the factory again.
  */
 public final class BidInfoAccessor extends Lambda implements Function0 {
 

@@ -46,7 +46,7 @@ public final class BidInfoClickHandler implements Function1 {
         app.ui.RequestState state = (app.ui.RequestState) p0;
         BidInfoActivity host = activity;
         // Every RequestState type must be matched here. Any other type throws
-        // NoBranchException.
+        // NoWhenBranchMatchedException.
         if (state instanceof app.ui.Error) {
           host.getViewModel().showMessage(((app.ui.Error) state).message);
         } else if (Intrinsics.areEqual(state, app.ui.Loading.INSTANCE)) {

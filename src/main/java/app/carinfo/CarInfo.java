@@ -101,7 +101,7 @@ public final class CarInfo implements Parcelable {
           CorpInfoDto buyerInfo,
           ReviewDto reviewInfo,
           String corpTel) {
-    // Only these ten parameters go through x4.i_2.e. The other reference fields may be null, and
+    // Only these ten parameters go through Intrinsics.checkNotNullParameter. The other reference fields may be null, and
     // equals, hashCode and writeToParcel allow for that.
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberId, "mId");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gearbox, "gearbox");
@@ -165,7 +165,7 @@ public final class CarInfo implements Parcelable {
 
   /**
    * Compares every field in declaration order. number and displacement are compared as ints and
-   * the rest through x4.i_2.a.
+   * the rest through Intrinsics.areEqual.
    */
   public boolean equals(Object other) {
     if (this == other) {

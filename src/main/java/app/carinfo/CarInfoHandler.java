@@ -127,7 +127,7 @@ public final class CarInfoHandler implements kotlin.jvm.functions.Function1 {
                ViewUtils.setVisibilityDeferred(firstDateText, false, false);
                String firstDate = carInfo.firstDate;
                // "0000-00-00" means no first date and keeps the row hidden. A malformed date
-               // throws ParseException out of j.
+               // throws ParseException out of invoke.
                if (firstDate != null && !firstDate.equals("0000-00-00")) {
                   ViewUtils.setVisibilityDeferred(firstDateLabel, true, false);
                   ViewUtils.setVisibilityDeferred(firstDateText, true, false);

@@ -51,7 +51,7 @@ public final class CarInfoResultHandler implements FlowCollector {
     }
 
     /**
-     * Only Loaded, Error and Loading events are accepted; any other kind throws NoBranchException.
+     * Only Loaded, Error and Loading events are accepted; any other kind throws NoWhenBranchMatchedException.
      * Every accepted event returns Unit.
      */
     @Override

@@ -32,7 +32,7 @@ import kr.co.fenrelio.joinsauto.R;
 public final class CarListBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final CarListBindingFactory inflater = new CarListBindingFactory(3, FragmentMyCarListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lkr/co/fenrelio/joinsauto/databinding/FragmentMyCarListBinding;", 0);
 
-    @Override // functions.Function3
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;

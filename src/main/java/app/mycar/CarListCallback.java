@@ -39,7 +39,7 @@ public final class CarListCallback implements Function1 {
         this.fragment = carListFragment;
     }
 
-    @Override // functions.Function1
+    @Override
     public final Object invoke(Object p0) {
         switch (this.action) {
             case 0:

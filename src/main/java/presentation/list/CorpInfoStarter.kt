@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoActivity
-import app.sell2.CoroutineAction as ActivityCollector
+import app.sell2.CoroutineAction
 
 class CorpInfoStarter(private val activity: CorpInfoActivity) : suspend (CoroutineScope) -> Unit {
     constructor(activity: CorpInfoActivity, completion: Continuation<*>?) : this(activity)
@@ -17,7 +17,7 @@ class CorpInfoStarter(private val activity: CorpInfoActivity) : suspend (Corouti
 
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Case 8 of the collector handles each emitted list for this activity.
-            (activity.viewModel as ListViewModel).items.collect(ActivityCollector(8, activity))
+            (activity.viewModel as ListViewModel).items.collect(CoroutineAction(8, activity))
         }
 
     }

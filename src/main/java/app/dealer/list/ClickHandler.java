@@ -106,7 +106,7 @@ public final class ClickHandler implements Function1 {
                 TextView sidoView = sellCarInputBinding2.sidoView;
                 CharSequence text = sidoView.getText();
                 // Checks run in a fixed order and stop at the first failure, so only one message
-                // is shown per tap. Null text, text for which E4.h.g0 holds, or the untouched
+                // is shown per tap. Null text, blank text, or the untouched
                 // placeholder all count as no selection.
                 if (text == null || StringsKt.isBlank(text) || Intrinsics.areEqual(sidoView.getText(), "시/도 선택")) {
                     sellCarInputDataActivity.getViewModel().showMessage("시/도를 선택해주세요.");

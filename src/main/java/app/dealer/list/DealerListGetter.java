@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kind picks which activity accessor invoke returns: 0 gives i(), 1 gives d(), and any other value
- * gives c().
+ * kind picks which activity accessor invoke returns: 0 gives the default ViewModelProvider factory, 1 the
+ * ViewModelStore, and any other value null (no creation extras).
  */
 public final class DealerListGetter extends Lambda implements Function0 {
     public final DealerListActivity activity;

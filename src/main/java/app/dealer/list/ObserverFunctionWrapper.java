@@ -145,7 +145,7 @@ public final class ObserverFunctionWrapper implements Observer, FunctionAdapter 
         // removes the one first added.
         switch (this.classId) {
             case 0:
-                // null or any object that is not both an Observer and an f_2 is never equal.
+                // null or any object that is not both an Observer and a FunctionAdapter is never equal.
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }

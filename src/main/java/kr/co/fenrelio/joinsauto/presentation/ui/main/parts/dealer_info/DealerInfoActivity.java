@@ -160,7 +160,7 @@ public final class DealerInfoActivity extends BaseActivity {
         }
 
 
-        // The card button is the one relabelled and given an icon in initViews.
+        // The card button is the one relabelled and given an icon in loadData.
         ViewUtils.setClickAction(((DealerInfoBinding) getBinding()).dealerCard.button, new DealerInfoAction(this, 0));
     }
 

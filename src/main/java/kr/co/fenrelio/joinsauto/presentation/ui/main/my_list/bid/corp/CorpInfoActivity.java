@@ -75,7 +75,7 @@ public final class CorpInfoActivity extends BaseActivity {
             new CorpInfoFactory(this, 0));
 
     /**
-     * Resolved lazily and may yield null. Both initData and initViews check for that.
+     * Resolved lazily and may yield null. Both loadData and setupViews check for that.
      */
     public final Lazy dtoProvider = LazyKt.lazy(new ActionRunner(11, this));
 
@@ -123,7 +123,7 @@ public final class CorpInfoActivity extends BaseActivity {
     @Override
     public final void loadData() {
         CorpInfoDto dto = (CorpInfoDto) dtoProvider.getValue();
-        // Without a dto no request is made. initViews closes the screen in that case.
+        // Without a dto no request is made. setupViews closes the screen in that case.
         if (dto == null) return;
         getViewModel().load(this, getMemberKey(), dto.getCorpMId());
     }
