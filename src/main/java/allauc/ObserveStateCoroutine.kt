@@ -1,6 +1,6 @@
 package allauc
 
-import app.sell2.CoroutineAction
+import app.sell.CoroutineAction
 import kotlinx.coroutines.CoroutineScope
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.all_auc_car.AllAucListActivity
 import kotlin.coroutines.Continuation

@@ -2,6 +2,7 @@ package listener
 
 import binding.SellCarInputBinding
 import app.ui.VisibilityRunnable
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.RadioGroup
 import kr.co.fenrelio.joinsauto.R
@@ -17,7 +18,7 @@ class SellInputRadioListener(val kind: Int, val target: Any?): RadioGroup.OnChec
       etDriveReason.post(VisibilityRunnable(etDriveReason, checkedId == R.id.drive_no, false))     // 주행불가 사유 보기/숨기기
       // The reason field is being hidden, so close the keyboard and drop its focus.
       if(checkedId != R.id.drive_no) {    // 키보드 내리기 및 포커스 해제
-        val inputMethodManager = etDriveReason.context.getSystemService("input_method") as InputMethodManager
+        val inputMethodManager = etDriveReason.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(etDriveReason.windowToken, 0)
         etDriveReason.clearFocus()
       }

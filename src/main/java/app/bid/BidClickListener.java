@@ -1,6 +1,6 @@
 package app.bid;
 
-import app.sell2.ListItemAdapter;
+import app.sell.ListItemAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,8 +3,8 @@ package app.handlers;
 import app.util.StringJoins;
 import app.joins.intent.CallbackTask;
 
-import app.sell2.ListItemAdapter;
-import app.sell2.SellCarExtraReader;
+import app.sell.ListItemAdapter;
+import app.sell.SellCarExtraReader;
 
 import app.splash.SplashAction;
 

@@ -10,7 +10,7 @@ import d0.P_2;
 
 import functions.Function2;
 
-import app.sell2.ObserverDelegate;
+import app.sell.ObserverDelegate;
 
 import scope.CoroutineScope;
 

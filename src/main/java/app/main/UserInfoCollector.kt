@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.lifecycle.asFlow
-import app.sell2.CoroutineAction
+import app.sell.CoroutineAction
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity
 
 /** 지역 상태 플로우를 수집해 CoroutineAction(5)으로 넘긴다 */

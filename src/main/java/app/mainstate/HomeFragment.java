@@ -32,7 +32,7 @@ import app.feed.LayoutType;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.tabs.TabLayoutMediator;
-import app.sell2.ObserverDelegate;
+import app.sell.ObserverDelegate;
 import tabs.TabConfigurer;
 import app.ui.PagerSwipeListener;
 import app.ui.ViewUtils;

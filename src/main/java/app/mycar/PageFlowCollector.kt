@@ -1,6 +1,6 @@
 package app.mycar
 
-import app.sell2.CoroutineAction
+import app.sell.CoroutineAction
 
 class PageFlowCollector(private val owner: CarListFragment) {
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.sell2.ListItemAdapter;
+import app.sell.ListItemAdapter;
 
 import com.google.gson.Gson;
 

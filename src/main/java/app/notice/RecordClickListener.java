@@ -1,6 +1,6 @@
 package app.notice;
 
-import app.sell2.ListItemAdapter;
+import app.sell.ListItemAdapter;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.notice;
 
-import app.sell2.ListItemAdapter;
+import app.sell.ListItemAdapter;
 
 import app.adapter.BaseItemAdapter;
 import androidx.recyclerview.widget.RecyclerView;

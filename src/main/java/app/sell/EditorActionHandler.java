@@ -1,6 +1,7 @@
 package app.sell;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -17,19 +18,19 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.home.all_auc_car.AllAucList
 import ui.parts.PartsFragment;
 
 // Shared editor-action listener; the type selects which screen's action runs.
-// Action id 3 is the IME "search" action, and a null event means it came from the soft keyboard.
+// A null event means the search action came from the soft keyboard.
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
     public final int type;
     public final Object target;
 
-    public EditorActionHandler(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public EditorActionHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        boolean z = true;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        boolean isSearch = true;
         // The type picks the target's class: 0 SellFragment, 1 AllAucListActivity, 2
         // CarListFragment, anything else PartsFragment. A target of another class throws
         // ClassCastException on the first editor action.
@@ -38,21 +39,21 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 SellFragment sellFragment = (SellFragment) this.target;
                 // Only a keyboard search action is consumed. Any other action returns false so the
                 // default editor handling still runs.
-                if (!(i == 3 && keyEvent == null)) {
+                if (!(actionId == EditorInfo.IME_ACTION_SEARCH && keyEvent == null)) {
                     return false;
                 }
                 sellFragment.submit();
                 return true;
             case 1:
                 AllAucListActivity allAucListActivity = (AllAucListActivity) this.target;
-                if (!(i == 3 && keyEvent == null)) {
+                if (!(actionId == EditorInfo.IME_ACTION_SEARCH && keyEvent == null)) {
                     return false;
                 }
                 allAucListActivity.onSearchTextChanged(((CarListBinding) allAucListActivity.getBinding()).searchInput.getText().toString());
                 return true;
             case 2:
                 CarListFragment carListFragment = (CarListFragment) this.target;
-                if (!(i == 3 && keyEvent == null)) {
+                if (!(actionId == EditorInfo.IME_ACTION_SEARCH && keyEvent == null)) {
                     return false;
                 }
                 ViewBinding viewBinding = carListFragment.binding;
@@ -65,10 +66,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 PartsFragment partsFragment = (PartsFragment) this.target;
                 // This is the same search-and-null-event test as the other branches, spelled
                 // through a flag.
-                if (i != 3 || keyEvent != null) {
-                    z = false;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH || keyEvent != null) {
+                    isSearch = false;
                 }
-                if (!z) {
+                if (!isSearch) {
                     return false;
                 }
                 partsFragment.searchCar();

@@ -4,17 +4,17 @@ import faqdetail.FaqDetailViewModel
 import kotlin.coroutines.Continuation
 import ui.parts.PartsViewModel
 
-suspend fun sellFetch(viewModel: SellViewModel, csKey: String, tsKey: String): Any? {
+suspend fun sellFetch(viewModel: SellViewModel, carNum: String, owner: String): Any? {
     // The same searchCar call as partsFetch, differing only in the empty last argument.
-    return viewModel.repository.searchCar(viewModel.mKey, csKey, tsKey, "")
+    return viewModel.repository.searchCar(viewModel.mKey, carNum, owner, "")
 }
 
-suspend fun faqFetch(viewModel: FaqDetailViewModel, carType: String, programKey: String): Any? {
-    return viewModel.loader.getFaqDetail(carType, programKey)
+suspend fun faqFetch(viewModel: FaqDetailViewModel, board: String, uid: String): Any? {
+    return viewModel.loader.getFaqDetail(board, uid)
 }
 
-suspend fun partsFetch(viewModel: PartsViewModel, csKey: String, tsKey: String): Any? {
-    return viewModel.repository.searchCar(viewModel.mKey, csKey, tsKey, "parts")
+suspend fun partsFetch(viewModel: PartsViewModel, carNum: String, owner: String): Any? {
+    return viewModel.repository.searchCar(viewModel.mKey, carNum, owner, "parts")
 }
 
 /**

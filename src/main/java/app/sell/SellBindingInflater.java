@@ -25,6 +25,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
+import kr.co.fenrelio.joinsauto.R;
 
 // Function reference to SellBinding.inflate, used by the fragment to create its view binding
 public final class SellBindingInflater extends FunctionReferenceImpl implements Function3 {
@@ -47,58 +48,58 @@ public final class SellBindingInflater extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is never attached by the inflater itself. When the flag is true it is added
         // by hand, and the parent must then be non-null.
-        View inflate = layoutInflater.inflate(2131492946, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_sell, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
         // The variable always holds the id being looked up at this moment, so the exception below
         // names the first view that was not found.
-        int i = 2131296348;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296348);
+        int i = R.id.constAgreementEnter;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constAgreementEnter);
         // Every id in this chain must exist in the inflated layout, even the ones whose views are
         // not passed to SellBinding. A single missing view makes the whole inflation fail.
         if (constraintLayout != null) {
-            i = 2131296401;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296401);
+            i = R.id.sell_button;
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.sell_button);
             if (materialButton != null) {
-                i = 2131296471;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296471);
+                i = R.id.loadingLayout;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
                 if (constraintLayout2 != null) {
-                    i = 2131296493;
-                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, 2131296493);
+                    i = R.id.sell_content;
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.sell_content);
                     if (scrollView != null) {
-                        i = 2131296494;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296494);
+                        i = R.id.sell_form;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.sell_form);
                         if (linearLayout != null) {
-                            i = 2131296496;
-                            RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296496);
+                            i = R.id.sell_number_box;
+                            RoundLinearLayout roundLinearLayout = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.sell_number_box);
                             if (roundLinearLayout != null) {
-                                i = 2131296497;
-                                RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, 2131296497);
+                                i = R.id.sell_owner_box;
+                                RoundLinearLayout roundLinearLayout2 = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.sell_owner_box);
                                 if (roundLinearLayout2 != null) {
-                                    i = 2131296553;
-                                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296553);
+                                    i = R.id.carNumberInput;
+                                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.carNumberInput);
                                     if (editText != null) {
-                                        i = 2131296554;
-                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131296554);
+                                        i = R.id.ownerInput;
+                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.ownerInput);
                                         if (editText2 != null) {
-                                            i = 2131296623;
-                                            CircleView circleView = (CircleView) ViewBindings.findChildViewById(inflate, 2131296623);
+                                            i = R.id.circleView;
+                                            CircleView circleView = (CircleView) ViewBindings.findChildViewById(inflate, R.id.circleView);
                                             if (circleView != null) {
-                                                i = 2131296674;
-                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131296674);
+                                                i = R.id.loadingAnimation;
+                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingAnimation);
                                                 if (lottieAnimationView != null) {
-                                                    i = 2131296964;
-                                                    CommonTopView commonTopView = (CommonTopView) ViewBindings.findChildViewById(inflate, 2131296964);
+                                                    i = R.id.topView;
+                                                    CommonTopView commonTopView = (CommonTopView) ViewBindings.findChildViewById(inflate, R.id.topView);
                                                     if (commonTopView != null) {
-                                                        i = 2131297099;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297099);
+                                                        i = R.id.sell_guide1;
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.sell_guide1);
                                                         if (textView != null) {
-                                                            i = 2131297100;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297100);
+                                                            i = R.id.sell_guide2;
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sell_guide2);
                                                             if (textView2 != null) {
-                                                                i = 2131297101;
-                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297101);
+                                                                i = R.id.sell_guide3;
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sell_guide3);
                                                                 if (textView3 != null) {
                                                                     // The inflated root is cast to ConstraintLayout, so
                                                                     // the layout's root element must be of that type.

@@ -12,7 +12,7 @@ import binding.SellBinding
 import kr.co.fenrelio.joinsauto.R
 import kr.co.fenrelio.joinsauto.data.dto.response.sell.JoinsCus0101Dto
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.search_result.SellCarSearchResultActivity
-import com.google.gson.Gson as m_2
+import com.google.gson.Gson
 import app.ui.Error
 import app.ui.Loading
 import app.ui.Loaded
@@ -52,7 +52,7 @@ class SellEventHandler(
                                 scrollView.apply {
                                     val height = fragment.resources.displayMetrics.heightPixels
                                     val params = layoutParams as ConstraintLayout.LayoutParams
-                                    // Sets params.Q to half the screen height in pixels, for
+                                    // Sets matchConstraintMaxHeight to half the screen height in pixels, for
                                     // example 1200 on a 2400-pixel screen.
                                     params.matchConstraintMaxHeight = (height * 0.5).toInt()
                                     layoutParams = params
@@ -87,9 +87,9 @@ class SellEventHandler(
                         } else {
                             val intent = Intent(fragment.requireContext(), SellCarSearchResultActivity::class.java)
                             intent.apply {
-                                // The result activity receives the DTO as m_2().g(res), plus the
+                                // The result activity receives the DTO as JSON, plus the
                                 // car number and the owner text as typed at this moment.
-                                putExtra("car_info_dto", m_2().toJson(res))
+                                putExtra("car_info_dto", Gson().toJson(res))
                                 putExtra("car_number", res.csCarNum)
                                 putExtra("owner", (fragment.binding as SellBinding).carOwnerInput.text.toString())
                             }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import kotlin.text.Regex;
+import kr.co.fenrelio.joinsauto.R;
 
 public final class SellFragment extends BaseMainFragment {
 
@@ -58,7 +58,6 @@ public final class SellFragment extends BaseMainFragment {
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
         String carOwner = ((SellBinding) viewBinding2).carOwnerInput.getText().toString();
-        Regex pattern = InputValidator.specialCharPattern;
         // The || short-circuits, so the owner name is validated only after the car number passes.
         // Either failure stops the submit with no request.
         if (!InputValidator.validateInput(requireContext(), carNumber, "\uCC28\uB7C9 \uBC88\uD638", 7, 48) || !InputValidator.validateInput(requireContext(), carOwner, "\uC18C\uC720\uC790 \uBA85", 2, 48)) {
@@ -77,7 +76,7 @@ public final class SellFragment extends BaseMainFragment {
     // Switches between the loading animation and the input form
     public final void setLoading(boolean z) {
         // The status bar colour follows the loading state, one resource for each state.
-        getMainViewModel().setStatusBarColor(z ? 2131034237 : 2131034164);
+        getMainViewModel().setStatusBarColor(z ? R.color.status_bar_loading : R.color.status_bar_normal);
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         View loadingLayout = ((SellBinding) viewBinding).loadingLayout;

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoActivity
-import app.sell2.CoroutineAction
+import app.sell.CoroutineAction
 
 class CorpInfoStarter(private val activity: CorpInfoActivity) : suspend (CoroutineScope) -> Unit {
     constructor(activity: CorpInfoActivity, completion: Continuation<*>?) : this(activity)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.main.BaseMainFragment;
-import app.sell2.ObserverDelegate;
+import app.sell.ObserverDelegate;
 import app.joins.intent.CallbackTask;
 import app.ui.ViewUtils;
 import app.ui.VisibilityRunnable;

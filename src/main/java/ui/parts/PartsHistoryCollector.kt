@@ -1,7 +1,7 @@
 package ui.parts
 
 import androidx.lifecycle.Observer
-import app.sell2.CoroutineAction
+import app.sell.CoroutineAction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow

@@ -38,8 +38,8 @@ public final class DiffComparator implements Function2 {
                 return Boolean.valueOf(Intrinsics.areEqual(prevKey.getCorpId(), currentKey.getCorpId()));
             }
             case 4: {
-                app.sell2.ListItem oldItem = (app.sell2.ListItem) first;
-                app.sell2.ListItem newItem = (app.sell2.ListItem) second;
+                app.sell.ListItem oldItem = (app.sell.ListItem) first;
+                app.sell.ListItem newItem = (app.sell.ListItem) second;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return Boolean.valueOf(Intrinsics.areEqual(oldItem.getId(), newItem.getId()));

@@ -1,7 +1,7 @@
-// Left out of the build: the library part of app/dealer/list/DiffComparator.java, cut from that file as
-// it stood in the first commit: kinds 1, 2, 3, 5, 6, 7, 8, 14 and 15, kotlin's and kotlinx-coroutines'
+// Left out of the build: the library part of app/dealer/list/DiffComparator.java, cut verbatim from that
+// file: kinds 1, 2, 3, 5, 6, 7, 8, 14 and 15, kotlin's and kotlinx-coroutines'
 // CoroutineContext fold steps (the context classes stand in app/coroutine/context, also left out).
-// Nothing in the app creates these kinds; the file's own doc comment, as first committed, follows.
+// Nothing in the app creates these kinds; the file's own doc comment follows.
 import G4.k0_2;
 
 import L4.x_2;

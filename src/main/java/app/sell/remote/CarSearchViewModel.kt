@@ -5,7 +5,7 @@ import app.api.PageLoader
 import app.main.MainViewModel
 
 /**
- * The parts search result's view model: the searched model (boNo) and, in carInfo, the request
+ * The parts search result's view model: the searched model (boNo) and, in areaCounts, the request
  * state of that model's per-region dealer counts (JoinsCom0203Dto), which open the map.
  */
 class CarSearchViewModel : MainViewModel() {
@@ -16,9 +16,9 @@ class CarSearchViewModel : MainViewModel() {
     var boNo: String? = null
 
     @JvmField
-    val carInfo = MutableLiveData<Any?>()
+    val areaCounts = MutableLiveData<Any?>()
 
     fun loadAreaCounts(key: String) {
-        observeLiveData(carInfo, suspend { remoteSellCall(this, key) } as Function1<*, *>)
+        observeLiveData(areaCounts, suspend { remoteAreaCountsCall(this, key) } as Function1<*, *>)
     }
 }

@@ -1,24 +1,24 @@
 package app.sell.remote
 
-import faq.FaqListViewModel as ListItem
+import faq.FaqListViewModel
 import app.settings.SettingsFragment
 import notice.NoticeListViewModel
-import settingnoti.SettingNotiViewModel as ProfileViewModel
+import settingnoti.SettingNotiViewModel
 import kotlin.coroutines.Continuation
 
 /**
  * Reads repository and boNo from the view model only when the call runs, so each call uses their
  * values at that moment.
  */
-suspend fun remoteSellCall(viewModel: CarSearchViewModel, key: String): Any? {
+suspend fun remoteAreaCountsCall(viewModel: CarSearchViewModel, key: String): Any? {
     val repo = viewModel.repository
     val boNo = viewModel.boNo
     return repo.loadAreaDealerCounts(key, boNo)
 }
 
-suspend fun remoteFaqCall(fragment: ListItem, key: String): Any? {
+suspend fun remoteFaqCall(viewModel: FaqListViewModel, key: String): Any? {
     // The "faq" argument is fixed here, so every call asks the loader for that list.
-    return fragment.loader.loadBoard(key, "faq")
+    return viewModel.loader.loadBoard(key, "faq")
 }
 
 suspend fun remoteSettingsCall(fragment: SettingsFragment, key: String): Any? {
@@ -29,12 +29,12 @@ suspend fun remoteNoticeCall(viewModel: NoticeListViewModel, key: String): Any? 
     return viewModel.loader.loadBoard(key)
 }
 
-suspend fun remoteProfileCall(viewModel: ProfileViewModel, key: String): Any? {
+suspend fun remoteProfileCall(viewModel: SettingNotiViewModel, key: String): Any? {
     return viewModel.loader.loadNotifications(key)
 }
 
 /**
- * The request block the screens hand to their view model: kind 0 remoteSellCall, 1 remoteFaqCall,
+ * The request block the screens hand to their view model: kind 0 remoteAreaCountsCall, 1 remoteFaqCall,
  * 2 remoteSettingsCall, 3 remoteNoticeCall, any other remoteProfileCall, with the owner and the key.
  */
 class RemoteCallCoroutine(
@@ -44,10 +44,10 @@ class RemoteCallCoroutine(
     private val kind: Int
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = when (kind) {
-        0 -> remoteSellCall(owner as CarSearchViewModel, key)
-        1 -> remoteFaqCall(owner as ListItem, key)
+        0 -> remoteAreaCountsCall(owner as CarSearchViewModel, key)
+        1 -> remoteFaqCall(owner as FaqListViewModel, key)
         2 -> remoteSettingsCall(owner as SettingsFragment, key)
         3 -> remoteNoticeCall(owner as NoticeListViewModel, key)
-        else -> remoteProfileCall(owner as ProfileViewModel, key)
+        else -> remoteProfileCall(owner as SettingNotiViewModel, key)
     }
 }

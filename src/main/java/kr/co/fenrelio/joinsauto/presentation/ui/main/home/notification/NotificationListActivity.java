@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.sell2.ListItemAdapter;
+import app.sell.ListItemAdapter;
 
 import app.webview.ActionRunner;
 

@@ -234,7 +234,7 @@ public final class PartsCarSearchResultActivity extends BaseActivity {
 
     @Override
     public final void setupObservers() {
-        ((CarSearchViewModel) this.viewModel.getValue()).carInfo.observe(this, new ObserverFunctionWrapper(new SearchResultCallback(this, 0), 1));
+        ((CarSearchViewModel) this.viewModel.getValue()).areaCounts.observe(this, new ObserverFunctionWrapper(new SearchResultCallback(this, 0), 1));
     }
 
     @Override

@@ -60,6 +60,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonTopView;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Screen for entering the area (sido and sigungu), four radio groups and a free-text detail.
@@ -67,7 +68,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SellCarInputDataActivity extends BaseActivity {
 
-    public static final int DEFAULT_STATE = 0;
     public final ViewModelLazy viewModel;
     public ContentSheetDialogFragment sidoSheet;
     public ContentSheetDialogFragment sigunguSheet;
@@ -96,69 +96,69 @@ public final class SellCarInputDataActivity extends BaseActivity {
         // The root is inflated without a parent. Required children are looked up one by one, and
         // `id` always holds the ID being checked, so the exception at the end names the first view
         // that is missing.
-        View root = getLayoutInflater().inflate(2131492913, null, false);
-        int id = 2131296397;
-        MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131296397);
+        View root = getLayoutInflater().inflate(R.layout.activity_sell_car_input_data, null, false);
+        int id = R.id.nextButton;
+        MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.nextButton);
         if (nextButton != null) {
-            id = 2131296491;
+            id = R.id.form_layout;
             // This view is looked up only to confirm it exists. It is not passed to the binding.
-            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296491) != null) {
-                id = 2131296569;
-                EditText detailEdit = (EditText) ViewBindings.findChildViewById(root, 2131296569);
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.form_layout) != null) {
+                id = R.id.non_drive_detail;
+                EditText detailEdit = (EditText) ViewBindings.findChildViewById(root, R.id.non_drive_detail);
                 if (detailEdit != null) {
-                    id = 2131296812;
+                    id = R.id.drive_yes;
                     // These twelve radio buttons are only checked for presence. The binding keeps
                     // their RadioGroups instead.
-                    if ((RadioButton) ViewBindings.findChildViewById(root, 2131296812) != null) {
-                        id = 2131296813;
-                        if ((RadioButton) ViewBindings.findChildViewById(root, 2131296813) != null) {
-                            id = 2131296814;
-                            if ((RadioButton) ViewBindings.findChildViewById(root, 2131296814) != null) {
-                                id = 2131296815;
-                                if ((RadioButton) ViewBindings.findChildViewById(root, 2131296815) != null) {
-                                    id = 2131296816;
-                                    if ((RadioButton) ViewBindings.findChildViewById(root, 2131296816) != null) {
-                                        id = 2131296817;
-                                        if ((RadioButton) ViewBindings.findChildViewById(root, 2131296817) != null) {
-                                            id = 2131296818;
-                                            if ((RadioButton) ViewBindings.findChildViewById(root, 2131296818) != null) {
-                                                id = 2131296819;
-                                                if ((RadioButton) ViewBindings.findChildViewById(root, 2131296819) != null) {
-                                                    id = 2131296820;
-                                                    if ((RadioButton) ViewBindings.findChildViewById(root, 2131296820) != null) {
-                                                        id = 2131296822;
-                                                        if ((RadioButton) ViewBindings.findChildViewById(root, 2131296822) != null) {
-                                                            id = 2131296823;
-                                                            if ((RadioButton) ViewBindings.findChildViewById(root, 2131296823) != null) {
-                                                                id = 2131296824;
-                                                                if ((RadioButton) ViewBindings.findChildViewById(root, 2131296824) != null) {
-                                                                    id = 2131296835;
-                                                                    RadioGroup line4 = (RadioGroup) ViewBindings.findChildViewById(root, 2131296835);
+                    if ((RadioButton) ViewBindings.findChildViewById(root, R.id.drive_yes) != null) {
+                        id = R.id.drive_no;
+                        if ((RadioButton) ViewBindings.findChildViewById(root, R.id.drive_no) != null) {
+                            id = R.id.drive_unknown;
+                            if ((RadioButton) ViewBindings.findChildViewById(root, R.id.drive_unknown) != null) {
+                                id = R.id.early_s_crap_yes;
+                                if ((RadioButton) ViewBindings.findChildViewById(root, R.id.early_s_crap_yes) != null) {
+                                    id = R.id.early_s_crap_no;
+                                    if ((RadioButton) ViewBindings.findChildViewById(root, R.id.early_s_crap_no) != null) {
+                                        id = R.id.early_s_crap_unknown;
+                                        if ((RadioButton) ViewBindings.findChildViewById(root, R.id.early_s_crap_unknown) != null) {
+                                            id = R.id.ap_yes;
+                                            if ((RadioButton) ViewBindings.findChildViewById(root, R.id.ap_yes) != null) {
+                                                id = R.id.ap_no;
+                                                if ((RadioButton) ViewBindings.findChildViewById(root, R.id.ap_no) != null) {
+                                                    id = R.id.ap_unknown;
+                                                    if ((RadioButton) ViewBindings.findChildViewById(root, R.id.ap_unknown) != null) {
+                                                        id = R.id.over_age_yes;
+                                                        if ((RadioButton) ViewBindings.findChildViewById(root, R.id.over_age_yes) != null) {
+                                                            id = R.id.over_age_no;
+                                                            if ((RadioButton) ViewBindings.findChildViewById(root, R.id.over_age_no) != null) {
+                                                                id = R.id.over_age_unknown;
+                                                                if ((RadioButton) ViewBindings.findChildViewById(root, R.id.over_age_unknown) != null) {
+                                                                    id = R.id.over_age_group;
+                                                                    RadioGroup line4 = (RadioGroup) ViewBindings.findChildViewById(root, R.id.over_age_group);
                                                                     if (line4 != null) {
-                                                                        id = 2131296838;
-                                                                        RadioGroup line3 = (RadioGroup) ViewBindings.findChildViewById(root, 2131296838);
+                                                                        id = R.id.ap_group;
+                                                                        RadioGroup line3 = (RadioGroup) ViewBindings.findChildViewById(root, R.id.ap_group);
                                                                         if (line3 != null) {
-                                                                            id = 2131296839;
-                                                                            RadioGroup line1 = (RadioGroup) ViewBindings.findChildViewById(root, 2131296839);
+                                                                            id = R.id.drive_group;
+                                                                            RadioGroup line1 = (RadioGroup) ViewBindings.findChildViewById(root, R.id.drive_group);
                                                                             if (line1 != null) {
-                                                                                id = 2131296840;
-                                                                                RadioGroup line2 = (RadioGroup) ViewBindings.findChildViewById(root, 2131296840);
+                                                                                id = R.id.early_scrap_group;
+                                                                                RadioGroup line2 = (RadioGroup) ViewBindings.findChildViewById(root, R.id.early_scrap_group);
                                                                                 if (line2 != null) {
-                                                                                    id = 2131296861;
+                                                                                    id = R.id.scroll_layout;
                                                                                     // This view is checked for presence only and is not
                                                                                     // kept in the binding.
-                                                                                    if ((ScrollView) ViewBindings.findChildViewById(root, 2131296861) != null) {
-                                                                                        id = 2131296964;
-                                                                                        CommonTopView topBar = (CommonTopView) ViewBindings.findChildViewById(root, 2131296964);
+                                                                                    if ((ScrollView) ViewBindings.findChildViewById(root, R.id.scroll_layout) != null) {
+                                                                                        id = R.id.topView;
+                                                                                        CommonTopView topBar = (CommonTopView) ViewBindings.findChildViewById(root, R.id.topView);
                                                                                         if (topBar != null) {
-                                                                                            id = 2131297098;
-                                                                                            TextView infoText = (TextView) ViewBindings.findChildViewById(root, 2131297098);
+                                                                                            id = R.id.scrap_info_text;
+                                                                                            TextView infoText = (TextView) ViewBindings.findChildViewById(root, R.id.scrap_info_text);
                                                                                             if (infoText != null) {
-                                                                                                id = 2131297104;
-                                                                                                TextView sidoText = (TextView) ViewBindings.findChildViewById(root, 2131297104);
+                                                                                                id = R.id.sido_text;
+                                                                                                TextView sidoText = (TextView) ViewBindings.findChildViewById(root, R.id.sido_text);
                                                                                                 if (sidoText != null) {
-                                                                                                    id = 2131297105;
-                                                                                                    TextView sigunguText = (TextView) ViewBindings.findChildViewById(root, 2131297105);
+                                                                                                    id = R.id.sigungu_text;
+                                                                                                    TextView sigunguText = (TextView) ViewBindings.findChildViewById(root, R.id.sigungu_text);
                                                                                                     if (sigunguText != null) {
                                                                                                         return new SellCarInputBinding((ConstraintLayout) root, nextButton, detailEdit, line4, line3, line1, line2, topBar, infoText, sidoText, sigunguText);
                                                                                                     }
@@ -268,7 +268,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
                     this.sidoAdapter.refresh();
                 }
                 // Both sheets are built with the same title string.
-                this.sidoSheet = new ContentSheetDialogFragment(getString(2131820920), null, this.sidoAdapter);
+                this.sidoSheet = new ContentSheetDialogFragment(getString(R.string.area_select_title), null, this.sidoAdapter);
             } else {
                 // A reused sheet gets only its selection updated. Its items stay as they were when
                 // it was first built.
@@ -290,7 +290,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
             // This branch does not set sigunguAdapter's items or selection. It shows whatever the
             // adapter already holds.
             if (this.sigunguSheet == null) {
-                this.sigunguSheet = new ContentSheetDialogFragment(getString(2131820920), null, this.sigunguAdapter);
+                this.sigunguSheet = new ContentSheetDialogFragment(getString(R.string.area_select_title), null, this.sigunguAdapter);
             }
             DialogFragment contentSheetDialogFragment2 = this.sigunguSheet;
             if (contentSheetDialogFragment2 == null) {
@@ -320,7 +320,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
         if (!areEqual || !areEqual2 || z || z2 || z3 || z4 || !StringsKt.isBlank(text)) {
             // finish() is not called on this path. Closing is left to the action given to the
             // dialog.
-            new ConfirmDialog(this, getString(2131820682), null, null, getString(2131820577), getString(2131820616), true, true, null, new SellInputAction(this, 2), null, 1292).show();
+            new ConfirmDialog(this, getString(R.string.exit_confirm_title), null, null, getString(R.string.exit_leave), getString(R.string.exit_stay), true, true, null, new SellInputAction(this, 2), null, 1292).show();
         } else {
             finish();
         }

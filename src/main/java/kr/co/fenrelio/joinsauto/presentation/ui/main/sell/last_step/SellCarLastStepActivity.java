@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.sell2.AttachmentViewModel;
-import app.sell2.ListItemAdapter;
-import app.sell2.ObserverDelegate;
-import app.sell2.SellCarExtraReader;
-import laststep.SellCarLoadBlock;
-import app.sell2.SellCarLastStepHandler;
-import app.sell2.SellStepProvider;
-import app.sell2.CheckedChangeHandler;
+import app.sell.AttachmentViewModel;
+import app.sell.ListItemAdapter;
+import app.sell.ObserverDelegate;
+import app.sell.SellCarExtraReader;
+import laststep.AgreeStateCollector;
+import app.sell.SellCarLastStepHandler;
+import app.sell.SellStepProvider;
+import app.sell.CheckedChangeHandler;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -49,6 +49,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.CommonTopView;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Final step of the sell flow. It reads values passed in from the previous step, shows a
@@ -58,8 +59,6 @@ public final class SellCarLastStepActivity extends BaseActivity {
 
     public final ViewModelLazy viewModel;
     public ListItemAdapter adapter;
-    public static final int INIT_MARKER = 0;
-    public static final int DEFAULT_INT = 0;
 
     public final Lazy csNo;
     public final Lazy areaSido;
@@ -93,37 +92,37 @@ public final class SellCarLastStepActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // The same lookup pattern is used here: `id` tracks the view being checked, so the
         // exception names the first missing one.
-        View root = getLayoutInflater().inflate(2131492914, null, false);
-        int id = 2131296348;
+        View root = getLayoutInflater().inflate(R.layout.activity_sell_car_last_step, null, false);
+        int id = R.id.constAgreementEnter;
         // This layout, the second LinearLayout, the CircleView and the ScrollView are checked for
         // presence only. They are not kept in the binding.
-        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296348) != null) {
-            id = 2131296387;
-            MaterialButton btnNextStep = (MaterialButton) ViewBindings.findChildViewById(root, 2131296387);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.constAgreementEnter) != null) {
+            id = R.id.submit_button;
+            MaterialButton btnNextStep = (MaterialButton) ViewBindings.findChildViewById(root, R.id.submit_button);
             if (btnNextStep != null) {
-                id = 2131296419;
-                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, 2131296419);
+                id = R.id.agree_check;
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, R.id.agree_check);
                 if (checkBox != null) {
-                    id = 2131296431;
-                    LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296431);
+                    id = R.id.agree_layout;
+                    LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.agree_layout);
                     if (detailLayout != null) {
-                        id = 2131296491;
-                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296491) != null) {
-                            id = 2131296559;
-                            EditText byte1Edit = (EditText) ViewBindings.findChildViewById(root, 2131296559);
+                        id = R.id.form_layout;
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.form_layout) != null) {
+                            id = R.id.condition_input;
+                            EditText byte1Edit = (EditText) ViewBindings.findChildViewById(root, R.id.condition_input);
                             if (byte1Edit != null) {
-                                id = 2131296560;
-                                EditText byte2Edit = (EditText) ViewBindings.findChildViewById(root, 2131296560);
+                                id = R.id.remarks_input;
+                                EditText byte2Edit = (EditText) ViewBindings.findChildViewById(root, R.id.remarks_input);
                                 if (byte2Edit != null) {
-                                    id = 2131296623;
-                                    if ((CircleView) ViewBindings.findChildViewById(root, 2131296623) != null) {
-                                        id = 2131296827;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296827);
+                                    id = R.id.circleView;
+                                    if ((CircleView) ViewBindings.findChildViewById(root, R.id.circleView) != null) {
+                                        id = R.id.recyclerView;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                                         if (recyclerView != null) {
-                                            id = 2131296861;
-                                            if ((ScrollView) ViewBindings.findChildViewById(root, 2131296861) != null) {
-                                                id = 2131296964;
-                                                CommonTopView topBar = (CommonTopView) ViewBindings.findChildViewById(root, 2131296964);
+                                            id = R.id.scroll_layout;
+                                            if ((ScrollView) ViewBindings.findChildViewById(root, R.id.scroll_layout) != null) {
+                                                id = R.id.topView;
+                                                CommonTopView topBar = (CommonTopView) ViewBindings.findChildViewById(root, R.id.topView);
                                                 if (topBar != null) {
                                                     return new SellCarLastStepBinding((ConstraintLayout) root, btnNextStep, checkBox, detailLayout, byte1Edit, byte2Edit, recyclerView, topBar);
                                                 }
@@ -159,7 +158,7 @@ public final class SellCarLastStepActivity extends BaseActivity {
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SellCarLoadBlock(this, null));
+                new AgreeStateCollector(this, null));
 
         getViewModel().eventList.observe(this, new ObserverDelegate(new SellCarLastStepHandler(this, 6), 0));
     }
@@ -179,7 +178,7 @@ public final class SellCarLastStepActivity extends BaseActivity {
 
         this.adapter = new ListItemAdapter(new SellCarExtraReader(this, 2), new SellCarLastStepHandler(this, 1), new SellCarLastStepHandler(this, 2));
 
-        ((SellCarLastStepBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        ((SellCarLastStepBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ViewUtils.addSpacing(((SellCarLastStepBinding) getBinding()).recyclerView, this, 12, 0);
         RecyclerView recyclerView = ((SellCarLastStepBinding) getBinding()).recyclerView;
         ListItemAdapter listItemAdapter = this.adapter;
@@ -214,7 +213,7 @@ public final class SellCarLastStepActivity extends BaseActivity {
         if (!z || !z2 || !isEmpty) {
             // finish() is not called on this path. Closing is left to the action given to the
             // dialog.
-            new ConfirmDialog(this, getString(2131820682), null, null, getString(2131820577), getString(2131820616), true, true, null, new SellCarExtraReader(this, 3), null, 1292).show();
+            new ConfirmDialog(this, getString(R.string.exit_confirm_title), null, null, getString(R.string.exit_leave), getString(R.string.exit_stay), true, true, null, new SellCarExtraReader(this, 3), null, 1292).show();
         } else {
             finish();
         }

@@ -51,13 +51,13 @@ import kr.co.fenrelio.joinsauto.presentation.ui.common.view.RoundLinearLayout;
 import app.util.CompatHelper;
 
 import kotlin.jvm.internal.Reflection;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Shows the details of one looked-up car and a grid with one cell per option group. It fills
  * nothing unless the car detail is present.
  */
 public final class SellCarSearchResultActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
 
     /**
      * The view model is created on the first getValue() call from the three producers and is cast
@@ -73,59 +73,59 @@ public final class SellCarSearchResultActivity extends BaseActivity {
     public final ViewBinding inflateBinding() {
         // The view is inflated without a parent and is never attached. Its root must be a
         // ConstraintLayout because the binding casts it to one.
-        View view = getLayoutInflater().inflate(2131492912, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_sell_car_search_result, null, false);
         // id is set before each lookup, so when a view is missing the exception names the first
         // missing one. Several views are only checked for presence and are not passed to the
         // binding.
-        int id = 2131296397;
-        MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(view, 2131296397);
+        int id = R.id.nextButton;
+        MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(view, R.id.nextButton);
         if (btnNext != null) {
-            id = 2131296411;
-            if (((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296411)) != null) {
-                id = 2131296412;
-                if (((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296412)) != null) {
-                    id = 2131296415;
-                    if (((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296415)) != null) {
-                        id = 2131296416;
-                        if (((RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296416)) != null) {
-                            id = 2131296423;
-                            if (((Guideline) ViewBindings.findChildViewById(view, 2131296423)) != null) {
-                                id = 2131296595;
-                                GridLayout optionGrid = (GridLayout) ViewBindings.findChildViewById(view, 2131296595);
+            id = R.id.infoBox1;
+            if (((RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.infoBox1)) != null) {
+                id = R.id.sellInfoBox;
+                if (((RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.sellInfoBox)) != null) {
+                    id = R.id.infoBox2;
+                    if (((RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.infoBox2)) != null) {
+                        id = R.id.infoBox3;
+                        if (((RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.infoBox3)) != null) {
+                            id = R.id.guideline;
+                            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline)) != null) {
+                                id = R.id.option_grid;
+                                GridLayout optionGrid = (GridLayout) ViewBindings.findChildViewById(view, R.id.option_grid);
                                 if (optionGrid != null) {
-                                    id = 2131296604;
-                                    if (((CommonHeaderView) ViewBindings.findChildViewById(view, 2131296604)) != null) {
-                                        id = 2131297005;
-                                        TextView tvColor = (TextView) ViewBindings.findChildViewById(view, 2131297005);
+                                    id = R.id.headerView;
+                                    if (((CommonHeaderView) ViewBindings.findChildViewById(view, R.id.headerView)) != null) {
+                                        id = R.id.colorText;
+                                        TextView tvColor = (TextView) ViewBindings.findChildViewById(view, R.id.colorText);
                                         if (tvColor != null) {
-                                            id = 2131297009;
-                                            TextView tvFirstDate = (TextView) ViewBindings.findChildViewById(view, 2131297009);
+                                            id = R.id.first_date_text;
+                                            TextView tvFirstDate = (TextView) ViewBindings.findChildViewById(view, R.id.first_date_text);
                                             if (tvFirstDate != null) {
-                                                id = 2131297010;
-                                                TextView tvFuelGearbox = (TextView) ViewBindings.findChildViewById(view, 2131297010);
+                                                id = R.id.fuelText;
+                                                TextView tvFuelGearbox = (TextView) ViewBindings.findChildViewById(view, R.id.fuelText);
                                                 if (tvFuelGearbox != null) {
-                                                    id = 2131297012;
-                                                    TextView tvModelName = (TextView) ViewBindings.findChildViewById(view, 2131297012);
+                                                    id = R.id.modelText;
+                                                    TextView tvModelName = (TextView) ViewBindings.findChildViewById(view, R.id.modelText);
                                                     if (tvModelName != null) {
-                                                        id = 2131297015;
-                                                        TextView tvModelYear = (TextView) ViewBindings.findChildViewById(view, 2131297015);
+                                                        id = R.id.yearText;
+                                                        TextView tvModelYear = (TextView) ViewBindings.findChildViewById(view, R.id.yearText);
                                                         if (tvModelYear != null) {
-                                                            id = 2131297021;
-                                                            TextView tvMakerName = (TextView) ViewBindings.findChildViewById(view, 2131297021);
+                                                            id = R.id.makerText;
+                                                            TextView tvMakerName = (TextView) ViewBindings.findChildViewById(view, R.id.makerText);
                                                             if (tvMakerName != null) {
-                                                                id = 2131297022;
-                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131297022);
+                                                                id = R.id.carNumberText;
+                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.carNumberText);
                                                                 if (tvTitle != null) {
-                                                                    id = 2131297040;
-                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131297040)) != null) {
-                                                                        id = 2131297041;
-                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131297041)) != null) {
-                                                                            id = 2131297042;
-                                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131297042)) != null) {
-                                                                                id = 2131297043;
-                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131297043)) != null) {
-                                                                                    id = 2131297093;
-                                                                                    TextView tvRegDate = (TextView) ViewBindings.findChildViewById(view, 2131297093);
+                                                                    id = R.id.result_label1;
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.result_label1)) != null) {
+                                                                        id = R.id.result_label2;
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.result_label2)) != null) {
+                                                                            id = R.id.result_label3;
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.result_label3)) != null) {
+                                                                                id = R.id.result_label4;
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.result_label4)) != null) {
+                                                                                    id = R.id.regDateText;
+                                                                                    TextView tvRegDate = (TextView) ViewBindings.findChildViewById(view, R.id.regDateText);
                                                                                     if (tvRegDate != null) {
                                                                                         return new SellCarSearchResultBinding((ConstraintLayout) view, btnNext, optionGrid, tvColor, tvFirstDate, tvFuelGearbox, tvModelName, tvModelYear, tvMakerName, tvTitle, tvRegDate);
                                                                                     }
@@ -187,7 +187,7 @@ public final class SellCarSearchResultActivity extends BaseActivity {
                         carDetail.getBsName(),
                         carDetail.getBdName()
                 }))); // 차명
-                binding.tvModelYear.setText(getString(2131820636, carDetail.getCsYear())); // 연식
+                binding.tvModelYear.setText(getString(R.string.model_year_format, carDetail.getCsYear())); // 연식
 
                 // The first date must match yyyy-MM-dd. A value that does not match makes parse()
                 // throw a ParseException, which leaves the later fields unset. The output drops
@@ -202,7 +202,7 @@ public final class SellCarSearchResultActivity extends BaseActivity {
 
                 binding.tvColor.setText(CompatHelper.joinNonBlank("/", CollectionsKt.listOf(new String[]{
                         carDetail.getCsColor(),
-                        getString(2131820842, carDetail.getCsDisplacement()) + "cc"
+                        getString(R.string.thousands_format, carDetail.getCsDisplacement()) + "cc"
                 }))); // 색상 및 배기량
 
                 binding.tvFuelGearbox.setText(CompatHelper.joinNonBlank("/", CollectionsKt.listOf(new String[]{

@@ -165,7 +165,7 @@ public class SellCarLastStepActivityTest {
 
     @Test
     public void aPhotoShowsInItsTileWhileItUploads() {
-        Mutex uploadLock = activity.getViewModel().scope;
+        Mutex uploadLock = activity.getViewModel().uploadLock;
         assertTrue(uploadLock.tryLock(null));
         pickPhotos(photo());
         idleUntil(() -> screen.recyclerView.getChildCount() == 2);

@@ -6,7 +6,7 @@ import app.dealer.list.ObserverFunctionWrapper;
 
 import action.ClickFunction;
 
-import app.sell2.CheckedChangeHandler;
+import app.sell.CheckedChangeHandler;
 
 import binding.ActivityBidInfoBinding;
 import binding.ItemDetailBinding;
@@ -80,7 +80,6 @@ public final class BidInfoActivity extends BaseActivity {
     public final BidInfoActivity context = this;
     public final TermsFragment termsFragment = new TermsFragment();
     public ContentSheetDialogFragment termsSheet;
-    public static final int INIT_MARKER = 0;
     public final Lazy dtoLoader;
     public final ActivityResultLauncher resultLauncher;
 

@@ -6,7 +6,7 @@ import app.dealer.list.ObserverFunctionWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.sell2.ListItemAdapter;
+import app.sell.ListItemAdapter;
 
 import app.messaging.MultiActionReceiver;
 

@@ -1,4 +1,4 @@
-package app.sell2;
+package app.sell;
 
 import android.net.Uri;
 

@@ -1,4 +1,4 @@
-package app.sell2;
+package app.sell;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -46,15 +46,15 @@ import kr.co.fenrelio.joinsauto.data.dto.response.file.JoinsCom0400Dto;
  * list always ends with exactly one add-button entry.
  */
 public final class AttachmentViewModel extends MainViewModel {
-    public final Mutex scope = MutexKt.Mutex(false);
+    public final Mutex uploadLock = MutexKt.Mutex(false);
     public final PageLoader repository = loader;
     // The ids of the items whose upload is running, so that a list change does not start it again.
     public final HashSet uploadingIds = new HashSet();
     public final MutableLiveData items = new MutableLiveData(CollectionsKt.listOf(new AddButtonItem(true)));
     public final MutableLiveData itemList = items;
     
-    public final MutableStateFlow isUploading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-    public final StateFlow uploader = FlowKt.asStateFlow(isUploading);
+    public final MutableStateFlow agreeChecked = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow agreeState = FlowKt.asStateFlow(agreeChecked);
     
     public final MutableLiveData events = new MutableLiveData();
     public final MutableLiveData eventList = events;
@@ -87,7 +87,7 @@ public final class AttachmentViewModel extends MainViewModel {
 
     /**
      * Returns remote file names of uploaded entries only, in list order; uploading and failed
-     * entries are skipped. A null list falls back to k4.o_2.o.
+     * entries are skipped. A null list counts as empty.
      */
     public final ArrayList getImagePaths() {
         List currentList = (List) items.getValue();
@@ -109,18 +109,18 @@ public final class AttachmentViewModel extends MainViewModel {
         return arrayList;
     }
 
-    public final void upload(Context context, String filePath, UploadingItem uploadingItem) {
+    public final void upload(Context context, String mKey, UploadingItem uploadingItem) {
         Intrinsics.checkNotNullParameter(uploadingItem, "item");
         if (!uploadingIds.add(uploadingItem.id)) return;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentHost(this, context, uploadingItem, filePath, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoUploadCoroutine(this, context, uploadingItem, mKey, null));
     }
 
     /**
      * Turns the uploading entry with this key into an uploaded entry at the same position. Every
      * uploading entry sharing the key is replaced; other kinds with that key stay as they are.
      */
-    public static final void replaceItemWithFile(AttachmentViewModel loader, String key, JoinsCom0400Dto joinsCom0400Dto, Uri uri) {
-        List currentList = (List) loader.items.getValue();
+    public static final void replaceItemWithFile(AttachmentViewModel viewModel, String key, JoinsCom0400Dto remoteFile, Uri uri) {
+        List currentList = (List) viewModel.items.getValue();
         if (currentList == null) currentList = CollectionsKt.emptyList();
         
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) currentList, 10));
@@ -129,21 +129,21 @@ public final class AttachmentViewModel extends MainViewModel {
         while (iterator.hasNext()) {
             ListItem listItem = (ListItem) iterator.next();
             if (Intrinsics.areEqual(listItem.getId(), key) && listItem instanceof UploadingItem) {
-                listItem = new UploadedItem(uri, joinsCom0400Dto, ((UploadingItem) listItem).id);
+                listItem = new UploadedItem(uri, remoteFile, ((UploadingItem) listItem).id);
             }
             
             arrayList.add(listItem);
         }
         
-        loader.items.setValue(loader.withPlaceholder(arrayList));
+        viewModel.items.setValue(viewModel.withPlaceholder(arrayList));
     }
 
     /**
      * Same as replaceItemWithFile, but the matching uploading entry becomes an error entry
      * carrying the message.
      */
-    public static final void replaceItemWithImage(AttachmentViewModel loader, String key, Uri uri, String message) {
-        List currentList = (List) loader.items.getValue();
+    public static final void replaceItemWithError(AttachmentViewModel viewModel, String key, Uri uri, String message) {
+        List currentList = (List) viewModel.items.getValue();
         if (currentList == null) currentList = CollectionsKt.emptyList();
         
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) currentList, 10));
@@ -158,7 +158,7 @@ public final class AttachmentViewModel extends MainViewModel {
             arrayList.add(listItem);
         }
         
-        loader.items.setValue(loader.withPlaceholder(arrayList));
+        viewModel.items.setValue(viewModel.withPlaceholder(arrayList));
     }
 
     /**
@@ -183,24 +183,23 @@ public final class AttachmentViewModel extends MainViewModel {
             
             int orientation;
             try {
-                orientation = new ExifInterface(exifInput).getAttributeInt("Orientation", 1);
+                orientation = new ExifInterface(exifInput).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             } finally {
                 exifInput.close();
             }
             Bitmap rotatedBitmap = null;
             
-            // Standard EXIF orientation values: 6, 3 and 8 are the plain 90, 180 and 270 degree
-            // turns. Any other value, mirrored ones included, keeps the decoded pixels.
+            // The plain 90, 180 and 270 degree turns are rotated back. Any other value, mirrored ones included, keeps the decoded pixels.
             switch (orientation) {
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     Intrinsics.checkNotNull(originalBitmap);
                     rotatedBitmap = rotateBitmap(originalBitmap, 90.0f);
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     Intrinsics.checkNotNull(originalBitmap);
                     rotatedBitmap = rotateBitmap(originalBitmap, 180.0f);
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     Intrinsics.checkNotNull(originalBitmap);
                     rotatedBitmap = rotateBitmap(originalBitmap, 270.0f);
                     break;

@@ -1,5 +1,5 @@
-// Left out of the build: the default branch of app/sell2/CheckedChangeHandler.java as it stood in the
-// first commit, Material's Chip forwarding to its private internal listener. Nothing in the app
+// Left out of the build: the default branch of app/sell/CheckedChangeHandler.java, cut verbatim,
+// Material's Chip forwarding to its private internal listener. Nothing in the app
 // creates a CheckedChangeHandler of that kind.
 import com.google.android.material.chip.Chip;
 

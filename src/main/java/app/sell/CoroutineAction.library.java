@@ -1,5 +1,5 @@
-// Left out of the build: the library parts of app/sell2/CoroutineAction.java, cut from that file as it
-// stood in the first commit: kinds 1 and 2 (kotlinx-coroutines' first() collector and a result
+// Left out of the build: the library parts of app/sell/CoroutineAction.java, cut verbatim from that
+// file: kinds 1 and 2 (kotlinx-coroutines' first() collector and a result
 // holder), and kind 5's crash-reporter calls (Firebase Crashlytics internals; Crashlytics is not in the
 // build). Nothing in the app creates kinds 1 and 2.
 import app.messaging.CustomKeys;

@@ -1,4 +1,4 @@
-package app.sell2;
+package app.sell;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -24,7 +24,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity;
@@ -43,9 +42,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -81,10 +78,8 @@ public final class SellCarLastStepHandler implements Function1 {
                 Lazy areaSido = mainActivity.areaSido;
                 Lazy csNoLazy = mainActivity.csNo;
                 View view = (View)arg;
-                int initMarker = SellCarLastStepActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(view, "it");
                 SellCarLastStepBinding viewBinding = (SellCarLastStepBinding) mainActivity.getBinding();
-                Regex pattern = InputValidator.specialCharPattern;
                 // Nothing else runs unless both text inputs pass. The car condition input is
                 // checked before the remarks input.
                 if (InputValidator.validateInput(mainActivity, viewBinding.carConditionInput.getText().toString(), "차량상태", 0, 24)) {
@@ -118,7 +113,7 @@ public final class SellCarLastStepHandler implements Function1 {
                                 mainActivity.getViewModel().showMessage("차량 이미지를 1장이상 등록해주세요");
                             } else {
                                 // 2-2. 동의 여부 체크
-                                StateFlow agreeValue = mainActivity.getViewModel().uploader;
+                                StateFlow agreeValue = mainActivity.getViewModel().agreeState;
                                 // This unboxes the state value, so the state must hold a non-null
                                 // Boolean.
                                 if (!(Boolean)agreeValue.getValue()) {
@@ -208,7 +203,6 @@ public final class SellCarLastStepHandler implements Function1 {
 
 // 아이템 삭제 요청
                 ListItem removedItem = (ListItem)arg;
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(removedItem, "item");
                 AttachmentViewModel removeVM = mainActivity.getViewModel();
                 MutableLiveData currentItemsLiveData = removeVM.items;
@@ -240,7 +234,6 @@ public final class SellCarLastStepHandler implements Function1 {
 
 // 업로드 재시도 요청
                 ErrorItem errorItem = (ErrorItem) arg;
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(errorItem, "errorItem");
                 AttachmentViewModel retryVM = mainActivity.getViewModel();
                 String csNo = mainActivity.getMemberKey();
@@ -283,20 +276,18 @@ public final class SellCarLastStepHandler implements Function1 {
 
 
                 View toggleView = (View)arg;
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(toggleView, "it");
                 AttachmentViewModel agreeVM = mainActivity.getViewModel();
                 // Writes the inverse of the checkbox's current state, unlike CheckedChangeHandler
                 // kind 0, which writes the new checked state directly.
                 boolean toggled = ((SellCarLastStepBinding)mainActivity.getBinding()).checkBox.isChecked() == false;
-                agreeVM.isUploading.setValue(toggled);
+                agreeVM.agreeChecked.setValue(toggled);
                 break;
             case 4: {
 
                 // uris를 List로 캐스팅
                 List uris = (List)arg;
 
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(uris, "uris");
                 AttachmentViewModel addVM = mainActivity.getViewModel();
                 // Reads itemList but writes items below. Every entry except the add button is
@@ -349,7 +340,6 @@ public final class SellCarLastStepHandler implements Function1 {
 
 // 아이템 리스트 변경 반영
                 List changedList = (List)arg;
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 // Throws if the observer delivers a null list.
                 Intrinsics.checkNotNull(changedList);
                 Iterator changedIterator = changedList.iterator();
@@ -376,7 +366,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 ListItem oldLast = (ListItem)CollectionsKt.lastOrNull(oldCurrent);
                 ListItem newLast = (ListItem)CollectionsKt.lastOrNull(changedList);
 
-                DispatchRunnable commitCallback = new DispatchRunnable(newLast, oldLast,mainActivity,0);
+                ListCommitCallback commitCallback = new ListCommitCallback(newLast, oldLast,mainActivity,0);
                 // The callback runs once the differ has committed the new list, and it gets both
                 // last items for comparison.
                 adapter.submitList(changedList, commitCallback);
@@ -384,7 +374,6 @@ public final class SellCarLastStepHandler implements Function1 {
             default:
                 // SellCarLastStepActivity 컨텍스트의 람다
                 RequestState uiEvent = (RequestState) arg;
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 // Events that are neither loaded nor Error are ignored.
                 if (uiEvent instanceof Loaded) {
                     // 1. 완료 메시지

@@ -1,4 +1,4 @@
-package app.sell2;
+package app.sell;
 
 import binding.SellCarLastStepBinding;
 
@@ -8,13 +8,13 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastS
  * Runs one of several unrelated jobs chosen by taskType. taskType also fixes what first, second
  * and third must be, because each case casts them without checking.
  */
-public final class DispatchRunnable implements Runnable {
+public final class ListCommitCallback implements Runnable {
     public final int taskType;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public DispatchRunnable(Object first, Object second, Object third, int taskType) {
+    public ListCommitCallback(Object first, Object second, Object third, int taskType) {
         this.taskType = taskType;
         this.first = first;
         this.second = second;
@@ -28,7 +28,6 @@ public final class DispatchRunnable implements Runnable {
                 ListItem listItem = (ListItem) this.first;
                 ListItem listItem2 = (ListItem) this.second;
                 SellCarLastStepActivity sellCarLastStepActivity = (SellCarLastStepActivity) this.third;
-                int defaultInt = SellCarLastStepActivity.DEFAULT_INT;
                 // Does nothing when the new item is null or equal to the previous one, so the
                 // posted work only runs on a real change.
                 if (listItem == null || listItem.equals(listItem2)) {

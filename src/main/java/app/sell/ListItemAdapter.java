@@ -1,4 +1,4 @@
-package app.sell2;
+package app.sell;
 
 import app.action.AdapterClickAction;
 import app.adapter.BaseItemAdapter;
@@ -52,6 +52,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.list.BidListAct
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * One adapter for three lists. The constructor fixes viewType, and the casts of host, listeners
@@ -113,27 +114,27 @@ public final class ListItemAdapter extends BaseItemAdapter {
         // so the exception names the first one absent from the layout.
         switch (viewType) {
             case 0: {
-                View view = inflater.inflate(2131492957, viewGroup, false);
-                int missingId = 2131296329;
-                RoundLinearLayout iconContainer = (RoundLinearLayout) ViewBindings.findChildViewById(view, 2131296329);
+                View view = inflater.inflate(R.layout.item_image, viewGroup, false);
+                int missingId = R.id.photo_icon_container;
+                RoundLinearLayout iconContainer = (RoundLinearLayout) ViewBindings.findChildViewById(view, R.id.photo_icon_container);
                 if (iconContainer != null) {
-                    missingId = 2131296392;
-                    ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, 2131296392);
+                    missingId = R.id.photo_delete_button;
+                    ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(view, R.id.photo_delete_button);
                     if (deleteButton != null) {
-                        missingId = 2131296417;
-                        CardView imageCard = (CardView) ViewBindings.findChildViewById(view, 2131296417);
+                        missingId = R.id.photo_card;
+                        CardView imageCard = (CardView) ViewBindings.findChildViewById(view, R.id.photo_card);
                         if (imageCard != null) {
-                            missingId = 2131296621;
-                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296621);
+                            missingId = R.id.photo_image;
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.photo_image);
                             if (image != null) {
-                                missingId = 2131296648;
-                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296648);
+                                missingId = R.id.photo_icon;
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.photo_icon);
                                 if (icon != null) {
-                                    missingId = 2131296804;
-                                    ApiCallLoadingView loadingView = (ApiCallLoadingView) ViewBindings.findChildViewById(view, 2131296804);
+                                    missingId = R.id.photo_loading;
+                                    ApiCallLoadingView loadingView = (ApiCallLoadingView) ViewBindings.findChildViewById(view, R.id.photo_loading);
                                     if (loadingView != null) {
-                                        missingId = 2131297057;
-                                        TextView failText = (TextView) ViewBindings.findChildViewById(view, 2131297057);
+                                        missingId = R.id.photo_fail_text;
+                                        TextView failText = (TextView) ViewBindings.findChildViewById(view, R.id.photo_fail_text);
                                         if (failText != null) {
                                             return new ImageItemBinding((ConstraintLayout) view, iconContainer,
                                                     deleteButton, imageCard, image, icon, loadingView, failText);
@@ -149,26 +150,26 @@ public final class ListItemAdapter extends BaseItemAdapter {
             }
 
             case 1: {
-                View view = inflater.inflate(2131492960, viewGroup, false);
-                int missingId = 2131296356;
+                View view = inflater.inflate(R.layout.item_notification, viewGroup, false);
+                int missingId = R.id.divider;
                 // These two children must exist but are not kept in the binding.
-                if (ViewBindings.findChildViewById(view, 2131296356) != null) {
-                    missingId = 2131296498;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296498) != null) {
-                        missingId = 2131296643;
-                        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, 2131296643);
+                if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
+                    missingId = R.id.qnaItemHeader;
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.qnaItemHeader) != null) {
+                        missingId = R.id.expandButton;
+                        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, R.id.expandButton);
                         if (arrowImage != null) {
-                            missingId = 2131296994;
-                            BadgeTextView newBadge = (BadgeTextView) ViewBindings.findChildViewById(view, 2131296994);
+                            missingId = R.id.notification_new_badge;
+                            BadgeTextView newBadge = (BadgeTextView) ViewBindings.findChildViewById(view, R.id.notification_new_badge);
                             if (newBadge != null) {
-                                missingId = 2131297026;
-                                TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131297026);
+                                missingId = R.id.commentText;
+                                TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.commentText);
                                 if (messageText != null) {
-                                    missingId = 2131297039;
-                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131297039);
+                                    missingId = R.id.dateText;
+                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.dateText);
                                     if (dateText != null) {
-                                        missingId = 2131297111;
-                                        TextView subjectText = (TextView) ViewBindings.findChildViewById(view, 2131297111);
+                                        missingId = R.id.title;
+                                        TextView subjectText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                         if (subjectText != null) {
                                             return new NotificationItemBinding((ConstraintLayout) view, arrowImage,
                                                     newBadge, messageText, dateText, subjectText);
@@ -184,7 +185,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
             }
 
             default:
-                return ItemDetailBinding.bind(inflater.inflate(2131492950, viewGroup, false));
+                return ItemDetailBinding.bind(inflater.inflate(R.layout.item_detail, viewGroup, false));
         }
     }
 
@@ -239,17 +240,17 @@ public final class ListItemAdapter extends BaseItemAdapter {
                         ViewUtils.setVisibilityDeferred(container, ((AddButtonItem) listItem).isShow, false);
                         icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             root.getContext(), 
-                            2131165376
+                            R.drawable.ic_photo_add
                         ));
                         icon.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(
                             root.getContext(), 
-                            2131034214
+                            R.color.photo_add_tint
                         ));
                         RoundLinearLayout.setStrokeColor(
                             container, 
                             androidx.core.content.ContextCompat.getColor(
                                 root.getContext(), 
-                                2131034221
+                                R.color.photo_add_stroke
                             )
                         );
                         ViewUtils.setClickAction(root, new AdapterClickAction(2, this));
@@ -288,17 +289,17 @@ public final class ListItemAdapter extends BaseItemAdapter {
                         ViewUtils.setVisibilityDeferred(container, true, false);
                         icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             root.getContext(), 
-                            2131165380
+                            R.drawable.ic_photo_error
                         ));
                         icon.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(
                             root.getContext(), 
-                            2131034255
+                            R.color.highlight_red
                         ));
                         RoundLinearLayout.setStrokeColor(
                             container, 
                             androidx.core.content.ContextCompat.getColor(
                                 root.getContext(), 
-                                2131034255
+                                R.color.highlight_red
                             )
                         );
                         ViewUtils.setVisibilityDeferred(status, true, false);
@@ -374,7 +375,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     // the other arrow image.
                     boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((Integer) selectedId, record.getNo());
                     ViewUtils.setVisibilityDeferred(notificationBinding.messageText, isSelected, false);
-                    arrowIcon.setImageResource(isSelected ? 2131165401 : 2131165399);
+                    arrowIcon.setImageResource(isSelected ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
                     
                     // The arrow and the whole row both go to RecordClickListener, with kinds 0 and
                     // 1.
@@ -403,7 +404,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     
                     BidListActivity bidActivity = (BidListActivity) host;
                     detailBinding.priceText.setText(bidActivity.getString(
-                        2131820882, 
+                        R.string.car_info_price_format, 
                         price
                     ));
                     
@@ -417,13 +418,13 @@ public final class ListItemAdapter extends BaseItemAdapter {
                             bidActivity, 
                             fullText, 
                             areaText, 
-                            Integer.valueOf(androidx.core.content.ContextCompat.getColor(bidActivity, 2131034187)), 
+                            Integer.valueOf(androidx.core.content.ContextCompat.getColor(bidActivity, R.color.bid_area_text)), 
                             false, 
                             48
                         )
                     );
                     
-                    detailBinding.titleText.setText(bidActivity.getString(2131820725));
+                    detailBinding.titleText.setText(bidActivity.getString(R.string.bid_list_price_label));
                     
                     TextView avgText = detailBinding.dateText;
                     TextView cntText = detailBinding.statusText;
@@ -440,29 +441,29 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     if (dto.getResultCnt() == 0) {
                         avgText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
-                            2131034213
+                            R.color.bid_no_review
                         ));
                         cntText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
-                            2131034213
+                            R.color.bid_no_review
                         ));
                         cntText.setText(resultText);
                         ViewUtils.setClickAction(cntText, new action.ClickFunction(4));
                     } else {
                         avgText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
-                            2131034176
+                            R.color.bid_avg_text
                         ));
                         cntText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
-                            2131034182
+                            R.color.bid_review_count
                         ));
                         
                         cntText.setText(ViewUtils.highlightText(
                             (BidListActivity) host, 
                             resultText, 
                             String.valueOf(dto.getResultCnt()), 
-                            Integer.valueOf(androidx.core.content.ContextCompat.getColor(bidActivity, 2131034160)), 
+                            Integer.valueOf(androidx.core.content.ContextCompat.getColor(bidActivity, R.color.point)), 
                             true, 
                             true
                         ));
@@ -500,15 +501,15 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     starParams.rightMargin = (int) (2 * bidActivity.getResources().getDisplayMetrics().density);
                     
                     for (int i = 0; i < fullStars; i++) {
-                        addStar(this, detailBinding, starParams, 2131165433);
+                        addStar(this, detailBinding, starParams, R.drawable.ic_star_full);
                     }
                     
                     if (hasHalfStar) {
-                        addStar(this, detailBinding, starParams, 2131165432);
+                        addStar(this, detailBinding, starParams, R.drawable.ic_star_half);
                     }
                     
                     for (int i = 0; i < emptyStars; i++) {
-                        addStar(this, detailBinding, starParams, 2131165434);
+                        addStar(this, detailBinding, starParams, R.drawable.ic_star_empty);
                     }
                     
                     RoundLinearLayout root = detailBinding.rootView;

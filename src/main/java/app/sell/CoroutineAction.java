@@ -1,4 +1,4 @@
-package app.sell2;
+package app.sell;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -79,6 +79,7 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.MainActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.home.all_auc_car.AllAucListActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.corp.CorpInfoActivity;
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * Collector action whose behaviour is chosen by actionType. owner is cast to a different type in
@@ -101,7 +102,6 @@ public final class CoroutineAction implements FlowCollector {
         switch (this.actionType) {
             case 0:
                 SellCarLastStepActivity sellCarLastStepActivity = (SellCarLastStepActivity) target;
-                int defaultInt = SellCarLastStepActivity.DEFAULT_INT;
                 ((SellCarLastStepBinding) sellCarLastStepActivity.getBinding()).checkBox.setChecked(((Boolean) value).booleanValue());
                 return unit;
             // Kinds 1 and 2 were the flow library's own collectors (first() and a result holder):
@@ -157,7 +157,6 @@ public final class CoroutineAction implements FlowCollector {
             case 6:
                 Map map = (Map) value;
                 AllAucListActivity allAucListActivity = (AllAucListActivity) target;
-                int initialPage = AllAucListActivity.INITIAL_PAGE;
                 int currentTabPosition = ((CarListBinding) allAucListActivity.getBinding()).carList.getCurrentTabPosition();
                 // Only the visible tab's paging state is applied. Other entries in the map are
                 // ignored, and a missing entry leaves the view unchanged.
@@ -241,9 +240,9 @@ public final class CoroutineAction implements FlowCollector {
                 partsViewModel.itemsLiveData.setItems(items);
                 // The history view is built on the first loaded event and reused after that.
                 if (partsFragment.historyView == null) {
-                    String title = partsFragment.getString(2131820866);
+                    String title = partsFragment.getString(R.string.parts_history_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    partsFragment.historyView = HistoryBuilder.create(title, partsFragment.getString(2131820865), partsViewModel, 24);
+                    partsFragment.historyView = HistoryBuilder.create(title, partsFragment.getString(R.string.parts_history_subtitle), partsViewModel, 24);
                 }
                 // The remaining count also needs the main view model's current event to be loaded.
                 // Otherwise the method stops after updating the list.
@@ -283,10 +282,10 @@ public final class CoroutineAction implements FlowCollector {
                 Intrinsics.checkNotNull(partsViewBinding3);
                 TextView textView = ((PartsBinding) partsViewBinding3).statusText;
                 Context context = partsFragment.requireContext();
-                String string = partsFragment.getResources().getString(2131820870, new Object[]{Integer.valueOf(remainingCount)});
+                String string = partsFragment.getResources().getString(R.string.parts_remaining_count, new Object[]{Integer.valueOf(remainingCount)});
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The remaining number is highlighted inside the formatted string.
-                textView.setText(ViewUtils.highlightTextWithDefaults(context, string, String.valueOf(remainingCount), Integer.valueOf(ContextCompat.getColor(partsFragment.requireContext(), 2131034255)), false, 32));
+                textView.setText(ViewUtils.highlightTextWithDefaults(context, string, String.valueOf(remainingCount), Integer.valueOf(ContextCompat.getColor(partsFragment.requireContext(), R.color.highlight_red)), false, 32));
                 return unit;
         }
     }

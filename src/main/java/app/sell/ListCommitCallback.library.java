@@ -1,7 +1,7 @@
-// Left out of the build: the library half of app/sell2/DispatchRunnable.java (kinds 1 to 5 and the
+// Left out of the build: the library half of app/sell/ListCommitCallback.java (kinds 1 to 5 and the
 // default of an R8-merged runnable: firebase-messaging's intent handling, emoji2's font loader,
-// fragment transitions, play-services-tasks and Retrofit's callback executor), cut from that file
-// as it stood in the first commit. Nothing in the app creates these kinds.
+// fragment transitions, play-services-tasks and Retrofit's callback executor), cut verbatim from that
+// file. Nothing in the app creates these kinds.
 import android.content.Intent;
 import android.view.View;
 

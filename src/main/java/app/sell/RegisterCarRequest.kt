@@ -1,4 +1,4 @@
-package app.sell2
+package app.sell
 
 import kotlin.coroutines.Continuation
 
@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * cs_no, the answers of the data input step, the condition and remarks, and the uploaded file
  * names joined with "##".
  */
-class ErrorStateCollector(
+class RegisterCarRequest(
     private val viewModel: AttachmentViewModel,
     private val mKey: String,
     private val csNo: String,

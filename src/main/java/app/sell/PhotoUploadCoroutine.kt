@@ -1,4 +1,4 @@
-package app.sell2
+package app.sell
 
 import android.content.Context
 import app.ui.ViewUtils
@@ -15,8 +15,8 @@ import kotlin.coroutines.Continuation
  * part, and puts the server's file name into the item's tile, or turns the tile into a failed one.
  * The view model's lock lets one upload run at a time.
  */
-class FragmentHost(
-    private val loader: AttachmentViewModel,
+class PhotoUploadCoroutine(
+    private val viewModel: AttachmentViewModel,
     private val context: Context,
     private val item: UploadingItem,
     private val mKey: String,
@@ -24,25 +24,25 @@ class FragmentHost(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            loader.scope.withLock {
+            viewModel.uploadLock.withLock {
                 val response = withContext(Dispatchers.IO) {
                     val compressed = AttachmentViewModel.compressImage(context, item.localUri)
                         ?: throw IOException("이미지를 처리할 수 없습니다.")
-                    loader.repository.uploadFile(mKey, ViewUtils.buildUploadBody(context, compressed))
+                    viewModel.repository.uploadFile(mKey, ViewUtils.buildUploadBody(context, compressed))
                 }
                 val file = response.data
                 if (response.success && file != null) {
-                    AttachmentViewModel.replaceItemWithFile(loader, item.id, file, item.localUri)
+                    AttachmentViewModel.replaceItemWithFile(viewModel, item.id, file, item.localUri)
                 } else {
-                    AttachmentViewModel.replaceItemWithImage(loader, item.id, item.localUri, response.message)
+                    AttachmentViewModel.replaceItemWithError(viewModel, item.id, item.localUri, response.message)
                 }
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AttachmentViewModel.replaceItemWithImage(loader, item.id, item.localUri, e.message ?: "업로드 실패")
+            AttachmentViewModel.replaceItemWithError(viewModel, item.id, item.localUri, e.message ?: "업로드 실패")
         } finally {
-            loader.uploadingIds.remove(item.id)
+            viewModel.uploadingIds.remove(item.id)
         }
     }
 }

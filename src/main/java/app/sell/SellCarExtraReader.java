@@ -1,4 +1,4 @@
-package app.sell2;
+package app.sell;
 
 import app.main.PermissionPickAction;
 import app.main.SelectPutImageFragment;
@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity;
+import kr.co.fenrelio.joinsauto.R;
 
 /**
  * One Function0 serving several actions, chosen by kind. Kinds 0, 4 to 9 and default return an
@@ -35,20 +36,17 @@ public final class SellCarExtraReader implements Function0 {
         // Any kind above 9, or any negative kind, falls into default and reads "over_age_flag".
         switch (kind) {
             case 0:
-                int initMarker = SellCarLastStepActivity.INIT_MARKER;
                 return target.getIntent().getStringExtra("cs_no");
             case 1:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 target.confirmExit();
                 return unit;
             case 2:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 // The pick callback is set before the dialog opens, so picked images reach the
                 // handler's kind 4 branch, which adds them as uploading items.
                 target.onImagesPicked = new SellCarLastStepHandler(target,4);
                 // The dialog is built only on the first call and reused after that.
                 if (target.selectPutImageDialog == null) {
-                    String title = target.getString(2131820670);
+                    String title = target.getString(R.string.select_image_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     target.selectPutImageDialog = new ContentSheetDialogFragment(title, null, new SelectPutImageFragment(new PermissionPickAction(target,1), new PermissionPickAction(target,2)));
                 }
@@ -64,29 +62,21 @@ public final class SellCarExtraReader implements Function0 {
                 selectDialog.show(target.getSupportFragmentManager(), "selectPutImageDialog");
                 return unit;
             case 3:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 target.finish();
                 return unit;
             case 4:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 return target.getIntent().getStringExtra("area_sido");
             case 5:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 return target.getIntent().getStringExtra("area_sigungu");
             case 6:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 return target.getIntent().getStringExtra("ap_flag");
             case 7:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 return target.getIntent().getStringExtra("drive_flag");
             case 8:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 return target.getIntent().getStringExtra("non_drive_detail");
             case 9:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 return target.getIntent().getStringExtra("early_s_crap_flag");
             default:
-                initMarker = SellCarLastStepActivity.INIT_MARKER;
                 return target.getIntent().getStringExtra("over_age_flag");
         }
     }

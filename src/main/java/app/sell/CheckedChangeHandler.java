@@ -1,4 +1,4 @@
-package app.sell2;
+package app.sell;
 
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
@@ -33,14 +33,12 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0:
                 // SellCarLastStepActivity 컨텍스트의 람다
                 SellCarLastStepActivity sellActivity = (SellCarLastStepActivity)target;
-                int initMarker = SellCarLastStepActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(button, "<unused var>");
-                // The new checked state goes straight into isUploading.
-                sellActivity.getViewModel().isUploading.setValue(isChecked);
+                // The new checked state goes straight into agreeChecked.
+                sellActivity.getViewModel().agreeChecked.setValue(isChecked);
                 break;
             case 1:
                 BidInfoActivity bidActivity = (BidInfoActivity)target;
-                initMarker = BidInfoActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(button, "<unused var>");
                 bidActivity.updateSubmitButton();
                 break;

@@ -1,4 +1,4 @@
-package app.sell2;
+package app.sell;
 
 // 이미지 리스트 아이템 정의
 public abstract class ListItem {
