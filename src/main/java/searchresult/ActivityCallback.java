@@ -34,7 +34,7 @@ public final class ActivityCallback implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        JoinsCus0101Dto carDetail = (JoinsCus0101Dto) activity.lazyCarDetail.getValue();
+        JoinsCus0101Dto carDetail = (JoinsCus0101Dto) activity.carDetail.getValue();
         if (carDetail != null) {
             Intent intent = new Intent(activity, SellCarInputDataActivity.class);
             // The later steps read cs_no with getStringExtra.

@@ -28,7 +28,7 @@ public final class LazyProvider implements Function0 {
             case 1:
                 return activity.getIntent().getStringExtra("car_info_dto");
             default:
-                String json = (String) activity.lazyDetailSource.getValue();
+                String json = (String) activity.carInfoJson.getValue();
                 return json == null ? null : new Gson().fromJson(json, JoinsCus0101Dto.class);
         }
     }

@@ -40,9 +40,9 @@ public final class SellInputClick implements Function1 {
                     for (Object dto : (List) ((Loaded) arg).data) {
                         names.add(((JoinsCom0001Sub2Dto) dto).getGugun());
                     }
-                    activity.sigunguAdapter.items = names;
-                    if (activity.sigunguAdapter.binding != null) {
-                        activity.sigunguAdapter.refresh();
+                    activity.sigunguPicker.items = names;
+                    if (activity.sigunguPicker.binding != null) {
+                        activity.sigunguPicker.refresh();
                     }
                 } else if (arg instanceof Error) {
                     activity.getViewModel().showMessage(((Error) arg).message);
@@ -51,14 +51,14 @@ public final class SellInputClick implements Function1 {
             case 1:
                 binding.sidoView.setText((String) arg);
                 binding.sigunguView.setText("시/군/구 선택");
-                activity.sigunguAdapter.items = new ArrayList();
-                activity.sigunguAdapter.selectedItem = null;
+                activity.sigunguPicker.items = new ArrayList();
+                activity.sigunguPicker.selectedItem = null;
                 activity.sidoSheet.dismiss();
                 activity.getViewModel().loadSigungu(activity.getMemberKey(), (String) arg);
                 break;
             case 2:
                 binding.sigunguView.setText((String) arg);
-                activity.sigunguAdapter.selectedItem = (String) arg;
+                activity.sigunguPicker.selectedItem = (String) arg;
                 activity.sigunguSheet.dismiss();
                 break;
             case 3:

@@ -9,8 +9,8 @@ import kr.co.fenrelio.joinsauto.presentation.ui.main.my_list.bid.info.BidInfoAct
 import kr.co.fenrelio.joinsauto.presentation.ui.main.sell.last_step.SellCarLastStepActivity;
 
 /**
- * kind decides the target's type: 0 expects SellCarLastStepActivity, 1 expects BidInfoActivity,
- * and anything else expects a Chip. A mismatched target throws ClassCastException on the first
+ * kind decides the target's type: 0 expects SellCarLastStepActivity and 1 expects BidInfoActivity
+ * (the Chip kind is in CheckedChangeHandler.library.java). A mismatched target throws ClassCastException on the first
  * change.
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
@@ -18,13 +18,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public CheckedChangeHandler(KeyEvent.Callback keyEvent, int state) {
-        this.kind = state;
-        this.target = keyEvent;
+    public CheckedChangeHandler(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
-
-
-
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {

@@ -104,8 +104,7 @@ public final class CoroutineAction implements FlowCollector {
                 SellCarLastStepActivity sellCarLastStepActivity = (SellCarLastStepActivity) target;
                 ((SellCarLastStepBinding) sellCarLastStepActivity.getBinding()).checkBox.setChecked(((Boolean) value).booleanValue());
                 return unit;
-            // Kinds 1 and 2 were the flow library's own collectors (first() and a result holder):
-            // nothing in the app creates them.
+            // Kinds 1 and 2 (the flow library\'s own collectors) are in CoroutineAction.library.java.
             case 3:
                 ((BaseActivity) target).showText((String) value);
                 return unit;
@@ -126,8 +125,7 @@ public final class CoroutineAction implements FlowCollector {
                     Intrinsics.checkNotNull(edit);
                     edit.putString("AUC_SELECT_DEALER_TIMER", valueOf);
                     edit.apply();
-                    // The crash reporter's session event and USER_ID key were sent here: the crash
-                    // reporter is not in this build.
+                    // The crash reporter\'s calls are in CoroutineAction.library.java.
                     PrefsUtils.putValue(mainActivity, "IS_NOW_AUC", joinsCus0003Dto.isNowAuc());
                     PrefsUtils.putValue(mainActivity, "REFRESH_TIME", joinsCus0003Dto.getNextRefreshTime());
                     String nextRefreshTime = joinsCus0003Dto.getNextRefreshTime();
@@ -166,7 +164,7 @@ public final class CoroutineAction implements FlowCollector {
                     Integer num = new Integer(pagingState.totalItemCount);
                     Iterable list = (Iterable) pagingState.items;
                     // The list is pre-sized to the item count, and each DTO is mapped through
-                    // d_2.M before it reaches the tab.
+                    // ListItemMapper.toCarDetail before it reaches the tab.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {

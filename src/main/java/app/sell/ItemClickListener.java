@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one attachment entry. Kinds 0 and 1 call the adapter's clickListener, and any
- * other kind calls selectedId. Both are cast to Scheduler, so this works only with the attachment
- * adapter.
+ * other kind calls selectedId. Both are Function1s of the attachment adapter.
  */
 public final class ItemClickListener implements Function1 {
     public final int kind;

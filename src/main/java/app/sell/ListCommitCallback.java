@@ -38,8 +38,7 @@ public final class ListCommitCallback implements Runnable {
                 // rather than inside this call.
                 sellCarLastStepBinding.recyclerView.post(new app.runner.DispatchRunnable(3, sellCarLastStepActivity));
                 return;
-            // The other kinds were library callbacks (Firebase messaging, EmojiCompat, fragment
-            // transitions, Tasks, Retrofit) that nothing in the app creates.
+            // The other kinds (library callbacks) are in ListCommitCallback.library.java.
         }
     }
 }

@@ -437,7 +437,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     );
                     
                     // With no reviews, both texts take one color and the count click gets
-                    // G4.r_2(4) instead of the review handler.
+                    // ClickFunction(4) instead of the review handler.
                     if (dto.getResultCnt() == 0) {
                         avgText.setTextColor(androidx.core.content.ContextCompat.getColor(
                             bidActivity, 
@@ -570,7 +570,7 @@ public final class ListItemAdapter extends BaseItemAdapter {
                     }
                 }
             } else {
-                // The new id is stored even when no record in the list has it; d is called only
+                // The new id is stored even when no record in the list has it; notifyItemChanged is called only
                 // for a record that is found.
                 selectedId = newSelectedId;
                 if (newSelectedId != null) {

@@ -23,9 +23,9 @@ public final class SellCarExtraReader implements Function0 {
     public final int kind;
     public final SellCarLastStepActivity activity;
 
-    public SellCarExtraReader(SellCarLastStepActivity activity,int state) {
-        this.kind = state;
-        this.activity =  activity;
+    public SellCarExtraReader(SellCarLastStepActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class SellCarLastStepHandler implements Function1 {
     public final int kind;
     public final SellCarLastStepActivity activity;
 
-    public SellCarLastStepHandler(SellCarLastStepActivity activity, int state) {
-        this.kind = state;
+    public SellCarLastStepHandler(SellCarLastStepActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -65,7 +65,7 @@ public final class SellCarLastStepHandler implements Function1 {
         int panId = this.kind;
         // Used in place of the list whenever the LiveData has no value yet, so the loops see no
         // items.
-        List communicationStationSessions = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         Unit unit = Unit.INSTANCE;
         SellCarLastStepActivity mainActivity = this.activity;
         switch (panId) {
@@ -87,7 +87,7 @@ public final class SellCarLastStepHandler implements Function1 {
                         // 1. 실패한 아이템을 먼저 거른다.
                         List currentItems = (List)mainActivity.getViewModel().items.getValue();
                         if (currentItems == null) {
-                            currentItems = communicationStationSessions;
+                            currentItems = emptyList;
                         }
                         Iterable itemIterable = (Iterable)currentItems;
                         ArrayList<Object> failedItems = new ArrayList<>();
@@ -210,7 +210,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 // 현재 리스트를 가져옴 (Nullable이면 빈 리스트 처리)
                 List removeSource = (List)currentItemsLiveData.getValue();
                 if (removeSource == null) {
-                    removeSource = communicationStationSessions;
+                    removeSource = emptyList;
                 }
 
                 Iterable removeIterable = (Iterable)removeSource;
@@ -236,7 +236,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 ErrorItem errorItem = (ErrorItem) arg;
                 Intrinsics.checkNotNullParameter(errorItem, "errorItem");
                 AttachmentViewModel retryVM = mainActivity.getViewModel();
-                String csNo = mainActivity.getMemberKey();
+                String memberKey = mainActivity.getMemberKey();
                 Uri targetUri = errorItem.localUri;
                 String targetId = errorItem.id;
                 // The retry keeps the failed item's uri and id, so the entry stays in its position
@@ -246,7 +246,7 @@ public final class SellCarLastStepHandler implements Function1 {
 
                 List currentlist = (List)itemsState.getValue();
                 if (currentlist == null) {
-                    currentlist = communicationStationSessions;
+                    currentlist = emptyList;
                 }
 
                 Iterable retryIterable = (Iterable)currentlist;
@@ -270,7 +270,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 // The list shows the item as uploading before the upload starts.
                 itemsState.setValue(placeholderList);
 
-                retryVM.upload(mainActivity, csNo, uploadingState);
+                retryVM.upload(mainActivity, memberKey, uploadingState);
                 break;
             case 3:
 
@@ -294,7 +294,7 @@ public final class SellCarLastStepHandler implements Function1 {
                 // kept.
                 List existing = (List)addVM.itemList.getValue();
                 if (existing == null) {
-                    existing = communicationStationSessions;
+                    existing = emptyList;
                 }
 
                 Iterable existingIterable = (Iterable)existing;

@@ -25,7 +25,7 @@ import app.ui.sheet.ContentSheetDialogFragment;
 
 import binding.SellCarInputBinding;
 
-import area.AreaSelectAdapter;
+import area.AreaSelectFragment;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -77,8 +77,8 @@ public final class SellCarInputDataActivity extends BaseActivity {
      * The first constructor argument of each adapter is the same string that showAreaSelect and
      * confirmExit compare the labels against to tell "nothing picked".
      */
-    public final AreaSelectAdapter sidoAdapter  = new AreaSelectAdapter("시/도 선택", new SellInputClick(this, 1));
-    public final AreaSelectAdapter sigunguAdapter = new AreaSelectAdapter("시/군/구 선택", new SellInputClick(this, 2));
+    public final AreaSelectFragment sidoPicker  = new AreaSelectFragment("시/도 선택", new SellInputClick(this, 1));
+    public final AreaSelectFragment sigunguPicker = new AreaSelectFragment("시/군/구 선택", new SellInputClick(this, 2));
 
     public SellCarInputDataActivity() {
         // The view model is resolved on the first getValue(), through getViewModel(), and not
@@ -104,8 +104,8 @@ public final class SellCarInputDataActivity extends BaseActivity {
             // This view is looked up only to confirm it exists. It is not passed to the binding.
             if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.form_layout) != null) {
                 id = R.id.non_drive_detail;
-                EditText detailEdit = (EditText) ViewBindings.findChildViewById(root, R.id.non_drive_detail);
-                if (detailEdit != null) {
+                EditText nonDriveDetail = (EditText) ViewBindings.findChildViewById(root, R.id.non_drive_detail);
+                if (nonDriveDetail != null) {
                     id = R.id.drive_yes;
                     // These twelve radio buttons are only checked for presence. The binding keeps
                     // their RadioGroups instead.
@@ -133,17 +133,17 @@ public final class SellCarInputDataActivity extends BaseActivity {
                                                                 id = R.id.over_age_unknown;
                                                                 if ((RadioButton) ViewBindings.findChildViewById(root, R.id.over_age_unknown) != null) {
                                                                     id = R.id.over_age_group;
-                                                                    RadioGroup line4 = (RadioGroup) ViewBindings.findChildViewById(root, R.id.over_age_group);
-                                                                    if (line4 != null) {
+                                                                    RadioGroup overAgeGroup = (RadioGroup) ViewBindings.findChildViewById(root, R.id.over_age_group);
+                                                                    if (overAgeGroup != null) {
                                                                         id = R.id.ap_group;
-                                                                        RadioGroup line3 = (RadioGroup) ViewBindings.findChildViewById(root, R.id.ap_group);
-                                                                        if (line3 != null) {
+                                                                        RadioGroup apGroup = (RadioGroup) ViewBindings.findChildViewById(root, R.id.ap_group);
+                                                                        if (apGroup != null) {
                                                                             id = R.id.drive_group;
-                                                                            RadioGroup line1 = (RadioGroup) ViewBindings.findChildViewById(root, R.id.drive_group);
-                                                                            if (line1 != null) {
+                                                                            RadioGroup driveGroup = (RadioGroup) ViewBindings.findChildViewById(root, R.id.drive_group);
+                                                                            if (driveGroup != null) {
                                                                                 id = R.id.early_scrap_group;
-                                                                                RadioGroup line2 = (RadioGroup) ViewBindings.findChildViewById(root, R.id.early_scrap_group);
-                                                                                if (line2 != null) {
+                                                                                RadioGroup earlyScrapGroup = (RadioGroup) ViewBindings.findChildViewById(root, R.id.early_scrap_group);
+                                                                                if (earlyScrapGroup != null) {
                                                                                     id = R.id.scroll_layout;
                                                                                     // This view is checked for presence only and is not
                                                                                     // kept in the binding.
@@ -152,15 +152,15 @@ public final class SellCarInputDataActivity extends BaseActivity {
                                                                                         CommonTopView topBar = (CommonTopView) ViewBindings.findChildViewById(root, R.id.topView);
                                                                                         if (topBar != null) {
                                                                                             id = R.id.scrap_info_text;
-                                                                                            TextView infoText = (TextView) ViewBindings.findChildViewById(root, R.id.scrap_info_text);
-                                                                                            if (infoText != null) {
+                                                                                            TextView scrapInfoText = (TextView) ViewBindings.findChildViewById(root, R.id.scrap_info_text);
+                                                                                            if (scrapInfoText != null) {
                                                                                                 id = R.id.sido_text;
                                                                                                 TextView sidoText = (TextView) ViewBindings.findChildViewById(root, R.id.sido_text);
                                                                                                 if (sidoText != null) {
                                                                                                     id = R.id.sigungu_text;
                                                                                                     TextView sigunguText = (TextView) ViewBindings.findChildViewById(root, R.id.sigungu_text);
                                                                                                     if (sigunguText != null) {
-                                                                                                        return new SellCarInputBinding((ConstraintLayout) root, nextButton, detailEdit, line4, line3, line1, line2, topBar, infoText, sidoText, sigunguText);
+                                                                                                        return new SellCarInputBinding((ConstraintLayout) root, nextButton, nonDriveDetail, overAgeGroup, apGroup, driveGroup, earlyScrapGroup, topBar, scrapInfoText, sidoText, sigunguText);
                                                                                                     }
                                                                                                 }
                                                                                             }
@@ -208,7 +208,7 @@ public final class SellCarInputDataActivity extends BaseActivity {
         binding.topBar.setOnBackClickListener(new SellInputAction(this, 1));
         ViewUtils.setClickAction(binding.sidoView,    new SellInputClick(this, 3));
         ViewUtils.setClickAction(binding.sigunguView, new SellInputClick(this, 4));
-        // Only line1 and line2 get change listeners. line3 and line4 are read only in confirmExit.
+        // Only driveGroup and earlyScrapGroup get change listeners. apGroup and overAgeGroup are read only in confirmExit.
         binding.driveGroup.setOnCheckedChangeListener(new SellInputRadioListener(0, binding));
         binding.earlyScrapGroup.setOnCheckedChangeListener(new SellInputRadioListener(1, binding));
         ViewUtils.setClickAction(binding.nextButton, new ClickHandler(this, 1, binding));
@@ -220,16 +220,16 @@ public final class SellCarInputDataActivity extends BaseActivity {
     }
 
     /**
-     * When z is true the sido sheet opens; when false, the sigungu sheet. Each sheet is built on
+     * When isSido is true the sido sheet opens; when false, the sigungu sheet. Each sheet is built on
      * first use and reused after that.
      */
-    public final void showAreaSelect(boolean z) {
-        if (z) {
+    public final void showAreaSelect(boolean isSido) {
+        if (isSido) {
             // A label still showing the placeholder means no selection, so the adapter gets null
             // instead of the placeholder text.
-            String obj = ((SellCarInputBinding) getBinding()).sidoView.getText().toString();
-            if (Intrinsics.areEqual(obj, "시/도 선택")) {
-                obj = null;
+            String selectedSido = ((SellCarInputBinding) getBinding()).sidoView.getText().toString();
+            if (Intrinsics.areEqual(selectedSido, "시/도 선택")) {
+                selectedSido = null;
             }
             // The sido list is read from preferences only when the sheet is first built. Changes
             // stored later do not reach this sheet.
@@ -262,19 +262,19 @@ public final class SellCarInputDataActivity extends BaseActivity {
                 }
                 // Items and selection are set before refresh(). refresh() runs only once the
                 // adapter has a binding.
-                this.sidoAdapter.items = arrayList;
-                this.sidoAdapter.selectedItem = obj;
-                if (this.sidoAdapter.binding != null) {
-                    this.sidoAdapter.refresh();
+                this.sidoPicker.items = arrayList;
+                this.sidoPicker.selectedItem = selectedSido;
+                if (this.sidoPicker.binding != null) {
+                    this.sidoPicker.refresh();
                 }
                 // Both sheets are built with the same title string.
-                this.sidoSheet = new ContentSheetDialogFragment(getString(R.string.area_select_title), null, this.sidoAdapter);
+                this.sidoSheet = new ContentSheetDialogFragment(getString(R.string.area_select_title), null, this.sidoPicker);
             } else {
                 // A reused sheet gets only its selection updated. Its items stay as they were when
                 // it was first built.
-                this.sidoAdapter.selectedItem = obj;
-                if (this.sidoAdapter.binding != null) {
-                    this.sidoAdapter.refresh();
+                this.sidoPicker.selectedItem = selectedSido;
+                if (this.sidoPicker.binding != null) {
+                    this.sidoPicker.refresh();
                 }
             }
             // This throws only if SheetFactory.create returned null. The property name is reported
@@ -287,17 +287,17 @@ public final class SellCarInputDataActivity extends BaseActivity {
             // The tags "sido" and "sigungu" tell the two sheets apart in the fragment manager.
             contentSheetDialogFragment.show(getSupportFragmentManager(), "sido");
         } else {
-            // This branch does not set sigunguAdapter's items or selection. It shows whatever the
+            // This branch does not set sigunguPicker's items or selection. It shows whatever the
             // adapter already holds.
             if (this.sigunguSheet == null) {
-                this.sigunguSheet = new ContentSheetDialogFragment(getString(R.string.area_select_title), null, this.sigunguAdapter);
+                this.sigunguSheet = new ContentSheetDialogFragment(getString(R.string.area_select_title), null, this.sigunguPicker);
             }
-            DialogFragment contentSheetDialogFragment2 = this.sigunguSheet;
-            if (contentSheetDialogFragment2 == null) {
+            DialogFragment sheet = this.sigunguSheet;
+            if (sheet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("areaDetailSelectView");
                 throw null;
             }
-            contentSheetDialogFragment2.show(getSupportFragmentManager(), "sigungu");
+            sheet.show(getSupportFragmentManager(), "sigungu");
         }
     }
 

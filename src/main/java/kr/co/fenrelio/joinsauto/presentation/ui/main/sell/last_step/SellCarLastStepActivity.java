@@ -109,11 +109,11 @@ public final class SellCarLastStepActivity extends BaseActivity {
                         id = R.id.form_layout;
                         if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.form_layout) != null) {
                             id = R.id.condition_input;
-                            EditText byte1Edit = (EditText) ViewBindings.findChildViewById(root, R.id.condition_input);
-                            if (byte1Edit != null) {
+                            EditText conditionInput = (EditText) ViewBindings.findChildViewById(root, R.id.condition_input);
+                            if (conditionInput != null) {
                                 id = R.id.remarks_input;
-                                EditText byte2Edit = (EditText) ViewBindings.findChildViewById(root, R.id.remarks_input);
-                                if (byte2Edit != null) {
+                                EditText remarksInput = (EditText) ViewBindings.findChildViewById(root, R.id.remarks_input);
+                                if (remarksInput != null) {
                                     id = R.id.circleView;
                                     if ((CircleView) ViewBindings.findChildViewById(root, R.id.circleView) != null) {
                                         id = R.id.recyclerView;
@@ -124,7 +124,7 @@ public final class SellCarLastStepActivity extends BaseActivity {
                                                 id = R.id.topView;
                                                 CommonTopView topBar = (CommonTopView) ViewBindings.findChildViewById(root, R.id.topView);
                                                 if (topBar != null) {
-                                                    return new SellCarLastStepBinding((ConstraintLayout) root, btnNextStep, checkBox, detailLayout, byte1Edit, byte2Edit, recyclerView, topBar);
+                                                    return new SellCarLastStepBinding((ConstraintLayout) root, btnNextStep, checkBox, detailLayout, conditionInput, remarksInput, recyclerView, topBar);
                                                 }
                                             }
                                         }

@@ -65,9 +65,9 @@ public final class SellCarSearchResultActivity extends BaseActivity {
      */
     public final ViewModelLazy viewModel =
             new ViewModelLazy(Reflection.getOrCreateKotlinClass(SellCarSearchViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0));
-    public final Lazy lazyTitle = LazyKt.lazy(new LazyProvider(this, 0));
-    public final Lazy lazyDetailSource = LazyKt.lazy(new LazyProvider(this, 1));
-    public final Lazy lazyCarDetail = LazyKt.lazy(new LazyProvider(this, 2));
+    public final Lazy carNumber = LazyKt.lazy(new LazyProvider(this, 0));
+    public final Lazy carInfoJson = LazyKt.lazy(new LazyProvider(this, 1));
+    public final Lazy carDetail = LazyKt.lazy(new LazyProvider(this, 2));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -177,10 +177,10 @@ public final class SellCarSearchResultActivity extends BaseActivity {
         try {
             // Without a car detail the screen keeps its inflated defaults and no option cells are
             // added.
-            if ((JoinsCus0101Dto) this.lazyCarDetail.getValue() != null) {
-                JoinsCus0101Dto carDetail = (JoinsCus0101Dto) this.lazyCarDetail.getValue();
+            if ((JoinsCus0101Dto) this.carDetail.getValue() != null) {
+                JoinsCus0101Dto carDetail = (JoinsCus0101Dto) this.carDetail.getValue();
                 SellCarSearchResultBinding binding = (SellCarSearchResultBinding) this.getBinding();
-                binding.tvTitle.setText((String) this.lazyTitle.getValue()); // 타이틀 텍스트
+                binding.tvTitle.setText((String) this.carNumber.getValue()); // 타이틀 텍스트
 
                 binding.tvMakerName.setText(carDetail.getBoName()); // 제조사
                 binding.tvModelName.setText(CompatHelper.joinNonBlank(" ", CollectionsKt.listOf(new String[]{
@@ -234,7 +234,7 @@ public final class SellCarSearchResultActivity extends BaseActivity {
      * duplicate cells. Every group gets a cell whether or not the car has options in it.
      */
     private void addOptions() {
-        JoinsCus0101Dto carDetail = (JoinsCus0101Dto) lazyCarDetail.getValue();
+        JoinsCus0101Dto carDetail = (JoinsCus0101Dto) this.carDetail.getValue();
 
         GridLayout optionGrid = ((SellCarSearchResultBinding) getBinding()).optionGrid;
         optionGrid.removeAllViews();

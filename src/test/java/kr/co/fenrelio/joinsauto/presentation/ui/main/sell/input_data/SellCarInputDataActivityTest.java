@@ -85,11 +85,11 @@ public class SellCarInputDataActivityTest {
     public void theAnswersAreCheckedInOrderAndNextOpensTheLastStep() {
         assertEquals("시/도를 선택해주세요.", next());
         tap(screen.sidoView);
-        pick(activity.sidoAdapter.binding, "경기");
+        pick(activity.sidoPicker.binding, "경기");
         assertEquals("시/군/구를 선택해주세요.", next());
-        idleUntil(() -> activity.sigunguAdapter.items.size() == 2);
+        idleUntil(() -> activity.sigunguPicker.items.size() == 2);
         tap(screen.sigunguView);
-        pick(activity.sigunguAdapter.binding, "성남시");
+        pick(activity.sigunguPicker.binding, "성남시");
         assertEquals("운행 여부를 선택해주세요.", next());
 
         screen.driveGroup.check(R.id.drive_no);

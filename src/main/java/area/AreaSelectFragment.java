@@ -21,14 +21,14 @@ import kotlin.jvm.functions.Function1;
  * The content of a region or district sheet: one row per item, the selected one marked. A tapped
  * row goes to onPick. binding is the row container while the view exists, else null.
  */
-public final class AreaSelectAdapter extends Fragment {
+public final class AreaSelectFragment extends Fragment {
     public final String placeholder;
     public final Function1 onPick;
     public List items = new ArrayList();
     public String selectedItem;
     public LinearLayout binding;
 
-    public AreaSelectAdapter(String placeholder, Function1 onPick) {
+    public AreaSelectFragment(String placeholder, Function1 onPick) {
         this.placeholder = placeholder;
         this.onPick = onPick;
     }
